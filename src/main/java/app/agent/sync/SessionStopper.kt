@@ -1,0 +1,74 @@
+package app.agent.sync
+
+import android.content.Intent
+import androidx.work.WorkManager
+import app.agent.HealthCode
+import app.agent.tasks.ServiceLauncher
+import app.settings.ClearDeviceStateWork
+import app.settings.SettingsStore
+import calllog.query.CallSessionDao
+import delivery.NoticeSender
+import io.lormevan.agent.lifecycle.AgentService
+import notice.DisconnectNotice
+import render.NoticeRenderer
+
+internal class SessionStopper(
+    val connection: SettingsStore,
+    val dao: CallSessionDao,
+    val trackerStore: TrackerStore,
+    val workManager: ServiceLocator,
+    val agentService: ServiceLocator,
+) {
+    /** Завершение сессии: отмена выгрузок и поиска записей, очистка подключения, журнала и трекера,
+     *  затем остановка сервиса агента или, если он не запущен, извещение с причиной [error]. */
+    suspend fun stopSession(error: HealthCode?) {
+        // cancelAllWorkByTag marks unfinished work cancelled without waiting, so a running worker
+        // may still finish while state is cleared below.
+        val stoppedWorkManager = workManager.get() as WorkManager
+        stoppedWorkManager.cancelAllWorkByTag("summary-upload")
+        stoppedWorkManager.cancelAllWorkByTag("summary-upload-later")
+        (workManager.get() as WorkManager).cancelAllWorkByTag("recording-upload")
+        (workManager.get() as WorkManager).cancelAllWorkByTag("recording-search")
+        RecordingsRepository.runOn(
+            connection.dispatcher,
+            ClearDeviceStateWork(error, null),
+        )
+        dao.clearAll()
+        RecordingsRepository.runOn(
+            trackerStore.dispatcher,
+            ResetKeySuspendLambda(2, null),
+        )
+        // agentService must resolve to a ServiceLauncher, whose context sends the stop intent or
+        // the notice.
+        val monitoringGate = agentService.get() as ServiceLauncher
+        if (AgentService.isRunning) {
+            // Просим запущенный сервис остановиться; если старт не удался, останавливаем его напрямую.
+            runCatching {
+                // Starting a service from the background can throw; stopService is the fallback.
+                monitoringGate.context.startService(
+                    Intent(
+                        monitoringGate.context,
+                        AgentService::class.java,
+                    ).setAction("io.lormevan.agent.action.STOP_AGENT"),
+                )
+            }.onFailure {
+                monitoringGate.context.stopService(
+                    Intent(
+                        monitoringGate.context,
+                        AgentService::class.java,
+                    ),
+                )
+            }
+        } else {
+            // A notice is sent only when the service is not running and a reason was given; send
+            // failures are swallowed by runCatching.
+            error?.let { DisconnectNotice(it) }?.let { notice ->
+                val context = monitoringGate.context
+                runCatching { NoticeSender(context).send(NoticeRenderer.render(context, notice)) }
+            }
+        }
+        // A null reason gives an empty suffix; otherwise ": " plus the code's text.
+        val stopReason = error?.let { ": $it" } ?: ""
+        AgentLogger.log.d("Подключение завершено%s", stopReason)
+    }
+}

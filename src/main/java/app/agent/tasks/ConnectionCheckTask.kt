@@ -1,0 +1,16 @@
+package app.agent.tasks
+
+import io.lormevan.agent.lifecycle.AgentService
+import kotlinx.coroutines.flow.first
+
+/**
+ * Ждёт нужного состояния подключения и после этого повторяет работу службы агента.
+ */
+class ConnectionCheckTask(private val service: AgentService) {
+    suspend fun run() {
+        val connection = service.connection
+        // Suspends until status emits ONLINE. Later status changes are not watched.
+        connection.status.first { it == HealthStatus.ONLINE }
+        service.shutdownAgent()
+    }
+}

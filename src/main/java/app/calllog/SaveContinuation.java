@@ -1,0 +1,22 @@
+package app.calllog;
+
+public final class SaveContinuation extends I5.c_2 {
+    public Q5.u_2 ref;
+    public Object result;
+    public int label;
+    public final TrackerStore owner;
+
+    public SaveContinuation(TrackerStore tracerStore, I5.c_2 continuation) {
+        super(continuation);
+        this.owner = tracerStore;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Stores the resumed result, then re-enters save with null as the first argument and this
+        // continuation.
+        return this.owner.save(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.calls;
+
+import app.monitor.SimStateSource;
+import app.monitor.SimSnapshot;
+import app.monitor.KnownSims;
+import app.monitor.SimSlot;
+
+public final class DemoAccountProvider implements SimStateSource {
+
+    @Override
+    public final e6.h_2 updates() {
+        return e6.g.L;
+    }
+
+    @Override
+    public final void refresh() { }
+
+    @Override
+    public final SimSnapshot current() {
+        // Two fixed slots; slot 1 has no phone number.
+        final SimSlot[] array = new SimSlot[2];
+        array[0] = new SimSlot(0, "+79990000003", "МТС", "МТС", -14776091, null);
+        array[1] = new SimSlot(1, null, "A1 BY - Orange", "life:) BY 1000002", -1668608, null);
+        return new KnownSims(D5.p_2.j0(array));
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Thin holder that builds a SessionConfigWrapper from its arguments and delegates equality to it.
+ */
+package app.camera;
+
+import java.util.ArrayList;
+
+import capture.SessionStateCallback;
+import executor.CameraExecutor;
+
+public final class SessionConfigHolder {
+    public final SessionConfigWrapper config;
+
+    public SessionConfigHolder(ArrayList<OutputConfigHolder> outputConfigs, CameraExecutor executor,
+            SessionStateCallback stateCallback) {
+        config = new SessionConfigWrapper(outputConfigs, executor, stateCallback);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof SessionConfigHolder)) {
+            return false;
+        }
+        SessionConfigWrapper otherConfig = ((SessionConfigHolder) other).config;
+        return config.equals(otherConfig);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same platform object that SessionConfigWrapper.hashCode uses, so holders that
+        // are equal also hash equally.
+        return config.sessionConfiguration.hashCode();
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Holds the app-wide component and a scoped one, and exposes a fixed set of class names marked as
+ * present.
+ */
+public final class ComponentModule implements F4.a_2, F4.g, I4.a_2, ComponentOwner {
+    public final AppComponent component;
+    public final ScopedComponent context;
+
+    public ComponentModule(AppComponent appComponent, ScopedComponent scopedComponent) {
+        this.component = appComponent;
+        this.context = scopedComponent;
+    }
+
+    // Map keyed by class name, every value TRUE
+    public final J4.b_2 a() {
+        H2.i_2 mapBuilder = new H2.i_2(6);
+        Boolean present = Boolean.TRUE;
+        Map contributions = mapBuilder.a;
+        contributions.put("c5.s", present);
+        contributions.put("d5.r", present);
+        contributions.put("g5.p", present);
+        contributions.put("j5.u", present);
+        contributions.put("k5.K", present);
+        contributions.put("m5.o", present);
+        // Six entries are always put, so the empty branch is not taken here; callers get a
+        // read-only map.
+        Map map = contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
+        return new J4.b_2(map);
+    }
+}

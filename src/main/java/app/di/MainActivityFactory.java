@@ -1,0 +1,80 @@
+package app.di;
+
+import C5.C_2;
+
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.a0_2;
+
+import c.B_2;
+import c.s_2;
+
+import io.lormevan.agent.MainActivity;
+
+/**
+ * Lazy supplier chosen by mode. Modes 0 to 2 return the view model factory, store and creation
+ * extras. Mode 3 builds a0_2, mode 4 reports fully drawn, mode 5 wraps mode 4, and any other value
+ * builds a B_2 dispatcher.
+ */
+public final class MainActivityFactory extends Q5.j_2 implements P5.a_2 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityFactory(MainActivity mainActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object a() {
+        Bundle extras;
+        switch (this.mode) {
+            case 0:
+                return this.activity.getViewModelFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            case 2:
+                return this.activity.getCreationExtras();
+            case 3:
+                MainActivity mainActivity = this.activity;
+                Application application = mainActivity.getApplication();
+                // A missing intent gives null extras rather than failing.
+                if (mainActivity.getIntent() != null) {
+                    extras = mainActivity.getIntent().getExtras();
+                } else {
+                    extras = null;
+                }
+                return new a0_2(application, mainActivity, extras);
+            case 4:
+                this.activity.reportFullyDrawn();
+                return C_2.a;
+            case 5:
+                MainActivity reportingActivity = this.activity;
+                // Pairs the activity's fullyDrawnExecutor with a mode 4 instance, which calls
+                // reportFullyDrawn when invoked.
+                return new s_2(reportingActivity.fullyDrawnExecutor, new MainActivityFactory(reportingActivity, 4));
+            default:
+                MainActivity dispatcherActivity = this.activity;
+                c.d_2 fallback = new c.d_2(dispatcherActivity, 1);
+                B_2 dispatcher = new B_2(fallback);
+                // From API 33 the dispatcher is hooked up on the main thread
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Off the main thread the hookup is posted to the main looper, so the
+                    // dispatcher is returned before it is attached. Below API 33 it is never
+                    // attached here.
+                    if (!Q5.i_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                        Looper mainLooper = Looper.getMainLooper();
+                        new Handler(mainLooper).post(new U.m_2(dispatcherActivity, 11, dispatcher));
+                    } else {
+                        dispatcherActivity.lifecycleRegistry.a(new c.g(dispatcher, 0, dispatcherActivity));
+                    }
+                }
+                return dispatcher;
+        }
+    }
+}

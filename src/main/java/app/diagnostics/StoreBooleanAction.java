@@ -1,0 +1,43 @@
+package app.diagnostics;
+
+/**
+ * Writes the given flag under autoDiagnosticsKey in the mutable store received as the first
+ * argument.
+ */
+public final class StoreBooleanAction extends I5.i_2 implements P5.e_2 {
+    public Object state;
+
+    public final boolean value;
+
+    public StoreBooleanAction(boolean z, G5.d_2 continuation) {
+        super(2, continuation);
+        this.value = z;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        h2.b_2 mutableStore = (h2.b_2) obj;
+        StoreBooleanAction storeBooleanAction = (StoreBooleanAction) m((G5.d_2) obj2, mutableStore);
+        C5.C_2 unit = C5.C_2.a;
+        storeBooleanAction.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final G5.d_2 m(G5.d_2 continuation, Object obj) {
+        StoreBooleanAction storeBooleanAction = new StoreBooleanAction(this.value, continuation);
+        // The store is kept in state so that p can write to it; each run works on its own copy of
+        // this action.
+        storeBooleanAction.state = obj;
+        return storeBooleanAction;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        C5.a_2.e(obj);
+        h2.b_2 mutableStore = (h2.b_2) this.state;
+        h2.e_2 autoKey = DiagnosticsStore.autoDiagnosticsKey;
+        mutableStore.e(DiagnosticsStore.autoDiagnosticsKey, Boolean.valueOf(this.value));
+        return C5.C_2.a;
+    }
+}

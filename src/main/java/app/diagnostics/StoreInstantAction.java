@@ -1,0 +1,44 @@
+package app.diagnostics;
+
+/**
+ * Records an instant under logSentKey in the mutable store received as the first argument.
+ */
+public final class StoreInstantAction extends I5.i_2 implements P5.e_2 {
+    public Object state;
+
+    public final java.time.Instant instant;
+
+    public StoreInstantAction(java.time.Instant instant, G5.d_2 continuation) {
+        super(2, continuation);
+        this.instant = instant;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        h2.b_2 mutableStore = (h2.b_2) obj;
+        StoreInstantAction storeInstantAction = (StoreInstantAction) m((G5.d_2) obj2, mutableStore);
+        C5.C_2 unit = C5.C_2.a;
+        storeInstantAction.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final G5.d_2 m(G5.d_2 continuation, Object obj) {
+        StoreInstantAction storeInstantAction = new StoreInstantAction(this.instant, continuation);
+        storeInstantAction.state = obj;
+        return storeInstantAction;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        C5.a_2.e(obj);
+        h2.b_2 mutableStore = (h2.b_2) this.state;
+        h2.e_2 autoKey = DiagnosticsStore.autoDiagnosticsKey;
+        h2.e_2 sentKey = DiagnosticsStore.logSentKey;
+        // Stored as epoch milliseconds, so sub-millisecond precision is dropped. An Instant
+        // outside the long millisecond range makes toEpochMilli throw ArithmeticException.
+        mutableStore.e(sentKey,
+                new Long(this.instant.toEpochMilli()));
+        return C5.C_2.a;
+    }
+}

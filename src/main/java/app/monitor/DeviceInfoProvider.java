@@ -1,0 +1,22 @@
+package app.monitor;
+
+import android.os.Build;
+
+import network.DeviceInfoDto;
+
+/**
+ * Информация об устройстве; строки обрезаются до 100 (производитель, модель) и 20 (версия Android) символов.
+ */
+public final class DeviceInfoProvider {
+    /** Текущее состояние, собранное на лету. */
+    public final DeviceInfoDto deviceInfo() {
+        // A new DeviceInfoDto is built on every call, so a changed field is picked up at once;
+        // SDK_INT is passed through unchanged.
+        return new DeviceInfoDto(
+            Y5.n_2.D0(Build.MANUFACTURER, 100),
+            Y5.n_2.D0(Build.MODEL, 100),
+            Y5.n_2.D0(Build.VERSION.RELEASE, 20),
+            Build.VERSION.SDK_INT
+        );
+    }
+}

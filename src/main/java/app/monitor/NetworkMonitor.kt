@@ -1,0 +1,31 @@
+package app.monitor
+
+import android.net.ConnectivityManager
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/** Отслеживание сети по умолчанию. */
+internal class NetworkMonitor(private val checker: ConnectivityChecker) {
+    suspend fun ProducerScope<NetState>.monitor() {
+        val manager = checker.context.getSystemService(ConnectivityManager::class.java)
+        // With no ConnectivityManager the flow emits OFFLINE once and stays open until closed.
+        if (manager == null) {
+            trySend(NetState.OFFLINE)
+            awaitClose()
+            return
+        }
+        val callback = NetworkStateCallback(this, checker)
+        // Начальное состояние отправляется сразу, до первого коллбэка.
+        trySend(checker.currentNetState())
+        try {
+            manager.registerDefaultNetworkCallback(callback)
+        } catch (e: RuntimeException) {
+            AgentLogger.i(e, "Не удалось следить за сетью")
+        }
+        @Suppress("DEPRECATION")
+        kotlinx.coroutines.channels.awaitClose {
+            // runCatching is needed because unregistering a callback that never registered throws.
+            runCatching { manager.unregisterNetworkCallback(callback) }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.monitor
+
+import android.os.Build
+import android.telephony.SubscriptionManager
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/** Отслеживание изменений SIM-подписок. */
+internal class SimSubscriptionCollector(private val repository: SimRepository) {
+    /**
+     * The listener is registered only when a SubscriptionManager exists; `registered` tells the
+     * remover whether anything was added.
+     */
+    suspend fun ProducerScope<Unit>.collect() {
+        val subscriptionManager = repository.context.getSystemService(SubscriptionManager::class.java)
+        val listener = SubscriptionChangeListener(this)
+        val registered = try {
+            // API 30 and later deliver callbacks on the main executor; older releases use the
+            // deprecated overload.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                subscriptionManager?.addOnSubscriptionsChangedListener(repository.context.mainExecutor, listener)
+            } else {
+                @Suppress("DEPRECATION")
+                subscriptionManager?.addOnSubscriptionsChangedListener(listener)
+            }
+            subscriptionManager != null
+        } catch (e: SecurityException) {
+            AgentLogger.i(e, "Нет доступа к изменениям SIM")
+            false
+        }
+        // Слушатель снимается, когда поток закрывается.
+        awaitClose(SimListenerRemover(registered, subscriptionManager, listener))
+    }
+}

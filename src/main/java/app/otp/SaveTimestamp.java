@@ -1,0 +1,24 @@
+package app.otp;
+
+import functions.Function;
+
+import store.MutableStore;
+
+/**
+ * Writes the given timestamp under the dao's timestamp key, replacing any previous value.
+ */
+public final class SaveTimestamp implements Function {
+    public final long timestamp;
+
+    public SaveTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MutableStore mutableStore = (MutableStore) obj;
+        Long value = this.timestamp;
+        mutableStore.set(CallLogDao.timestampKey, value);
+        return null;
+    }
+}

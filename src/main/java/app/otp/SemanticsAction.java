@@ -1,0 +1,106 @@
+package app.otp;
+
+import base.Unit;
+
+import Q5.Intrinsics;
+
+import functions.Function;
+
+import reflect.PropertyRef;
+
+import semantics.SemanticsConfig;
+import semantics.SemanticsKey;
+import semantics.SemanticsKeys;
+import semantics.SemanticsSetters;
+
+import store.MutableStore;
+
+/**
+ * Selects by mode between a store update (mode 0) and semantics setters (all other modes). The
+ * text is the id or the label depending on mode.
+ */
+public final class SemanticsAction implements Function {
+    public final int mode;
+    public final String text;
+
+    /**
+     * The dao is not stored. This constructor always selects mode 0.
+     */
+    public SemanticsAction(CallLogDao callLogDao, String text) {
+        this.mode = 0;
+        this.text = text;
+    }
+
+    public SemanticsAction(String text, int mode) {
+        this.mode = mode;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        String value = this.text;
+        switch (this.mode) {
+            case 0:
+                {
+                    MutableStore mutableStore = (MutableStore) obj;
+                    // Setting lastId before removing the text makes a later mode-0 OtpFunction
+                    // call with this id take its equal-id branch, which never counts it.
+                    mutableStore.set(CallLogDao.lastIdKey, value);
+                    CallLogDao.remove(mutableStore, value);
+                    return null;
+                }
+            case 1:
+                {
+                    SemanticsConfig config = (SemanticsConfig) obj;
+                    Intrinsics.checkNotNullParameter(config, "$this$semantics");
+                    SemanticsSetters.setDescription(config, value);
+                    return unit;
+                }
+            case 2:
+                {
+                    SemanticsConfig config = (SemanticsConfig) obj;
+                    // Modes 2 and 3 run as clearAndSetSemantics blocks, so the description
+                    // replaces the node's other semantics.
+                    Intrinsics.checkNotNullParameter(config, "$this$clearAndSetSemantics");
+                    SemanticsSetters.setDescription(config, value);
+                    return unit;
+                }
+            case 3:
+                {
+                    SemanticsConfig config = (SemanticsConfig) obj;
+                    Intrinsics.checkNotNullParameter(config, "$this$clearAndSetSemantics");
+                    SemanticsSetters.setDescription(config, value);
+                    return unit;
+                }
+            case 4:
+                {
+                    SemanticsConfig config = (SemanticsConfig) obj;
+                    Intrinsics.checkNotNullParameter(config, "$this$semantics");
+                    // A null text leaves the config untouched, unlike the description modes, which
+                    // always set the value.
+                    if (value != null) {
+                        PropertyRef[] properties = SemanticsSetters.properties;
+                        SemanticsKey key = SemanticsKeys.valueKey;
+                        PropertyRef property = SemanticsSetters.properties[0];
+                        key.setValue(config, value);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    SemanticsConfig config = (SemanticsConfig) obj;
+                    Intrinsics.checkNotNullParameter(config, "$this$semantics");
+                    SemanticsSetters.setDescription(config, value);
+                    return unit;
+                }
+            default:
+                {
+                    SemanticsConfig config = (SemanticsConfig) obj;
+                    Intrinsics.checkNotNullParameter(config, "$this$semantics");
+                    SemanticsSetters.setDescription(config, value);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.push
+
+import app.commands.PushCommand
+import com.google.firebase.messaging.RemoteMessage
+import io.lormevan.agent.push.LormevanMessagingService
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** Выполняет originate-команду с таймаутом 8 секунд. */
+internal class DelayedOriginateCommand(
+    private val service: LormevanMessagingService,
+    private val command: PushCommand,
+    private val message: RemoteMessage,
+) {
+    suspend operator fun invoke(): Unit? {
+        // Returns null if the whole originate run, logging included, exceeds 8000 ms, otherwise
+        // Unit.
+        return withTimeoutOrNull(8000L) {
+            OriginateCommandSender(service, command, message).invoke()
+        }
+    }
+}

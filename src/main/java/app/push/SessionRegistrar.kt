@@ -1,0 +1,42 @@
+package app.push
+
+import android.util.Log
+import app.logformat.formatLogLine
+import app.push2.Done
+import app.push2.Ignored
+import app.push2.PushProbe
+import app.push2.StandardResult
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import logging.AgentLogger
+
+class SessionRegistrar(private val service: PushService) {
+
+    // Пока идёт проверка, запись о ней доступна как текущая; после проверки сбрасывается.
+    suspend operator fun invoke() {
+        val record = CallLogRecord(callId = UUID.randomUUID().toString(), receivedAt = Instant.now(service.clock))
+        service.currentCall = record
+        val result = try {
+            PushProbe.run({ service.awaitCall(record) }, record.callId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            StandardResult.FAILED
+        } finally {
+            // Runs on every exit, including cancellation, so currentCall never stays set after the
+            // check.
+            service.currentCall = null
+        }
+        val line = formatLogLine("проверка push: ${result.message}")
+        AgentLogger.prepare()
+        AgentLogger.append(line)
+        Log.i("RingbirdPush", line)
+        // noCall is read and checkState is written in one step under the service's monitor.
+        synchronized(service) {
+            // When noCall is set, the result is dropped and Ignored is published instead.
+            val state = if (service.noCall) Ignored else Done(result)
+            service.checkState.value = state
+        }
+    }
+}

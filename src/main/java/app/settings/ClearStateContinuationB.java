@@ -1,0 +1,27 @@
+package app.settings;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resume state for SettingsStore.loadConnection. It saves the resumed value and label, then
+ * re-enters that method with itself.
+ */
+public final class ClearStateContinuationB extends ContinuationImpl {
+    public Object state;
+    public final SettingsStore owner;
+    public Object result;
+    public int label;
+
+    public ClearStateContinuationB(SettingsStore settingsStore, ContinuationImpl continuation) {
+        this.owner = settingsStore;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flag that this call resumes a suspended run.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadConnection(this);
+    }
+}

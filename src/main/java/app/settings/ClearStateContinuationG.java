@@ -1,0 +1,26 @@
+package app.settings;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resume state for SettingsStore.getLastReportedHealth. It saves the resumed value and label, then
+ * re-enters that method with itself.
+ */
+public final class ClearStateContinuationG extends ContinuationImpl {
+    public final SettingsStore owner;
+    public Object result;
+    public int label;
+
+    public ClearStateContinuationG(SettingsStore settingsStore, ContinuationImpl continuation) {
+        this.owner = settingsStore;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flag that this call resumes a suspended run.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getLastReportedHealth(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resume state for SettingsStore.getLastScheduledReportAt. It saves the resumed value and label,
+ * then re-enters that method with itself.
+ */
+public final class ClearStateContinuationH extends ContinuationImpl {
+    public final SettingsStore owner;
+    public Object result;
+    public int label;
+
+    public ClearStateContinuationH(SettingsStore settingsStore, ContinuationImpl continuation) {
+        this.owner = settingsStore;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flag that this call resumes a suspended run.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getLastScheduledReportAt(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings;
+
+import app.agent.sync.SyncStep;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume state for SyncStep.run. It saves the resumed value and label, then re-enters run with
+ * this holder.
+ */
+public final class ContinuationHolderE extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SyncStep owner;
+
+    public ContinuationHolderE(SyncStep syncStep, Continuation continuation) {
+        this.owner = syncStep;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flag that this call resumes a suspended run.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

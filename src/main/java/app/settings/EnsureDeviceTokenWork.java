@@ -1,0 +1,58 @@
+package app.settings;
+
+import java.util.UUID;
+
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import Q5.Intrinsics;
+import intrinsics.StringRef;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit that gives back the installation id through idRef. It creates and saves a random UUID
+ * the first time.
+ */
+public final class EnsureDeviceTokenWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final StringRef idRef;
+
+    public EnsureDeviceTokenWork(StringRef stringRef, Continuation continuation2) {
+        this.idRef = stringRef;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((EnsureDeviceTokenWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        EnsureDeviceTokenWork work = new EnsureDeviceTokenWork(this.idRef, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
+        StoreKey key = SettingsStore.INSTALLATION_ID_KEY;
+        String id = (String) store.get(key);
+        // Only a missing id is replaced, so the same id comes back on later calls. An empty string
+        // would be kept as it is.
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
+            store.put(key, id);
+        }
+        // The id goes out through idRef because the edit itself returns Unit.
+        this.idRef.value = id;
+        return Unit.INSTANCE;
+    }
+}

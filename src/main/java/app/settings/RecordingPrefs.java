@@ -1,0 +1,44 @@
+package app.settings;
+
+import datastore.PreferenceStore;
+import flow.Flow;
+import flow.StateFlowFactory;
+import Q5.Intrinsics;
+import keys.KeyFactory;
+import preferences.StoreKey;
+
+/**
+ * Store keys and live state flows for the recording settings. All three flows are built from the
+ * same store data.
+ */
+public final class RecordingPrefs {
+    /**
+     * The key names are the stored identifiers, so renaming one leaves the value saved under the
+     * old name unread.
+     */
+    public static final StoreKey RECORDINGS_FOLDER_URI_KEY = KeyFactory.stringKey("recordings_folder_uri");
+    public static final StoreKey DISCOVERED_PATH_KEY = KeyFactory.stringKey("recordings_discovered_path");
+    public static final StoreKey VENDOR_STEPS_CONFIRMED_KEY = KeyFactory.booleanKey("vendor_background_steps_confirmed");
+    public final PreferenceStore prefs;
+    public final Flow folderUriFlow;
+    public final Flow discoveredPathFlow;
+    public final Flow vendorStepsConfirmedFlow;
+
+    static {
+        // The key is created but not kept.
+        KeyFactory.stringKey("debug_recording_schedule");
+    }
+
+    public RecordingPrefs(PreferenceStore preferenceStore) {
+        Intrinsics.checkNotNullParameter(preferenceStore, "prefs");
+        this.prefs = preferenceStore;
+        Flow data = preferenceStore.getData();
+        // The three flows differ only in the selector passed to PrefsValueFlow, so each selector
+        // must stay paired with its field.
+        this.folderUriFlow = StateFlowFactory.stateOf(new PrefsValueFlow(data, 4));
+        Flow data1 = preferenceStore.getData();
+        this.discoveredPathFlow = StateFlowFactory.stateOf(new PrefsValueFlow(data1, 5));
+        Flow data2 = preferenceStore.getData();
+        this.vendorStepsConfirmedFlow = StateFlowFactory.stateOf(new PrefsValueFlow(data2, 6));
+    }
+}

@@ -1,0 +1,41 @@
+package app.settings;
+
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+
+/**
+ * Store edit for the push-token-sent flag. It writes the given value, true or false, and never
+ * removes the key.
+ */
+public final class SaveBooleanFlagWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final boolean sent;
+
+    public SaveBooleanFlagWork(boolean bl, Continuation continuation2) {
+        this.sent = bl;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveBooleanFlagWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        SaveBooleanFlagWork work = new SaveBooleanFlagWork(this.sent, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        ((MutableStore) this.prefs).put(SettingsStore.PUSH_TOKEN_SENT_KEY, this.sent);
+        return Unit.INSTANCE;
+    }
+}

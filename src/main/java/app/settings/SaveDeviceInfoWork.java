@@ -1,0 +1,69 @@
+package app.settings;
+
+import app.agent.AgentProfile;
+import app.recording.Enrollment;
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit that saves a new registration: server address, token, device id, employee profile and
+ * the Wi-Fi-only upload flag.
+ */
+public final class SaveDeviceInfoWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final String address;
+    public final String token;
+    public final Enrollment enrollment;
+
+    public SaveDeviceInfoWork(String string, String string2, Enrollment enrollment, Continuation continuation2) {
+        this.address = string;
+        this.token = string2;
+        this.enrollment = enrollment;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveDeviceInfoWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        String token = this.token;
+        Enrollment enrollment = this.enrollment;
+        SaveDeviceInfoWork work = new SaveDeviceInfoWork(this.address, token, enrollment, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        store.put(SettingsStore.SERVER_ADDRESS_KEY, this.address);
+        store.put(SettingsStore.DEVICE_TOKEN_KEY, this.token);
+        StoreKey deviceIdKey = SettingsStore.DEVICE_ID_KEY;
+        Enrollment enrollment = this.enrollment;
+        store.put(deviceIdKey, enrollment.deviceId);
+        // The push-token-sent flag is taken from the enrollment rather than reset.
+        store.put(SettingsStore.PUSH_TOKEN_SENT_KEY, enrollment.pushTokenSaved);
+        StoreKey employeeNameKey = SettingsStore.EMPLOYEE_NAME_KEY;
+        AgentProfile profile = enrollment.profile;
+        store.put(employeeNameKey, profile.employeeName);
+        store.put(SettingsStore.EMPLOYEE_EMAIL_KEY, profile.email);
+        store.put(SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, profile.workNumber);
+        store.put(SettingsStore.COMPANY_NAME_KEY, profile.companyName);
+        store.put(SettingsStore.RECORDINGS_WIFI_ONLY_KEY, enrollment.uploadSettings.recordingsWifiOnly);
+        // The network choice, the disconnect reason and the last reported health from earlier are
+        // removed, so none of them carries into this registration.
+        store.remove(SettingsStore.RECORDINGS_NETWORK_KEY);
+        store.remove(SettingsStore.DISCONNECT_REASON_KEY);
+        store.remove(SettingsStore.LAST_REPORTED_HEALTH_KEY);
+        return Unit.INSTANCE;
+    }
+}

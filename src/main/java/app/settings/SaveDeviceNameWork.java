@@ -1,0 +1,45 @@
+package app.settings;
+
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit that writes the given string under the last-reported-health key. ClearDeviceStateWork
+ * and SaveDeviceInfoWork remove that same key.
+ */
+public final class SaveDeviceNameWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final String normalized;
+
+    public SaveDeviceNameWork(String string, Continuation continuation2) {
+        this.normalized = string;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveDeviceNameWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        SaveDeviceNameWork work = new SaveDeviceNameWork(this.normalized, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
+        // Overwrites any earlier value. The string is neither trimmed nor checked here.
+        store.put(SettingsStore.LAST_REPORTED_HEALTH_KEY, this.normalized);
+        return Unit.INSTANCE;
+    }
+}

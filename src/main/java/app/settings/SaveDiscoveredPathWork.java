@@ -1,0 +1,49 @@
+package app.settings;
+
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+
+/**
+ * Store edit for the discovered recordings path.
+ */
+public final class SaveDiscoveredPathWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final String path;
+
+    public SaveDiscoveredPathWork(String string, Continuation continuation2) {
+        this.path = string;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveDiscoveredPathWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        // The copy keeps the same path and only the edited store differs per run.
+        SaveDiscoveredPathWork work = new SaveDiscoveredPathWork(this.path, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        String value = this.path;
+        // A null path removes the key instead of storing null, so readers find the key absent. An
+        // empty string is stored as it is.
+        if (value == null) {
+            store.remove(RecordingPrefs.DISCOVERED_PATH_KEY);
+        } else {
+            store.put(RecordingPrefs.DISCOVERED_PATH_KEY, value);
+        }
+        return Unit.INSTANCE;
+    }
+}

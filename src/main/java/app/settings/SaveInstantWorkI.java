@@ -1,0 +1,49 @@
+package app.settings;
+
+import java.time.Instant;
+
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit that saves the last exchange time as epoch milliseconds.
+ */
+public final class SaveInstantWorkI extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final Instant at;
+
+    public SaveInstantWorkI(Instant instant, Continuation continuation2) {
+        this.at = instant;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveInstantWorkI) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        SaveInstantWorkI work = new SaveInstantWorkI(this.at, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
+        StoreKey lastExchangeAtKey = SettingsStore.LAST_EXCHANGE_AT_KEY;
+        // An instant one second after the epoch is stored as 1000, and anything finer than a
+        // millisecond is dropped. Out-of-range instants throw here.
+        long epochMillis = this.at.toEpochMilli();
+        store.put(lastExchangeAtKey, Long.valueOf(epochMillis));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings;
+
+import java.time.Instant;
+
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit that saves the last scheduled report time as epoch milliseconds.
+ */
+public final class SaveLastSeenInstantWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final Instant at;
+
+    public SaveLastSeenInstantWork(Instant instant, Continuation continuation2) {
+        this.at = instant;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveLastSeenInstantWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        SaveLastSeenInstantWork work = new SaveLastSeenInstantWork(this.at, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
+        StoreKey lastScheduledReportAtKey = SettingsStore.LAST_SCHEDULED_REPORT_AT_KEY;
+        // An instant one second after the epoch is stored as 1000, and anything finer than a
+        // millisecond is dropped. ClearDeviceStateWork leaves this key in place.
+        long epochMillis = this.at.toEpochMilli();
+        store.put(lastScheduledReportAtKey, Long.valueOf(epochMillis));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings;
+
+import app.agent.SaveRequest;
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit for the recordings network choice.
+ */
+public final class SaveProviderNameWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final SaveRequest provider;
+
+    public SaveProviderNameWork(SaveRequest saveRequest, Continuation continuation2) {
+        this.provider = saveRequest;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveProviderNameWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        SaveProviderNameWork work = new SaveProviderNameWork(this.provider, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
+        // Stored as the enum constant's name, so the saved text changes if the constant is
+        // renamed. ClearDeviceStateWork and SaveDeviceInfoWork both remove this key.
+        store.put(SettingsStore.RECORDINGS_NETWORK_KEY, this.provider.name());
+        return Unit.INSTANCE;
+    }
+}

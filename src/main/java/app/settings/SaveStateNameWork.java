@@ -1,0 +1,46 @@
+package app.settings;
+
+import app.agent.SimSlot;
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit for the work SIM slot.
+ */
+public final class SaveStateNameWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final SimSlot slot;
+
+    public SaveStateNameWork(SimSlot simSlot, Continuation continuation2) {
+        this.slot = simSlot;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveStateNameWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        SaveStateNameWork work = new SaveStateNameWork(this.slot, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
+        // Stored as the enum constant's name. ClearDeviceStateWork does not list this key, so it
+        // survives a disconnect.
+        store.put(SettingsStore.WORK_SIM_KEY, this.slot.name());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.settings;
+
+import app.agent.UploadSettings;
+import continuations.SuspendLambda;
+import core.CoroutineUtils;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ComposeLambda;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+/**
+ * Store edit that takes only the Wi-Fi-only flag from the upload settings. All other fields are
+ * ignored.
+ */
+public final class SaveStatusWork extends SuspendLambda implements ComposeLambda {
+    public Object prefs;
+    public final UploadSettings status;
+
+    public SaveStatusWork(UploadSettings uploadSettings, Continuation continuation2) {
+        this.status = uploadSettings;
+        super(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((SaveStatusWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation2, Object object) {
+        SaveStatusWork work = new SaveStatusWork(this.status, continuation2);
+        work.prefs = object;
+        return work;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineUtils.throwOnFailure(object);
+        MutableStore store = (MutableStore) this.prefs;
+        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
+        // Overwrites the value saved at registration by SaveDeviceInfoWork.
+        store.put(SettingsStore.RECORDINGS_WIFI_ONLY_KEY, this.status.recordingsWifiOnly);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings;
+
+import app.recording.Enrollment;
+import continuations.ContinuationImpl;
+
+/**
+ * Resume state for SettingsStore.saveRegistration. It holds the enrollment, settings and token
+ * fields and re-enters that method with itself.
+ */
+public final class SetupContinuationJ extends ContinuationImpl {
+    public Enrollment enrollment;
+    public final SettingsStore owner;
+    public Object result;
+    public int label;
+    public SettingsStore settings;
+    public String token;
+
+    public SetupContinuationJ(SettingsStore settingsStore, ContinuationImpl continuation) {
+        this.owner = settingsStore;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flag that this call resumes a suspended run.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveRegistration(null, null, this);
+    }
+}

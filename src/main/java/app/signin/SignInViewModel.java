@@ -1,0 +1,141 @@
+package app.signin;
+
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.d0_2;
+
+import app.recording.FolderSource;
+import app.settings.NetworkHealth;
+import e6.Q_2;
+import e6.V_2;
+import e6.W_2;
+import e6.Z_2;
+import e6.j0_2;
+
+import java.util.Locale;
+
+/**
+ * The sign-in screen's state.
+ */
+public final class SignInViewModel extends d0_2 {
+
+    /**
+     * The sign-in status, LOADING until it is known.
+     */
+    public final Q_2 signInStatus;
+
+    /**
+     * Null until repository.savedProblem() yields a value.
+     */
+    public final Q_2 problemStatus;
+
+    /** The tab the user is viewing. */
+    public MainTab currentTab = MainTab.STATUS;
+
+    public final j0_2 stepState;
+
+    /**
+     * The step part of the state.
+     */
+    public final Q_2 step;
+
+    public final j0_2 uiStateFlow;
+
+    /**
+     * The UI part of the state.
+     */
+    public final Q_2 uiState;
+
+    public final j0_2 keyFlow;
+    public final Q_2 key;
+
+    public final j0_2 methodFlow;
+    public final Q_2 method;
+
+    public final j0_2 problemFlow;
+    public final Q_2 problem;
+
+    public final V_2 eventsFlow;
+    public final V_2 eventsView;
+
+    public String lastKey;
+
+    public long lastTime;
+
+    public boolean codeSent;
+
+    public final FolderSource repository;
+
+    public SignInViewModel(final FolderSource repository) {
+        this.repository = repository;
+
+        NetworkHealth health = new NetworkHealth(repository.savedState(), 10);
+
+        // Reads LOADING until the health flow's first value arrives.
+        this.signInStatus = W_2.o(health, X_2.i(this), Z_2.a, SignInStatus.LOADING);
+        this.problemStatus = W_2.o(repository.savedProblem(), X_2.i(this), Z_2.a, (Object) null);
+        j0_2 stepFlow = W_2.b(SignInStep.WELCOME);
+
+        this.stepState = stepFlow;
+        this.step = new Q_2(stepFlow);
+
+        j0_2 uiFlow = W_2.b(new SignInUiState());
+        this.uiStateFlow = uiFlow;
+        this.uiState = new Q_2(uiFlow);
+
+        j0_2 keyStateFlow = W_2.b(null);
+        this.keyFlow = keyStateFlow;
+        this.key = new Q_2(keyStateFlow);
+
+        j0_2 methodStateFlow = W_2.b(SignInMethod.QR);
+        this.methodFlow = methodStateFlow;
+        this.method = new Q_2(methodStateFlow);
+
+        j0_2 problemStateFlow = W_2.b(null);
+        this.problemFlow = problemStateFlow;
+        this.problem = new Q_2(problemStateFlow);
+
+        // Created with DROP_OLDEST, so once the buffer is full the oldest event is dropped.
+        V_2 events = W_2.a(0, 1, d6.a_2.DROP_OLDEST, 1);
+        this.eventsFlow = events;
+        this.eventsView = events;
+    }
+
+    /**
+     * Stores the entered key with all whitespace removed. Unless it contains
+     * "://" or starts with "callagent", it is upper-cased.
+     */
+    public final void updateKey(String string) {
+        String key = string;
+        Q5.i_2.f(key, "key");
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < key.length(); i++) {
+            char charAt = key.charAt(i);
+            if (!G3.b_2.F(charAt)) {
+                sb.append(charAt);
+            }
+        }
+        String cleaned = sb.toString();
+        // Text containing "://", or starting with "callagent", keeps its case; e.g. "abc-12"
+        // becomes "ABC-12".
+        boolean isLink = Y5.n_2.g0(cleaned, "://", false);
+        if (!isLink) {
+            boolean hasScheme = Y5.u_2.d0(cleaned, "callagent", true);
+            if (!hasScheme) {
+                // Locale.ROOT gives the same result on every device locale, e.g. 'i' stays 'I'
+                // under a Turkish locale.
+                cleaned = cleaned.toUpperCase(Locale.ROOT);
+                Q5.i_2.e(cleaned, "toUpperCase(...)");
+            }
+        }
+        j0_2 flow = this.uiStateFlow;
+        // Loops until flow.i(value, ...) returns true, rereading the current value each time.
+        while (true) {
+            Object value = flow.getValue();
+            SignInUiState signInUiState = (SignInUiState) value;
+            // Mask 2 keeps the current busy flag; problem is always cleared to null.
+            if (flow.i(value, SignInUiState.copy$default(signInUiState, cleaned, false, null, 2))) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package io.lormevan.agent
+
+import G4.f_2
+import H2.a_2
+import H2.i_2
+import I4.b_2
+import K4.k_2
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import b6.w
+import b6.y_2
+import core.Analytics
+import app.version.c_2
+import diagnostics.CrashHandler
+import diagnostics.CrashWatch
+import diagnostics.LogBook
+import io.lormevan.agent.lifecycle.AgentService
+import java.util.Collections
+
+/**
+ * Точка входа приложения: заполняет зависимости из графа, подключает журнал агента и
+ * обработчик непойманных исключений, пересоздаёт каналы уведомлений и запускает
+ * фоновые задачи на общем скоупе приложения.
+ */
+class LormevanApplication : Application(), a_2, b_2 {
+
+    lateinit var workerFactory: m2.a_2
+    lateinit var analytics: Analytics
+    lateinit var logBook: LogBook
+    lateinit var crashWatch: CrashWatch
+    lateinit var preferences: J4.c_2
+    lateinit var appScope: w
+
+    var initialized: Boolean = false
+
+    val componentManager = f_2(c_2(13, this))
+
+    override fun d(): Any = componentManager.d()
+
+    /**
+     * Однократно заполняет зависимости из графа и затем вызывает [Application.onCreate].
+     */
+    fun initDependencies() {
+        // The guard fills dependencies only once, but a repeated call still reaches super.onCreate
+        // below.
+        if (!initialized) {
+            initialized = true
+            val component = componentManager.d() as k_2
+            // Провайдеры фабрик воркеров по полному имени класса воркера.
+            val providers = i_2(8).a
+            providers.put("io.lormevan.agent.lifecycle.DiagnosticsWorker", component.G)
+            providers.put("io.lormevan.agent.lifecycle.LiveEventWorker", component.H)
+            providers.put("io.lormevan.agent.lifecycle.PeriodicSyncWorker", component.R)
+            providers.put("io.lormevan.agent.lifecycle.PushTokenWorker", component.T)
+            providers.put("io.lormevan.agent.lifecycle.ReconcileWorker", component.X)
+            providers.put("io.lormevan.agent.lifecycle.RecordingSearchWorker", component.Y)
+            providers.put("io.lormevan.agent.lifecycle.RecordingUploadWorker", component.Z)
+            providers.put("io.lormevan.agent.lifecycle.SummaryUploadWorker", component.a0)
+            workerFactory = m2.a_2(
+                if (providers.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(providers),
+            )
+            analytics = component.b0.get() as Analytics
+            logBook = component.D.get() as LogBook
+            crashWatch = component.d0.get() as CrashWatch
+            preferences = component.Q
+            appScope = component.P.get() as w
+        }
+        super.onCreate()
+    }
+
+    override fun onCreate() {
+        val apiUrl = "https://api.agent.example/pbx/android"
+        // A blank URL is stored as null rather than as an empty string.
+        q5.d_2.j = if (apiUrl.isBlank()) null else apiUrl
+
+        initDependencies()
+
+        // Журнал агента подключается к Timber как ещё одно дерево.
+        val tree: I6.c_2 = logBook
+        val forest = I6.d_2.a
+        // Planting the forest into itself would make it log to itself, so it is rejected with
+        // IllegalArgumentException.
+        require(tree !== forest) { "Cannot plant Timber into itself." }
+        val trees = I6.d_2.b
+        synchronized(trees) {
+            trees.add(tree)
+            // The tree array is rebuilt under the same lock, so readers see either the old or the
+            // new complete set.
+            I6.d_2.c = trees.toTypedArray()
+        }
+
+        // Обработчик непойманных исключений получает и прежний обработчик процесса.
+        val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // The previous handler is passed along and may be null if none was set.
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(crashWatch, defaultHandler))
+
+        // Устаревшие каналы удаляются; канал статуса агента создаётся без значка, звука и вибрации.
+        (getSystemService(NotificationManager::class.java))?.let { manager ->
+            AgentService.channelIds.forEach(manager::deleteNotificationChannel)
+            NotificationChannel(
+                "agent_status",
+                getString(R.string.channel_agent_status_name),
+                NotificationManager.IMPORTANCE_LOW,
+            ).apply {
+                setShowBadge(false)
+                setSound(null, null)
+                enableVibration(false)
+            }.also(manager::createNotificationChannel)
+        }
+
+        // Фоновые задачи приложения на общем скоупе.
+        y_2.u(appScope, null, null, K4.a_2(this, null), 3)
+        y_2.u(appScope, null, null, K4.b_2(this, null), 3)
+        y_2.u(appScope, null, null, K4.c_2(this, null), 3)
+    }
+}

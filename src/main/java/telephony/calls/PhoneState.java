@@ -1,0 +1,7 @@
+package telephony.calls;
+
+public enum PhoneState {
+    IDLE,
+    RINGING,
+    OFFHOOK
+}
