@@ -4,6 +4,7 @@ import C5.t_2;
 import D5.q_2;
 import J5.a_2;
 import Q5.i_2;
+import health.HealthStatus;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public final class AgentHealthStatus {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 HealthCheckResult healthCheckResult = (HealthCheckResult) it.next();
-                if (healthCheckResult.getStatus() == HealthLevel.ATTENTION || healthCheckResult.code == HealthCode.CHECK_NOT_RUN) {
+                if (healthCheckResult.getStatus() == HealthStatus.ATTENTION || healthCheckResult.code == HealthCode.CHECK_NOT_RUN) {
                     return false;
                 }
             }

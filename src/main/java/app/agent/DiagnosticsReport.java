@@ -15,7 +15,7 @@ public final class DiagnosticsReport {
     /** Версия установленного приложения. */
     public final String appVersion;
 
-    public final AgentHealth health;
+    public final AgentHealthStatus health;
 
     public final SimSlot workSim;
 
@@ -36,7 +36,7 @@ public final class DiagnosticsReport {
 
     public DiagnosticsReport(
             Instant createdAt, String appVersion,
-            AgentHealth health, SimSlot workSim,
+            AgentHealthStatus health, SimSlot workSim,
             int pendingCount, String appLog,
             DiagnosticsTrigger trigger, Instant lastCallAt,
             Boolean autoDiagnostics

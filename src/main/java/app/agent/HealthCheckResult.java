@@ -1,5 +1,6 @@
 package app.agent;
 
+import health.HealthStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,14 +26,14 @@ public final class HealthCheckResult {
     }
 
     /** Сводный статус проверки по уровню кода. */
-    public final AgentHealthStatus getStatus() {
+    public final HealthStatus getStatus() {
         // INFO maps to UNKNOWN, not OK. ATTENTION and ERROR both become ATTENTION, so the status
         // cannot tell them apart. The switch covers every level, so adding a level means adding a
         // case.
         return switch (code.level) {
-            case OK -> AgentHealthStatus.OK;
-            case INFO -> AgentHealthStatus.UNKNOWN;
-            case ATTENTION, ERROR -> AgentHealthStatus.ATTENTION;
+            case OK -> HealthStatus.OK;
+            case INFO -> HealthStatus.UNKNOWN;
+            case ATTENTION, ERROR -> HealthStatus.ATTENTION;
         };
     }
 

@@ -1,11 +1,17 @@
 package app.agent;
 
 /**
- * Only ATTENTION makes AgentHealthStatus.isHealthy return false.
+ * Уровень важности кода здоровья.
  */
 public enum HealthLevel {
+    /**
+     * HealthCheckResult.getStatus switches over every level, so a new level needs a case there.
+     */
     OK,
+
+    INFO,
+
     ATTENTION,
-    UNKNOWN,
-    ;
+
+    ERROR,
 }

@@ -10,7 +10,7 @@ import collections.EmptyList;
 
 import format.BuilderFormat;
 
-import Q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.util.ArrayList;

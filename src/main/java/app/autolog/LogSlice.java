@@ -9,7 +9,7 @@ import format.BuilderFormat;
 
 import hashing.HashCodes;
 
-import Q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 

@@ -1,0 +1,11 @@
+package health;
+
+/**
+ * Only ATTENTION makes AgentHealthStatus.isHealthy return false.
+ */
+public enum HealthStatus {
+    OK,
+    ATTENTION,
+    UNKNOWN,
+    ;
+}
