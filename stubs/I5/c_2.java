@@ -1,0 +1,18 @@
+/* Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl under its minified name (p = invokeSuspend). */
+package I5;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class c_2 extends ContinuationImpl {
+    public c_2(Continuation completion) {
+        super(completion);
+    }
+
+    public abstract Object p(Object result);
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return p(result);
+    }
+}
