@@ -7,6 +7,11 @@ public final class n_2 {
     private n_2() {
     }
 
+    /** take */
+    public static String D0(String text, int count) {
+        return StringsKt.take(text, count);
+    }
+
     /** trim */
     public static CharSequence F0(CharSequence text) {
         return StringsKt.trim(text);

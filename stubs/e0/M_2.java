@@ -17,6 +17,10 @@ public final class M_2 {
         return (Boolean.hashCode(value) + result) * factor;
     }
 
+    public static int d(long value, int result, int factor) {
+        return (Long.hashCode(value) + result) * factor;
+    }
+
     public static String i(StringBuilder builder, String value, char close) {
         return builder.append(value).append(close).toString();
     }

@@ -1,6 +1,7 @@
 package network;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -20,6 +21,11 @@ public final class ErrorEnvelopeDto {
             PluginExceptionsKt.throwMissingFieldException(i, 1, ErrorEnvelopeDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
+    }
+
+    /** For Kotlin callers, which write ErrorEnvelopeDto.serializer(). */
+    public static KSerializer serializer() {
+        return ErrorEnvelopeDtoSerializer.INSTANCE;
     }
 
     public final boolean equals(Object obj) {

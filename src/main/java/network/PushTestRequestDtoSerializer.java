@@ -1,0 +1,71 @@
+package network;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+/** Serializer for PushTestRequestDto: one required element, token. */
+public final class PushTestRequestDtoSerializer implements GeneratedSerializer {
+    public static final PushTestRequestDtoSerializer INSTANCE = new PushTestRequestDtoSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor classDescriptor =
+                new PluginGeneratedSerialDescriptor("io.lormevan.agent.data.network.PushTestRequestDto", INSTANCE, 1);
+        classDescriptor.addElement("token", false);
+        descriptor = classDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        String token = null;
+        int seen = 0;
+        while (true) {
+            int index = composite.decodeElementIndex(descriptor);
+            if (index == -1) {
+                break;
+            } else if (index == 0) {
+                token = composite.decodeStringElement(descriptor, 0);
+                seen |= 1;
+            } else {
+                throw new UnknownFieldException(index);
+            }
+        }
+        composite.endStructure(descriptor);
+        return new PushTestRequestDto(seen, token);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        PushTestRequestDto value = (PushTestRequestDto) obj;
+        Intrinsics.checkNotNullParameter(value, "value");
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeStringElement(descriptor, 0, value.token);
+        composite.endStructure(descriptor);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,57 @@
+/* Stand-in: kotlinx.serialization Encoder and CompositeEncoder, merged under one minified name; it wraps the real ones. */
+package B6;
+
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class l_2 {
+    public final Encoder encoder;
+    public final CompositeEncoder composite;
+
+    public l_2(Encoder encoder, CompositeEncoder composite) {
+        this.encoder = encoder;
+        this.composite = composite;
+    }
+
+    /** encodeLongElement */
+    public void A(SerialDescriptor descriptor, int index, long value) {
+        composite.encodeLongElement(descriptor, index, value);
+    }
+
+    /** encodeNullableSerializableElement */
+    public void C(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+        composite.encodeNullableSerializableElement(descriptor, index, serializer, value);
+    }
+
+    /** encodeSerializableElement */
+    public void D(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+        composite.encodeSerializableElement(descriptor, index, serializer, value);
+    }
+
+    /** encodeStringElement */
+    public void H(SerialDescriptor descriptor, int index, String value) {
+        composite.encodeStringElement(descriptor, index, value);
+    }
+
+    /** endStructure */
+    public void J(SerialDescriptor descriptor) {
+        composite.endStructure(descriptor);
+    }
+
+    /** shouldEncodeElementDefault; R8 dropped the index, which Json's answer does not depend on. */
+    public boolean e0(SerialDescriptor descriptor) {
+        return composite.shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    /** beginStructure */
+    public l_2 g(SerialDescriptor descriptor) {
+        return new l_2(encoder, encoder.beginStructure(descriptor));
+    }
+
+    /** encodeBooleanElement */
+    public void p(SerialDescriptor descriptor, int index, boolean value) {
+        composite.encodeBooleanElement(descriptor, index, value);
+    }
+}
