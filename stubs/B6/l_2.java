@@ -1,6 +1,11 @@
-/* Stand-in: kotlinx.serialization Encoder and CompositeEncoder, merged under one minified name; it wraps the real ones. */
+/*
+ * Stand-in: kotlinx.serialization Encoder and CompositeEncoder, merged under one minified name with
+ * kotlin.collections' list builder statics (m = createListBuilder, h = build); it wraps the real ones.
+ */
 package B6;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -13,6 +18,16 @@ public final class l_2 {
     public l_2(Encoder encoder, CompositeEncoder composite) {
         this.encoder = encoder;
         this.composite = composite;
+    }
+
+    /** createListBuilder */
+    public static E5.c_2 m() {
+        return new E5.c_2(CollectionsKt.createListBuilder());
+    }
+
+    /** build */
+    public static List h(E5.c_2 builder) {
+        return CollectionsKt.build(builder.real);
     }
 
     /** encodeLongElement */

@@ -3,7 +3,7 @@ package C5;
 
 import java.io.Serializable;
 
-public final class n_2 implements Serializable {
+public class n_2 implements Serializable {
     public final Throwable exception;
 
     public n_2(Throwable exception) {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text.Regex under its minified name; it holds the real one (c = matches). */
+/* Stand-in: kotlin.text.Regex under its minified name; it holds the real one (a = find, c = matches). */
 package Y5;
 
 import kotlin.text.Regex;
@@ -8,6 +8,12 @@ public final class l_2 {
 
     public l_2(String pattern) {
         this.regex = new Regex(pattern);
+    }
+
+    /** find */
+    public i_2 a(CharSequence input, int start) {
+        kotlin.text.MatchResult match = regex.find(input, start);
+        return match == null ? null : new i_2(match);
     }
 
     public boolean c(CharSequence input) {

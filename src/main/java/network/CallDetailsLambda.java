@@ -6,7 +6,7 @@ import app.recording.Enrollment;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import I5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 /**
  * Suspend lambda that turns an HTTP response into an Enrollment by decoding a ConnectResponseDto.
  */
-public final class CallDetailsLambda extends SuspendLambda implements Function2 {
+public final class CallDetailsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final CallsApi repository;
     public final String serverAddress;

@@ -3,7 +3,7 @@ package network;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import I5.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import okhttp3.internal.connection.RealCall;
 /**
  * Runs the request synchronously inside the coroutine, on whatever dispatcher it was started with.
  */
-public final class RequestExecutionLambda extends SuspendLambda implements Function2 {
+public final class RequestExecutionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 provider;
     public final Request request;
 

@@ -3,7 +3,7 @@ package network;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import I5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
@@ -14,7 +14,7 @@ import okhttp3.internal.connection.RealCall;
  * Executes a request synchronously, using the client that the service's requestContext returns on
  * each run.
  */
-public final class RequestLambda extends SuspendLambda implements Function2 {
+public final class RequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallsApi service;
     public final Request request;
 

@@ -3,14 +3,14 @@ package network;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import I5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import okhttp3.Response;
 
 /**
  * Suspend lambda that ignores the response and always returns Unit.
  */
-public final class UnitLambda extends SuspendLambda implements Function2 {
+public final class UnitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public UnitLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

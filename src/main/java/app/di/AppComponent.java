@@ -12,7 +12,7 @@ import app.state.AppStateStore;
 
 import app.support.BuilderFormat;
 
-import b6.w;
+import kotlinx.coroutines.CoroutineScope;
 
 import calllog.query.CallSessionDao;
 
@@ -232,6 +232,6 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
         // callStateStore is typed ServiceLauncher and gets the same provider13 that MainActivity
         // uses for its notifier.
         systemEventsReceiver.callStateStore = (ServiceLauncher) this.provider13.get();
-        systemEventsReceiver.scope = (w) this.providerFactory42.get();
+        systemEventsReceiver.scope = (CoroutineScope) this.providerFactory42.get();
     }
 }

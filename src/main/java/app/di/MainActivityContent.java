@@ -24,7 +24,7 @@ public final class MainActivityContent implements P5.e_2 {
     @Override
     public final Object j(Object obj, Object obj2) {
         MainActivity mainActivity = this.activity;
-        C_2 unit = C_2.a;
+        Object unit = C_2.a;
         switch (this.mode) {
             case 0:
                 z0.o_2 composer = (z0.o_2) obj;

@@ -4,7 +4,7 @@ import C5.C_2;
 
 import android.util.Log;
 
-import b6.w;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.lormevan.agent.LormevanApplication;
 
@@ -24,11 +24,11 @@ public final class PushInitializer extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        w coroutineScope = (w) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each run uses a new copy bound to the passed continuation, so one instance is never
         // reused across launches.
         PushInitializer pushInitializerCreate = (PushInitializer) m((G5.d_2) obj2, coroutineScope);
-        C_2 unit = C_2.a;
+        Object unit = C_2.a;
         pushInitializerCreate.p(unit);
         return unit;
     }

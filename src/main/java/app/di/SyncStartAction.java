@@ -4,7 +4,7 @@ import C5.C_2;
 
 import app.agent.tasks.PeriodicSyncScheduler;
 
-import b6.w;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.lormevan.agent.LormevanApplication;
 
@@ -21,9 +21,9 @@ public final class SyncStartAction extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        w coroutineScope = (w) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         SyncStartAction syncStartActionCreate = (SyncStartAction) m((G5.d_2) obj2, coroutineScope);
-        C_2 unit = C_2.a;
+        Object unit = C_2.a;
         syncStartActionCreate.p(unit);
         return unit;
     }

@@ -22,7 +22,7 @@ public final class GzipCompressor extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        b6.w coroutineScope = (b6.w) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((GzipCompressor) m((G5.d_2) obj2, coroutineScope)).p(C5.C_2.a);
     }
 

@@ -15,7 +15,7 @@ public final class ReadDataTask extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        b6.w coroutineScope = (b6.w) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((ReadDataTask) m((G5.d_2) obj2, coroutineScope)).p(C5.C_2.a);
     }
 

@@ -18,7 +18,7 @@ public final class StoreBooleanAction extends I5.i_2 implements P5.e_2 {
     public final Object j(Object obj, Object obj2) {
         h2.b_2 mutableStore = (h2.b_2) obj;
         StoreBooleanAction storeBooleanAction = (StoreBooleanAction) m((G5.d_2) obj2, mutableStore);
-        C5.C_2 unit = C5.C_2.a;
+        Object unit = C5.C_2.a;
         storeBooleanAction.p(unit);
         return unit;
     }

@@ -17,7 +17,7 @@ public final class StoreInstantAction extends I5.i_2 implements P5.e_2 {
     public final Object j(Object obj, Object obj2) {
         h2.b_2 mutableStore = (h2.b_2) obj;
         StoreInstantAction storeInstantAction = (StoreInstantAction) m((G5.d_2) obj2, mutableStore);
-        C5.C_2 unit = C5.C_2.a;
+        Object unit = C5.C_2.a;
         storeInstantAction.p(unit);
         return unit;
     }

@@ -14,7 +14,7 @@ import app.ranges.IntProgression;
 import app.ranges.IntRange;
 
 import base.LogLine;
-import base.Unit;
+import kotlin.Unit;
 
 import call.recording.Comparison;
 import call.recording.Evidence;

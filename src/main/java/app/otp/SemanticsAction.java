@@ -1,6 +1,6 @@
 package app.otp;
 
-import base.Unit;
+import kotlin.Unit;
 
 import Q5.Intrinsics;
 

@@ -7,7 +7,7 @@ import collections.ListUtils;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeLambda;
 import preferences.MutableStore;
 import preferences.StoreKey;

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.agent.sync.SyncStep;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for SyncStep.run. It saves the resumed value and label, then re-enters run with

@@ -12,11 +12,11 @@ import core.CoroutineUtils;
 import core.Failure;
 import core.ResultUtils;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeLambda;
 import Q5.Intrinsics;
 import logging.AgentLogger;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.TextEncodings;
 
 /**

@@ -10,10 +10,10 @@ import app.recording.Enrollment;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeLambda;
 import Q5.Intrinsics;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.TextEncodings;
 
 /**

@@ -5,7 +5,7 @@ import java.util.UUID;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeLambda;
 import Q5.Intrinsics;
 import intrinsics.StringRef;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import datastore.PreferenceStore;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.StateFlowFactory;
 import Q5.Intrinsics;
 import keys.KeyFactory;

@@ -5,7 +5,7 @@ import java.time.Instant;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeLambda;
 import preferences.MutableStore;
 import preferences.StoreKey;

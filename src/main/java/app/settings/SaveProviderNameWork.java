@@ -4,7 +4,7 @@ import app.agent.SaveRequest;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
 import core.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ComposeLambda;
 import preferences.MutableStore;
 import preferences.StoreKey;

@@ -975,7 +975,7 @@ public abstract class ConnectionComposables {
             L0_2 pickState = b1.c_2.l(folderState.pickResult, composer);
             L0_2 healthState = b1.c_2.l(folderState.health, composer);
             FolderAccess.folderEffects(folderState, composer, 0);
-            C5.C_2 unit = C5.C_2.a;
+            Object unit = C5.C_2.a;
             composer.Q(-455243354);
             boolean modelChangedForEffect = composer.h(model);
             Object effectRemembered = composer.G();

@@ -44,7 +44,7 @@ public final class SimStatusContent implements P5.e_2 {
 
     @Override
     public final Object j(Object composer, Object $changed) {
-        C5.C_2 unit = C5.C_2.a;
+        Object unit = C5.C_2.a;
         // The fields are read into locals once, and each branch casts them to its own types.
         Object action = this.dataSource;
         Object callbackValue = this.callback;

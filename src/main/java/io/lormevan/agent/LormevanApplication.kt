@@ -8,7 +8,7 @@ import K4.k_2
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import b6.w
+import kotlinx.coroutines.CoroutineScope as w
 import b6.y_2
 import core.Analytics
 import app.version.c_2

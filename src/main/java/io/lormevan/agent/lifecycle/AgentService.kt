@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.IBinder
 import b6.G_2
 import b6.n0_2
-import b6.w
+import kotlinx.coroutines.CoroutineScope as w
 import b6.y_2
 import e6.W_2
 import model.Problem
