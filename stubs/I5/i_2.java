@@ -32,8 +32,16 @@ public abstract class i_2 extends SuspendLambda implements G5.d_2 {
 
     // The runtime calls invoke with its own continuation last; it enters the minified invoke as G5.d_2.
 
+    public Object invoke(Object p1) {
+        return ((P5.c_2) this).l(G5.d_2.of((Continuation) p1));
+    }
+
     public Object invoke(Object p1, Object p2) {
         return ((P5.e_2) this).j(p1, G5.d_2.of((Continuation) p2));
+    }
+
+    public Object invoke(Object p1, Object p2, Object p3) {
+        return ((P5.f_2) this).i(p1, p2, G5.d_2.of((Continuation) p3));
     }
 
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {

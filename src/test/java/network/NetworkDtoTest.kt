@@ -85,6 +85,8 @@ class NetworkDtoTest {
         assertEquals(RecordingStatus(true, null), read.settings)
         assertEquals(listOf("device_token"), serializer.missingFields(wire.replace(""""device_token":"tok-1",""", "")))
         assertEquals(listOf("name"), CompanyDtoSerializer.INSTANCE.missingFields("""{"id":"co-1"}"""))
+        assertEquals(listOf("employee_name"), RecordingDetailsSerializer.INSTANCE.missingFields("""{"email":null}"""))
+        assertEquals(listOf("recordings_wifi_only"), RecordingStatusSerializer.INSTANCE.missingFields("{}"))
     }
 
     @Test
