@@ -1,7 +1,4 @@
-/*
- * Stand-in: kotlinx.serialization Encoder and CompositeEncoder, merged under one minified name with
- * kotlin.collections' list builder statics (m = createListBuilder, h = build); it wraps the real ones.
- */
+/* Stand-in: kotlinx.serialization Encoder and CompositeEncoder merged under one minified name with kotlin.collections' list builder statics (m, h); it wraps the real ones. */
 package B6;
 
 import java.util.List;

@@ -1,7 +1,4 @@
-/*
- * Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under its minified name (m = create with the
- * receiver second, p = invokeSuspend); it extends the real class, whose create and invokeSuspend call them.
- */
+/* Stand-in: kotlin.coroutines.jvm.internal.SuspendLambda under its minified name (m = create with the value second, p = invokeSuspend); it extends the real class, whose create, invokeSuspend and invoke call them. */
 package I5;
 
 import kotlin.coroutines.Continuation;

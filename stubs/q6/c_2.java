@@ -1,7 +1,4 @@
-/*
- * Stand-in: kotlinx.serialization.json.Json (sealed) under its minified name (a = decodeFromString or
- * the configuration, d = Default); it holds the real one.
- */
+/* Stand-in: kotlinx.serialization.json.Json (sealed) under its minified name (a = decodeFromString or the configuration, d = Default); it holds the real one. */
 package q6;
 
 import kotlinx.serialization.DeserializationStrategy;

@@ -1,7 +1,4 @@
-/*
- * Stand-in: kotlinx.serialization.json.JsonNames under its minified name. A Java annotation cannot
- * extend the real one; no class of the program carries either.
- */
+/* Stand-in: kotlinx.serialization.json.JsonNames under its minified name; a Java annotation cannot extend the real one, and no class of the program carries either. */
 package q6;
 
 import java.lang.annotation.ElementType;
