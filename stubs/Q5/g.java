@@ -1,5 +1,7 @@
-/* Stand-in: kotlin.jvm.internal.FunctionReference (merged with kotlin.reflect.KFunction) under its minified name. */
+/* Stand-in: kotlin.reflect.KFunction under its minified name, the type of a function reference; it extends the real type. */
 package Q5;
 
-public interface g extends kotlin.reflect.KFunction<Object> {
+import kotlin.reflect.KFunction;
+
+public interface g extends KFunction {
 }
