@@ -1,4 +1,4 @@
-/* Stand-in: the R8-merged class Q2.r_2 in its ZXing role, com.google.zxing.datamatrix.detector.Detector; ZXing keeps
+/* Stand-in: the R8-merged class Q2.r_2 in its Room role, androidx.room.EntityUpsertionAdapter (kind 14), and in its ZXing role, com.google.zxing.datamatrix.detector.Detector; ZXing keeps
    the steps the reader calls private (s = transitionsBetween, n = isValid, r = shiftPoint, p = moveAway), so each hands
    on to the real one by reflection. */
 package Q2;
@@ -7,6 +7,10 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.detector.WhiteRectangleDetector;
 import com.google.zxing.datamatrix.detector.Detector;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.InvocationTargetException;
@@ -25,7 +29,21 @@ public final class r_2 {
     /** The real detector's white rectangle detector, as k4.a_2. */
     public final Object N;
 
+    /** The real upsertion adapter (Room role); null in the ZXing role. */
+    public final EntityUpsertionAdapter upsertion;
+
+    public r_2(EntityInsertionAdapter insert, int kind, EntityDeletionOrUpdateAdapter update) {
+        detector = null;
+        N = null;
+        upsertion = new EntityUpsertionAdapter(insert, update);
+    }
+
+    public void upsert(Object entity) {
+        upsertion.upsert(entity);
+    }
+
     public r_2(j4.b_2 image) throws i_2 {
+        upsertion = null;
         try {
             detector = new Detector(image.matrix);
             N = new k4.a_2((WhiteRectangleDetector) open(Detector.class.getDeclaredField("rectangleDetector")).get(detector));

@@ -427,7 +427,7 @@ public final class CallSessionDaoImpl implements CallSessionDao {
     * Half-open range ordered newest first. A session starting exactly at from is included; one
     * starting exactly at until is left out.
     */
-   public M2.m_2 sessionsBetween(Instant from, Instant until) {
+   public kotlinx.coroutines.flow.Flow getSessionsBetween(Instant from, Instant until) {
       t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE started_at >= ? AND started_at < ? ORDER BY started_at DESC",
             2);
       Long fromMillis = TimeConverters.fromInstant(from);
@@ -449,7 +449,7 @@ public final class CallSessionDaoImpl implements CallSessionDao {
       return w2.g.a((LormevanDatabase_Impl) __db, tables, callable);
    }
 
-   public Object pendingSessions(I5.c_2 continuation) {
+   public Object getPendingSessions(kotlin.coroutines.Continuation continuation) {
       // Oldest pending session first.
       t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE delivery = 'PENDING' ORDER BY started_at ASC", 0);
       CancellationSignal signal = new CancellationSignal();
@@ -465,6 +465,96 @@ public final class CallSessionDaoImpl implements CallSessionDao {
       CancellationSignal signal = new CancellationSignal();
       SessionQueryCallable callable = new SessionQueryCallable(this, statement, 12);
       return w2.g.c((LormevanDatabase_Impl) __db, signal, callable, continuation);
+   }
+
+   public kotlinx.coroutines.flow.Flow uploadPendingCount() {
+      // Sessions whose summary or found recording still waits for the server.
+      t_2 statement = t_2.i("SELECT COUNT(*) FROM call_sessions WHERE delivery = 'PENDING' OR recording = 'ATTACHED'", 0);
+      return w2.g.a((LormevanDatabase_Impl) __db, new String[] {"call_sessions"}, new SessionQueryCallable(this, statement, 13));
+   }
+
+   public Object callSession(String uuid, kotlin.coroutines.Continuation continuation) {
+      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE uuid = ?", 1);
+      statement.query.bindString(1, uuid);
+      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 4), continuation);
+   }
+
+   public Object fetchMissingRecordingCalls(Instant after, kotlin.coroutines.Continuation continuation) {
+      // Recent answered calls whose recording was not found or unavailable, newest first.
+      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE answered = 1 AND recording IN ('NOT_FOUND', 'UNAVAILABLE') "
+            + "AND started_at >= ? ORDER BY started_at DESC", 1);
+      statement.E(TimeConverters.fromInstant(after), 1);
+      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 3), continuation);
+   }
+
+   public Object fetchUsedRecordingDocIds(kotlin.coroutines.Continuation continuation) {
+      t_2 statement = t_2.i("SELECT recording_doc_id FROM call_sessions WHERE recording_doc_id IS NOT NULL", 0);
+      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 5), continuation);
+   }
+
+   public Object recentAnsweredRecordings(int limit, kotlin.coroutines.Continuation continuation) {
+      t_2 statement = t_2.i("SELECT recording FROM call_sessions WHERE answered = 1 ORDER BY started_at DESC LIMIT ?", 1);
+      statement.E(limit, 1);
+      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 6), continuation);
+   }
+
+   public Object upsert(CallSessionEntity session, kotlin.coroutines.Continuation continuation) {
+      LormevanDatabase_Impl db = (LormevanDatabase_Impl) __db;
+      return androidx.room.CoroutinesRoom.execute(db, true, () -> {
+         db.beginTransaction();
+         try {
+            ((r_2) lazySessionFlow).upsert(session);
+            db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+         } finally {
+            db.endTransaction();
+         }
+      }, continuation);
+   }
+
+   public Object clearAll(kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) extraList).run(continuation);
+   }
+
+   public Object markResultSynced(String uuid, Instant sentAt, kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) __insertAdapterOfCallSessionEntity).run(continuation, TimeConverters.fromInstant(sentAt), uuid);
+   }
+
+   public Object markResultRejected(String uuid, HealthCode code, kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) __updateAdapterOfCallSessionEntity).run(continuation, connectionStatusToString(this, code), uuid);
+   }
+
+   public Object markResultAttempt(String uuid, HealthCode code, kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) eventMillis).run(continuation, connectionStatusToString(this, code), uuid);
+   }
+
+   public Object updateRecordingStatus(String uuid, RecordingStatus status, kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) uptimeMillis).run(continuation, recordingToString(this, status), uuid);
+   }
+
+   public Object setRecording(String uuid, RecordingStatus status, kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) secondBytes).run(continuation, recordingToString(this, status), uuid);
+   }
+
+   public Object setRecording(String uuid, String docId, String name, long size, String mime, Instant modifiedAt,
+         kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) autoMetadata).run(continuation, docId, name, size, mime,
+            TimeConverters.fromInstant(modifiedAt), uuid);
+   }
+
+   public Object setRecordingFromStore(String uuid, String docId, String name, long size, String mime, Instant modifiedAt,
+         kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) extraCode).run(continuation, docId, name, size, mime,
+            TimeConverters.fromInstant(modifiedAt), uuid);
+   }
+
+   public Object consumeAttempt(String uuid, int attempt, kotlin.coroutines.Continuation continuation) {
+      // Attempt n (from 0) leaves n + 1 attempts used.
+      return ((WorkSqlStatements) extraName).run(continuation, attempt + 1, uuid);
+   }
+
+   public Object clearRetryAttempts(String uuid, kotlin.coroutines.Continuation continuation) {
+      return ((WorkSqlStatements) firstBytes).run(continuation, uuid);
    }
 
    /**
