@@ -21,6 +21,11 @@ import Q5.Intrinsics;
  * alias.
  */
 public final class DeviceTokenCrypto {
+    static {
+        // Robolectric has no AndroidKeyStore; the in-memory stand-in takes its place.
+        keystore.AndroidKeyStoreStandIn.installIfAbsent();
+    }
+
     public static SecretKey getOrCreateAesKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
