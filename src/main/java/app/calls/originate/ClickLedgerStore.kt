@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.dialer.ClickLedger
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+import tuples.LogLine
 
 class ClickLedgerStore(
     private val prefs: DataStore<Preferences>,
@@ -40,10 +41,28 @@ class ClickLedgerStore(
     suspend fun runEdit(block: ClickLedger.() -> Any?): Any? {
         var result: Any? = null
         prefs.edit { preferences ->
-            result = decodeSession(preferences[clickLedgerKey]).block()
+            val out = decodeSession(preferences[clickLedgerKey]).block()
+            // The block gives back (new ledger, result): the ledger is written, the result passed back.
+            val (ledger, value) = when (out) {
+                is Pair<*, *> -> out.first to out.second
+                is LogLine -> out.first to out.second
+                else -> null to out
+            }
+            if (ledger is ClickLedger) preferences[clickLedgerKey] = encodeSession(ledger)
+            result = value
         }
         return result
     }
+
+    fun encodeSession(ledger: ClickLedger): String = json.encodeToString(
+        LedgerDto.serializer(),
+        LedgerDto(
+            ledger.executed.mapValues { it.value.toEpochMilli() },
+            ledger.lastDialAt?.toEpochMilli(),
+            ledger.placed.map { PlacedDto(it.callId, it.number, it.placedAt.toEpochMilli()) },
+            ledger.links.mapValues { LinkDto(it.value.callId, it.value.at.toEpochMilli()) },
+        ),
+    )
 
     companion object {
         private val clickLedgerKey = stringPreferencesKey("click_ledger")
