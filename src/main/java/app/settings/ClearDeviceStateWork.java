@@ -20,8 +20,8 @@ public final class ClearDeviceStateWork extends SuspendLambda implements Compose
     public final HealthCode reason;
 
     public ClearDeviceStateWork(HealthCode healthCode, Continuation continuation2) {
-        this.reason = healthCode;
         super(2, continuation2);
+        this.reason = healthCode;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ClearStateContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ClearStateContinuationB(SettingsStore settingsStore, ContinuationImpl continuation) {
-        this.owner = settingsStore;
+    public ClearStateContinuationB(SettingsStore settingsStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = settingsStore;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ClearStateContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ClearStateContinuationD(SettingsStore settingsStore, ContinuationImpl continuation) {
-        this.owner = settingsStore;
+    public ClearStateContinuationD(SettingsStore settingsStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = settingsStore;
     }
 
     @Override

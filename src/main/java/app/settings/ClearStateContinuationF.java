@@ -11,9 +11,9 @@ public final class ClearStateContinuationF extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ClearStateContinuationF(SettingsStore settingsStore, ContinuationImpl continuation) {
-        this.owner = settingsStore;
+    public ClearStateContinuationF(SettingsStore settingsStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = settingsStore;
     }
 
     @Override

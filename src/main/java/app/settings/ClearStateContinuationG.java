@@ -11,9 +11,9 @@ public final class ClearStateContinuationG extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ClearStateContinuationG(SettingsStore settingsStore, ContinuationImpl continuation) {
-        this.owner = settingsStore;
+    public ClearStateContinuationG(SettingsStore settingsStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = settingsStore;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ClearStateContinuationH extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ClearStateContinuationH(SettingsStore settingsStore, ContinuationImpl continuation) {
-        this.owner = settingsStore;
+    public ClearStateContinuationH(SettingsStore settingsStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = settingsStore;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class DecryptDeviceTokenWork extends SuspendLambda implements Compo
     public final String value;
 
     public DecryptDeviceTokenWork(SettingsStore settingsStore, String string, Continuation continuation2) {
+        super(2, continuation2);
         this.owner = settingsStore;
         this.value = string;
-        super(2, continuation2);
     }
 
     @Override

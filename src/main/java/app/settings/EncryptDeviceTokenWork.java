@@ -25,9 +25,9 @@ public final class EncryptDeviceTokenWork extends SuspendLambda implements Compo
     public final Enrollment enrollment;
 
     public EncryptDeviceTokenWork(SettingsStore settingsStore, Enrollment enrollment, Continuation continuation2) {
+        super(2, continuation2);
         this.owner = settingsStore;
         this.enrollment = enrollment;
-        super(2, continuation2);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Compos
     public final StringRef idRef;
 
     public EnsureDeviceTokenWork(StringRef stringRef, Continuation continuation2) {
-        this.idRef = stringRef;
         super(2, continuation2);
+        this.idRef = stringRef;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class SaveBooleanFlagWork extends SuspendLambda implements ComposeL
     public final boolean sent;
 
     public SaveBooleanFlagWork(boolean bl, Continuation continuation2) {
-        this.sent = bl;
         super(2, continuation2);
+        this.sent = bl;
     }
 
     @Override

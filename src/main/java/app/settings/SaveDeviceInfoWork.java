@@ -21,10 +21,10 @@ public final class SaveDeviceInfoWork extends SuspendLambda implements ComposeLa
     public final Enrollment enrollment;
 
     public SaveDeviceInfoWork(String string, String string2, Enrollment enrollment, Continuation continuation2) {
+        super(2, continuation2);
         this.address = string;
         this.token = string2;
         this.enrollment = enrollment;
-        super(2, continuation2);
     }
 
     @Override

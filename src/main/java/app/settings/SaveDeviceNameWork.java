@@ -17,8 +17,8 @@ public final class SaveDeviceNameWork extends SuspendLambda implements ComposeLa
     public final String normalized;
 
     public SaveDeviceNameWork(String string, Continuation continuation2) {
-        this.normalized = string;
         super(2, continuation2);
+        this.normalized = string;
     }
 
     @Override

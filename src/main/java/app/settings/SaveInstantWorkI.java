@@ -18,8 +18,8 @@ public final class SaveInstantWorkI extends SuspendLambda implements ComposeLamb
     public final Instant at;
 
     public SaveInstantWorkI(Instant instant, Continuation continuation2) {
-        this.at = instant;
         super(2, continuation2);
+        this.at = instant;
     }
 
     @Override

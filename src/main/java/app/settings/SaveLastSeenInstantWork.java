@@ -18,8 +18,8 @@ public final class SaveLastSeenInstantWork extends SuspendLambda implements Comp
     public final Instant at;
 
     public SaveLastSeenInstantWork(Instant instant, Continuation continuation2) {
-        this.at = instant;
         super(2, continuation2);
+        this.at = instant;
     }
 
     @Override

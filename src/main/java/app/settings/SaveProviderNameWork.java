@@ -17,8 +17,8 @@ public final class SaveProviderNameWork extends SuspendLambda implements Compose
     public final SaveRequest provider;
 
     public SaveProviderNameWork(SaveRequest saveRequest, Continuation continuation2) {
-        this.provider = saveRequest;
         super(2, continuation2);
+        this.provider = saveRequest;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class SaveStateNameWork extends SuspendLambda implements ComposeLam
     public final SimSlot slot;
 
     public SaveStateNameWork(SimSlot simSlot, Continuation continuation2) {
-        this.slot = simSlot;
         super(2, continuation2);
+        this.slot = simSlot;
     }
 
     @Override

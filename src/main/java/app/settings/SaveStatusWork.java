@@ -18,8 +18,8 @@ public final class SaveStatusWork extends SuspendLambda implements ComposeLambda
     public final UploadSettings status;
 
     public SaveStatusWork(UploadSettings uploadSettings, Continuation continuation2) {
-        this.status = uploadSettings;
         super(2, continuation2);
+        this.status = uploadSettings;
     }
 
     @Override

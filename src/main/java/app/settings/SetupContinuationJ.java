@@ -15,9 +15,9 @@ public final class SetupContinuationJ extends ContinuationImpl {
     public SettingsStore settings;
     public String token;
 
-    public SetupContinuationJ(SettingsStore settingsStore, ContinuationImpl continuation) {
-        this.owner = settingsStore;
+    public SetupContinuationJ(SettingsStore settingsStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = settingsStore;
     }
 
     @Override

@@ -1,0 +1,316 @@
+package app.settings;
+
+import androidx.datastore.preferences.core.Preferences;
+
+import java.time.Instant;
+
+import app.agent.AgentProfile;
+import app.agent.HealthCode;
+import app.agent.SaveRequest;
+import app.agent.SimSlot;
+import app.agent.UploadSettings;
+import app.recording.Enrollment;
+import intrinsics.StringRef;
+import keys.KeyFactory;
+import keyvalue.KeyValueStore;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import network.Credentials;
+import preferences.StoreKey;
+
+/**
+ * The connection settings in the settings DataStore: the registration (server address, encrypted
+ * device token, device id, employee profile), the installation id, the push-token-sent flag, the
+ * upload and work-SIM choices and the health-report bookkeeping. Edits run through the *Work
+ * lambdas; suspend reads resume through the ClearStateContinuation* frames.
+ */
+public final class SettingsStore {
+    public static final StoreKey INSTALLATION_ID_KEY = KeyFactory.stringKey("installation_id");
+    public static final StoreKey SERVER_ADDRESS_KEY = KeyFactory.stringKey("server_address");
+    public static final StoreKey DEVICE_TOKEN_KEY = KeyFactory.stringKey("device_token");
+    public static final StoreKey DEVICE_ID_KEY = KeyFactory.stringKey("device_id");
+    public static final StoreKey PUSH_TOKEN_SENT_KEY = KeyFactory.booleanKey("push_token_sent");
+    public static final StoreKey EMPLOYEE_NAME_KEY = KeyFactory.stringKey("employee_name");
+    public static final StoreKey EMPLOYEE_EMAIL_KEY = KeyFactory.stringKey("employee_email");
+    public static final StoreKey EMPLOYEE_WORK_NUMBER_KEY = KeyFactory.stringKey("employee_work_number");
+    public static final StoreKey COMPANY_NAME_KEY = KeyFactory.stringKey("company_name");
+    public static final StoreKey RECORDINGS_WIFI_ONLY_KEY = KeyFactory.booleanKey("recordings_wifi_only");
+    public static final StoreKey RECORDINGS_NETWORK_KEY = KeyFactory.stringKey("recordings_network");
+    public static final StoreKey WORK_SIM_KEY = KeyFactory.stringKey("work_sim");
+    public static final StoreKey LAST_EXCHANGE_AT_KEY = KeyFactory.longKey("last_exchange_at");
+    public static final StoreKey LAST_SCHEDULED_REPORT_AT_KEY = KeyFactory.longKey("last_scheduled_report_at");
+    public static final StoreKey LAST_REPORTED_HEALTH_KEY = KeyFactory.stringKey("last_reported_health");
+    public static final StoreKey DISCONNECT_REASON_KEY = KeyFactory.stringKey("disconnect_reason");
+
+    /** The settings DataStore (edits go through KeyValueStore.edit). */
+    public final KeyValueStore dispatcher;
+    public final DeviceTokenCrypto cipher;
+    /** Whether an address and a token are stored. */
+    public final Flow<Boolean> isRegistered;
+    /** The stored server address. */
+    public final Flow<String> flow;
+    /** Why the last connection ended, or null. */
+    public final Flow<HealthCode> connectionState;
+    /** The registered employee profile, or null when not registered. */
+    public final Flow<AgentProfile> registration;
+    /** The work SIM; the default selection until one is chosen. */
+    public final Flow<SimSlot> workSimPreference;
+    /** The last successful exchange with the server, or null. */
+    public final Flow<Instant> lastServerCheckAt;
+
+    public SettingsStore(KeyValueStore store, DeviceTokenCrypto crypto) {
+        this.dispatcher = store;
+        this.cipher = crypto;
+        this.isRegistered = select((prefs, c) -> isRegistered(prefs));
+        this.flow = select((prefs, c) -> prefs.get(SERVER_ADDRESS_KEY.key));
+        this.connectionState = select((prefs, c) -> {
+            String reason = (String) prefs.get(DISCONNECT_REASON_KEY.key);
+            return reason == null ? null : HealthCode.valueOf(reason);
+        });
+        this.registration = select((prefs, c) -> isRegistered(prefs) ? new AgentProfile((String) prefs.get(EMPLOYEE_NAME_KEY.key),
+                (String) prefs.get(EMPLOYEE_EMAIL_KEY.key), (String) prefs.get(EMPLOYEE_WORK_NUMBER_KEY.key),
+                (String) prefs.get(SERVER_ADDRESS_KEY.key), (String) prefs.get(COMPANY_NAME_KEY.key)) : null);
+        this.workSimPreference = select((prefs, c) -> {
+            String slot = (String) prefs.get(WORK_SIM_KEY.key);
+            return slot == null ? SimSlot.defaultSelection : SimSlot.valueOf(slot);
+        });
+        this.lastServerCheckAt = select((prefs, c) -> instant(prefs.get(LAST_EXCHANGE_AT_KEY.key)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> Flow<T> select(Function2<Preferences, Continuation<? super T>, Object> value) {
+        return FlowKt.distinctUntilChanged(FlowKt.map(dispatcher.getData(), value));
+    }
+
+    private static boolean isRegistered(Preferences prefs) {
+        return prefs.get(SERVER_ADDRESS_KEY.key) != null && prefs.get(DEVICE_TOKEN_KEY.key) != null;
+    }
+
+    private static Instant instant(Object millis) {
+        return millis == null ? null : Instant.ofEpochMilli((Long) millis);
+    }
+
+    /** The address and the decrypted token, or null when not registered or the token does not decrypt. */
+    public final Object loadConnection(Continuation<? super Credentials> continuation) {
+        ClearStateContinuationB frame;
+        if (continuation instanceof ClearStateContinuationB && (((ClearStateContinuationB) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ClearStateContinuationB) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ClearStateContinuationB(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                result = FlowKt.first(dispatcher.getData(), frame);
+                if (result == suspended) return suspended;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return credentials((String) frame.state, (String) result);
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Preferences prefs = (Preferences) result;
+        String address = (String) prefs.get(SERVER_ADDRESS_KEY.key);
+        String encrypted = (String) prefs.get(DEVICE_TOKEN_KEY.key);
+        if (address == null || encrypted == null) return null;
+        frame.state = address;
+        frame.label = 2;
+        result = BuildersKt.withContext(Dispatchers.getDefault(), new DecryptDeviceTokenWork(this, encrypted, null), frame);
+        if (result == suspended) return suspended;
+        return credentials(address, (String) result);
+    }
+
+    private static Credentials credentials(String address, String token) {
+        return token == null ? null : new Credentials(address, token);
+    }
+
+    /** The installation id, made and kept on first use. */
+    public final Object loadInstallationId(Continuation<? super String> continuation) {
+        ClearStateContinuationD frame;
+        if (continuation instanceof ClearStateContinuationD && (((ClearStateContinuationD) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ClearStateContinuationD) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ClearStateContinuationD(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                StringRef idRef = new StringRef();
+                frame.state = idRef;
+                frame.label = 1;
+                if (dispatcher.edit(new EnsureDeviceTokenWork(idRef, null), frame) == suspended) return suspended;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return ((StringRef) frame.state).value;
+    }
+
+    public final Object isRegistered(Continuation<? super Boolean> continuation) {
+        ClearStateContinuationF frame;
+        if (continuation instanceof ClearStateContinuationF && (((ClearStateContinuationF) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ClearStateContinuationF) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ClearStateContinuationF(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                result = FlowKt.first(dispatcher.getData(), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return isRegistered((Preferences) result);
+    }
+
+    /** The health summary last reported to the server, or null. */
+    public final Object getLastReportedHealth(Continuation<? super String> continuation) {
+        ClearStateContinuationG frame;
+        if (continuation instanceof ClearStateContinuationG && (((ClearStateContinuationG) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ClearStateContinuationG) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ClearStateContinuationG(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                result = FlowKt.first(dispatcher.getData(), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return ((Preferences) result).get(LAST_REPORTED_HEALTH_KEY.key);
+    }
+
+    public final Object getLastScheduledReportAt(Continuation<? super Instant> continuation) {
+        ClearStateContinuationH frame;
+        if (continuation instanceof ClearStateContinuationH && (((ClearStateContinuationH) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ClearStateContinuationH) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ClearStateContinuationH(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                result = FlowKt.first(dispatcher.getData(), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return instant(((Preferences) result).get(LAST_SCHEDULED_REPORT_AT_KEY.key));
+    }
+
+    /** Encrypts the token first, then saves the registration with it. */
+    public final Object saveRegistration(Enrollment enrollment, String address, Continuation<? super Unit> continuation) {
+        SetupContinuationJ frame;
+        if (continuation instanceof SetupContinuationJ && (((SetupContinuationJ) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (SetupContinuationJ) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SetupContinuationJ(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.settings = this;
+                frame.enrollment = enrollment;
+                // The frame's token field carries the address across the encryption.
+                frame.token = address;
+                frame.label = 1;
+                result = BuildersKt.withContext(Dispatchers.getDefault(), new EncryptDeviceTokenWork(this, enrollment, null), frame);
+                if (result == suspended) return suspended;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        SettingsStore settings = frame.settings;
+        Enrollment saved = frame.enrollment;
+        String savedAddress = frame.token;
+        frame.settings = null;
+        frame.enrollment = null;
+        frame.token = null;
+        frame.label = 2;
+        if (settings.dispatcher.edit(new SaveDeviceInfoWork(savedAddress, (String) result, saved, null), frame) == suspended) return suspended;
+        return Unit.INSTANCE;
+    }
+
+    /** The push-token-sent flag. */
+    public final Object setPushTokenSent(boolean sent, Continuation<? super Preferences> continuation) {
+        return dispatcher.edit(new SaveBooleanFlagWork(sent, null), continuation);
+    }
+
+    public final Object saveLastContact(Instant at, Continuation<? super Preferences> continuation) {
+        return dispatcher.edit(new SaveInstantWorkI(at, null), continuation);
+    }
+
+    public final Object saveLastScheduledReportAt(Instant at, Continuation<? super Preferences> continuation) {
+        return dispatcher.edit(new SaveLastSeenInstantWork(at, null), continuation);
+    }
+
+    public final Object saveReportedHealth(String health, Continuation<? super Preferences> continuation) {
+        return dispatcher.edit(new SaveDeviceNameWork(health, null), continuation);
+    }
+
+    public final Object setWorkSim(SimSlot slot, Continuation<? super Preferences> continuation) {
+        return dispatcher.edit(new SaveStateNameWork(slot, null), continuation);
+    }
+
+    public final Object setRecordingsNetwork(SaveRequest network, Continuation<? super Preferences> continuation) {
+        return dispatcher.edit(new SaveProviderNameWork(network, null), continuation);
+    }
+
+    public final Object saveUploadSettings(UploadSettings settings, Continuation<? super Preferences> continuation) {
+        return dispatcher.edit(new SaveStatusWork(settings, null), continuation);
+    }
+}

@@ -1,0 +1,41 @@
+package client;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+
+import keyvalue.KeyValueStore;
+import kotlin.collections.CollectionsKt;
+import kotlin.properties.ReadOnlyProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import specs.ClientSpec;
+
+/**
+ * The app's three Preferences DataStores, one file each: settings (slot 0), the call tracker
+ * (slot 1) and the click ledger (slot 2). Each is handed out as a KeyValueStore.
+ */
+public final class ClientFactories {
+    public static final ClientSpec[] clientSpecs = {
+            new ClientSpec(ClientFactories.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;"),
+            new ClientSpec(ClientFactories.class, "trackerStore", "getTrackerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;"),
+            new ClientSpec(ClientFactories.class, "clickLedgerStore", "getClickLedgerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;"),
+    };
+    public static final ReadOnlyProperty<Context, KeyValueStore> primaryFactory = keyValueStore("settings");
+    public static final ReadOnlyProperty<Context, KeyValueStore> liveFactory = keyValueStore("call_tracker");
+    public static final ReadOnlyProperty<Context, KeyValueStore> uploadFactory = keyValueStore("click_ledger");
+
+    private ClientFactories() {
+    }
+
+    private static ReadOnlyProperty<Context, KeyValueStore> keyValueStore(String name) {
+        // preferencesDataStore(name) with its defaults; the delegate keeps one DataStore per file
+        // for the whole process.
+        ReadOnlyProperty<Context, DataStore<Preferences>> delegate = PreferenceDataStoreDelegateKt.preferencesDataStore(name, null,
+                context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        return (context, property) -> new KeyValueStore(delegate.getValue(context, property));
+    }
+}
