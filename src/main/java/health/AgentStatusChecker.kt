@@ -132,10 +132,10 @@ internal class AgentStatusChecker(
         lastCheckTime.value = Instant.now(clock)
         val health = currentStatus()
         if (!registered) return health
-        if (!connection.checkRegistered()) return health
+        if (!connection.isRegistered()) return health
 
         // Сводка разошлась с сохранённой — запланировать диагностику.
-        if (connection.reportedStatus() != S5.a_2.I(health)) {
+        if (connection.getLastReportedHealth() != S5.a_2.I(health)) {
             val request = OneTimeWorkRequestBuilder<DiagnosticsWorker>()
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .setInitialDelay(30L, TimeUnit.SECONDS)
@@ -150,14 +150,14 @@ internal class AgentStatusChecker(
     private suspend fun currentStatus(): AgentHealthStatus {
         val summary = summaryState.value
         val code = connectionState.value
-        val registered = connection.checkRegistered()
+        val registered = connection.isRegistered()
         val lastServerCheck = connection.lastServerCheckAt.first()
         return buildResult(summary, code, registered, lastServerCheck, lastCheckTime.value)
     }
 
     private suspend fun checkServerLink() {
         // Clearing the code stops an old ping result from outliving registration.
-        if (!connection.checkRegistered()) {
+        if (!connection.isRegistered()) {
             connectionState.value = null
             return
         }

@@ -26,7 +26,7 @@ class PushCoordinator(
         val result = gateway.registerPushToken(token)
         when (result) {
             is Success -> {
-                connection.setWifiOnly(true)
+                connection.setPushTokenSent(true)
                 // Only the last four characters of the token reach the log.
                 logPush("токен push отправлен: …${token.takeLast(4)}")
             }
@@ -39,11 +39,11 @@ class PushCoordinator(
         if (!connection.isRegistered()) return null
         val token = firebase.fetchTokenWhenReady() ?: return null
         // Cleared before sending and set back only on Success, so a Failure leaves it false.
-        connection.setWifiOnly(false)
+        connection.setPushTokenSent(false)
         val result = gateway.registerPushToken(token)
         when (result) {
             is Success -> {
-                connection.setWifiOnly(true)
+                connection.setPushTokenSent(true)
                 logPush("токен push отправлен: …${token.takeLast(4)}")
             }
             is Failure -> logPush("токен push не отправлен: ${result.code}")

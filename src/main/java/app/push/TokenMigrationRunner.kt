@@ -10,7 +10,7 @@ internal class TokenMigrationRunner(
 ) {
     suspend operator fun invoke() {
         // Sync runs first, so scheduling starts only after it returns without throwing.
-        service.connection.sync(false)
+        service.tokenRegistrar.setPushTokenSent(false)
         RecordingsRepository.schedule(WorkManager.getInstance(service.applicationContext))
     }
 }
