@@ -1,7 +1,8 @@
-/* Stand-in: kotlinx.serialization.json.Json (sealed) under its minified name (a = decodeFromString or the configuration, d = Default); it holds the real one. */
+/* Stand-in: kotlinx.serialization.json.Json (sealed) under its minified name (a = decodeFromString or the configuration, d = Default, encode = encodeToString with the value first); it holds the real one. */
 package q6;
 
 import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
 public class c_2 {
@@ -28,5 +29,10 @@ public class c_2 {
     /** decodeFromString */
     public final Object a(String text, DeserializationStrategy deserializer) {
         return real.decodeFromString(deserializer, text);
+    }
+
+    /** encodeToString */
+    public final String encode(Object value, SerializationStrategy serializer) {
+        return real.encodeToString(serializer, value);
     }
 }

@@ -6,7 +6,7 @@ public final class LoadContinuation extends I5.c_2 {
     public int label;
     public final TrackerStore owner;
 
-    public LoadContinuation(TrackerStore tracerStore, I5.c_2 continuation) {
+    public LoadContinuation(TrackerStore tracerStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = tracerStore;
     }

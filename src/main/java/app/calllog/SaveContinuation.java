@@ -6,7 +6,7 @@ public final class SaveContinuation extends I5.c_2 {
     public int label;
     public final TrackerStore owner;
 
-    public SaveContinuation(TrackerStore tracerStore, I5.c_2 continuation) {
+    public SaveContinuation(TrackerStore tracerStore, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = tracerStore;
     }

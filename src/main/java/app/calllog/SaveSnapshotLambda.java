@@ -53,8 +53,8 @@ public final class SaveSnapshotLambda extends I5.i_2 implements P5.e_2 {
         TrackerSnapshot snapshot = tracerStore.snapshotFor(str);
         // The update function returns a pair. L is the snapshot to store, and M goes into the ref
         // once the write has been made.
-        C5.l_2 pair = (C5.l_2) this.collector.l(snapshot);
-        TrackerSnapshot trackerSnapshot = (TrackerSnapshot) pair.L;
+        kotlin.Pair pair = (kotlin.Pair) this.collector.l(snapshot);
+        TrackerSnapshot trackerSnapshot = (TrackerSnapshot) pair.getFirst();
         l6.a_2 serializer = SnapshotDto.Companion.serializer();
         CallTracker tr = trackerSnapshot.tracker;
         // Uses the state's enum name. If that name is "IDLE", the serializer omits it and decoding
@@ -111,7 +111,7 @@ public final class SaveSnapshotLambda extends I5.i_2 implements P5.e_2 {
         mutableStore.f(key, tracerStore.codec.encode(tracerStore2, serializer));
         // Set only after the write call returns. If the update or the encoding throws, the ref
         // keeps its old value.
-        this.saved.L = pair.M;
+        this.saved.L = pair.getSecond();
         return C_2.a;
     }
 }

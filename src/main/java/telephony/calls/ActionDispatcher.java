@@ -239,10 +239,10 @@ public final class ActionDispatcher implements Function1 {
                     Instant at = (Instant) first;
                     Intrinsics.checkNotNullParameter(at, "at");
                     CallTracker freshTracker = new CallTracker();
-                    Iterable active = state.active;
+                    Iterable active = state.calls;
                     int capacity = q_2.o0(active, 10);
                     ArrayList ended = new ArrayList<>(capacity);
-                    for (ActiveCall call : (Iterable<ActiveCall>) active) {
+                    for (CallLeg call : (Iterable<CallLeg>) active) {
                         ended.add(CallMapper.toSession(call, at));
                     }
                     // The transition carries only the sessions ended here, so the caller can act
