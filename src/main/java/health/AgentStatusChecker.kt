@@ -30,6 +30,8 @@ import app.agent.AgentHealthStatus
 import app.agent.HealthCode
 import app.agent.RecordingStatus
 import app.calls2.RecordingFolderPicker
+import D5.G_2
+import app.settings.ConfirmVendorStepsWork
 import app.settings.RecordingPrefs
 import app.settings.SettingsStore
 import app.recording.AccessLost
@@ -88,7 +90,7 @@ internal class AgentStatusChecker(
     /** Сотрудник подтвердил шаги фона прошивки — пересчитать сводку. */
     override suspend fun unenroll() {
         // The confirmation is saved before the rerun so collectFacts sees it.
-        recordingsSettings.confirmVendorSteps()
+        G_2.y(recordingsSettings.prefs, ConfirmVendorStepsWork(2, null))
         I6.d_2.a.d("Сотрудник подтвердил настройки фона прошивки (%s)", device.read().family)
         runChecks(registered = true)
     }
@@ -201,7 +203,7 @@ internal class AgentStatusChecker(
         }
 
         val family = device.read().family
-        val vendorStepsConfirmed = recordingsSettings.vendorStepsConfirmed.first()
+        val vendorStepsConfirmed = recordingsSettings.vendorStepsConfirmedFlow.first()
 
         val phoneStateGranted = permissions.isGranted("android.permission.READ_PHONE_STATE")
         val callLogGranted = permissions.isGranted("android.permission.READ_CALL_LOG")

@@ -40,7 +40,7 @@ class RecordingsFolderAccessChecker(
         }
 
         // 2. Освобождаем прежний treeUri, если менялась папка записей.
-        val previous = W_2.j(storage.store.lazyFolderUri)
+        val previous = W_2.j(storage.store.folderUriFlow)
         // Re-picking the same tree keeps its grant. Releasing it would drop the grant just taken.
         if (previous != null && previous != treeUri) {
             // A failed release is ignored, because the new folder is already granted.

@@ -4,7 +4,7 @@ import androidx.lifecycle.X_2;
 import androidx.lifecycle.d0_2;
 
 import app.recording.FolderSource;
-import app.settings.NetworkHealth;
+import app.settings.PrefsValueFlow;
 import e6.Q_2;
 import e6.V_2;
 import e6.W_2;
@@ -68,7 +68,7 @@ public final class SignInViewModel extends d0_2 {
     public SignInViewModel(final FolderSource repository) {
         this.repository = repository;
 
-        NetworkHealth health = new NetworkHealth(repository.savedState(), 10);
+        PrefsValueFlow health = new PrefsValueFlow(repository.savedState(), 10);
 
         // Reads LOADING until the health flow's first value arrives.
         this.signInStatus = W_2.o(health, X_2.i(this), Z_2.a, SignInStatus.LOADING);
