@@ -7,7 +7,7 @@ public final class ContinuationL extends I5.c_2 {
 
     public final DiagnosticsStore owner;
 
-    public ContinuationL(DiagnosticsStore owner, I5.c_2 continuation) {
+    public ContinuationL(DiagnosticsStore owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class ContinuationP extends I5.c_2 {
 
     public final DiagnosticsStore owner;
 
-    public ContinuationP(DiagnosticsStore owner, I5.c_2 continuation) {
+    public ContinuationP(DiagnosticsStore owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

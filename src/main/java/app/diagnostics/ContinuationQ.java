@@ -9,7 +9,7 @@ public final class ContinuationQ extends I5.c_2 {
 
     public final DiagnosticsStore owner;
 
-    public ContinuationQ(DiagnosticsStore owner, I5.c_2 continuation) {
+    public ContinuationQ(DiagnosticsStore owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
