@@ -14,8 +14,8 @@ public final class ContinuationHolderE extends ContinuationImpl {
     public final SyncStep owner;
 
     public ContinuationHolderE(SyncStep syncStep, Continuation continuation) {
-        this.owner = syncStep;
         super(continuation);
+        this.owner = syncStep;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ContinuationHolderF extends ContinuationImpl {
     public final SyncStep owner;
 
     public ContinuationHolderF(SyncStep syncStep, Continuation continuation) {
-        this.owner = syncStep;
         super(continuation);
+        this.owner = syncStep;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ContinuationHolderG extends ContinuationImpl {
     public final SyncStep owner;
 
     public ContinuationHolderG(SyncStep syncStep, Continuation continuation) {
-        this.owner = syncStep;
         super(continuation);
+        this.owner = syncStep;
     }
 
     @Override

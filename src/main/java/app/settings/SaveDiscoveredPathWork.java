@@ -15,8 +15,8 @@ public final class SaveDiscoveredPathWork extends SuspendLambda implements Compo
     public final String path;
 
     public SaveDiscoveredPathWork(String string, Continuation continuation2) {
-        this.path = string;
         super(2, continuation2);
+        this.path = string;
     }
 
     @Override

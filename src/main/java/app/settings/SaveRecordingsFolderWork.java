@@ -15,8 +15,8 @@ public final class SaveRecordingsFolderWork extends SuspendLambda implements Com
     public final String folderUri;
 
     public SaveRecordingsFolderWork(String string, Continuation continuation2) {
-        this.folderUri = string;
         super(2, continuation2);
+        this.folderUri = string;
     }
 
     @Override
