@@ -29,6 +29,7 @@ class KeyParserTest {
 
     @Test
     fun aCodeAloneGoesToTheDefaultServerAndNeedsOne() {
+        q5.d_2.j = null
         assertEquals(InvalidKey(HealthCode.KEY_NO_DEFAULT_SERVER), parse("ABCD-2345"))
         q5.d_2.j = "https://pbx.example/api"
         assertEquals(PairingKey("https://pbx.example/api", "ABCD-2345", "ABCD-2345"), (parse("ABCD-2345") as ValidKey).key)
