@@ -1,15 +1,24 @@
-/* Stand-in: timber.log.Timber.Forest under an invented name (INSTANCE.error = Forest.e). */
+/* Stand-in: timber.log.Timber.Forest under an invented name (INSTANCE or instance; error = Forest.e, debug = Forest.d, info = Forest.i). */
 package logging;
 
 import timber.log.Timber;
 
 public final class AgentLogger {
     public static final AgentLogger INSTANCE = new AgentLogger();
+    public static final AgentLogger instance = INSTANCE;
 
     private AgentLogger() {
     }
 
     public void error(Throwable error, String message, Object... args) {
         Timber.Forest.e(error, message, args);
+    }
+
+    public void debug(String message, Object... args) {
+        Timber.Forest.d(message, args);
+    }
+
+    public void info(String message, Object... args) {
+        Timber.Forest.i(message, args);
     }
 }

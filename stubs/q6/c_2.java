@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.serialization.json.Json (sealed) under its minified name (a = decodeFromString or the configuration, d = Default, encode = encodeToString with the value first); it holds the real one. */
+/* Stand-in: kotlinx.serialization.json.Json (sealed) under its minified name (a = decodeFromString or the configuration, d = Default, encode = encodeToString with the value first, decode = decodeFromString with the text first; decodeFromString and encodeToString as the real ones); it holds the real one. */
 package q6;
 
 import kotlinx.serialization.DeserializationStrategy;
@@ -29,6 +29,19 @@ public class c_2 {
     /** decodeFromString */
     public final Object a(String text, DeserializationStrategy deserializer) {
         return real.decodeFromString(deserializer, text);
+    }
+
+    /** decodeFromString */
+    public final Object decode(String text, DeserializationStrategy deserializer) {
+        return real.decodeFromString(deserializer, text);
+    }
+
+    public final <T> T decodeFromString(DeserializationStrategy<T> deserializer, String text) {
+        return real.decodeFromString(deserializer, text);
+    }
+
+    public final <T> String encodeToString(SerializationStrategy<T> serializer, T value) {
+        return real.encodeToString(serializer, value);
     }
 
     /** encodeToString */

@@ -54,7 +54,7 @@ public final class CallDetailsLambda extends SuspendLambda implements Function2<
         // it can be read only once.
         ResponseBody body = response.body();
         Intrinsics.checkNotNull(body);
-        String json = body.string();
+        String json = kotlin.io.TextStreamsKt.readText(body.charStream());
         ConnectResponseDto dto = (ConnectResponseDto) repository.jsonCodec.decode(json, serializer);
         RecordingDetails details = dto.employee;
         AgentProfile profile = new AgentProfile(

@@ -3,10 +3,15 @@ package network
 import client.ProviderFunction
 import app.monitor.DeviceInfoProvider
 import app.monitor.PhoneNumberFormatter
-import health.HealthCheck
+import app.agent.HealthCheckResult as HealthCheck
+import app.agent.AgentHealthCheck
+import app.agent.CallEvent
+import app.agent.CallSummary
 import app.agent.HealthCode
+import app.recording.J_2
+import app.recording.Enrollment
 import health.HealthStatus
-import http.RequestBuilder
+import okhttp3.Request.Builder as RequestBuilder
 import java.io.IOException
 import java.net.URLEncoder
 import java.time.Clock
@@ -15,6 +20,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -35,31 +41,30 @@ import app.push.TokenSource
 import app.push2.PushTestAnswer
 import app.push2.PushTestReply
 import app.agent.sync.DisconnectHandler
-import sync.RetryPolicy
+import app.recording.RetryPolicy
 import app.recording.SaveResult
-import app.recording.SaveResult.Failure
-import app.recording.SaveResult.Success
-import sync.SyncApi
-import app.recording.SyncErrorKind
+import app.recording.Failure
+import app.recording.Success
+import app.recording.RetryPolicy as SyncErrorKind
 
 /**
  * HTTP-клиент API коннектора. Собирает запросы, разбирает ответы в [SaveResult]
  * и сохраняет время последней успешной связи с сервером.
  */
 class CallsApi(
-    private val requestContext: ProviderFunction,
-    private val tokenStore: ProviderFunction,
-    private val pushTokenStore: ProviderFunction,
+    @JvmField val requestContext: ProviderFunction,
+    private val liveClient: ProviderFunction,
+    private val uploadClient: ProviderFunction,
     private val sessionProvider: DisconnectHandler,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val deviceRepository: PhoneNumberFormatter,
     private val clock: Clock,
     private val serverApi: TokenSource,
     private val errorLogger: ClickLedgerStore,
-) : SyncApi {
+) {
 
     // encodeDefaults=true: поля со значениями по умолчанию всегда попадают в тело запроса.
-    private val jsonCodec: Json = Json { encodeDefaults = true }
+    @JvmField val jsonCodec = q6.c_2(Json { encodeDefaults = true })
 
     /** Запрос к серверу из [credentials] с заголовком `Authorization: Bearer <token>`. */
     private fun authorizedRequest(credentials: Credentials, path: String): RequestBuilder = RequestBuilder().url(
@@ -77,27 +82,27 @@ class CallsApi(
         val reason = if (check.status == HealthStatus.OK) {
             null
         } else {
-            check.reason.name.lowercase(Locale.ROOT)
+            check.code.name.lowercase(Locale.ROOT)
         }
         return HealthCheckDto(status, reason)
     }
 
     /** POST /devices/connect — подключение устройства по коду подключения. */
-    suspend fun connectDevice(serverAddress: String, connectionCode: String): SaveResult {
+    suspend fun connectDevice(serverAddress: String, connectionCode: String): SaveResult<Enrollment> {
         val installationId = sessionProvider.connection.loadInstallationId()
         val device = deviceInfoProvider.deviceInfo()
         val pushToken = serverApi.fetchToken()
         val body = ConnectRequestDto(
-            connectionCode = connectionCode,
-            installationId = installationId,
-            device = device,
-            pushToken = pushToken,
+            connectionCode,
+            installationId,
+            device,
+            pushToken,
         )
         // No Authorization header: a token exists only after this call. A trailing slash is
         // trimmed, so "host/" and "host" give the same URL.
         val request =
             RequestBuilder()
-                .url(serverAddress.trimEnd('/') + "/devices/connect")
+                .url(serverAddress.trimEnd('/') + CONNECT_PATH)
                 .method("POST", serializeBody(body, ConnectRequestDto.serializer()))
                 .build()
         return executeRequest(
@@ -106,10 +111,7 @@ class CallsApi(
             kind = OperationKind.CONNECT,
             // 401 здесь не разрывает сессию.
             refreshOnUnauthorized = false,
-            block = { response ->
-                val reply = jsonCodec.decodeFromString(ConnectResponseDto.serializer(), response.body?.string() ?: "")
-                Credentials(serverAddress, reply.token)
-            },
+            block = CallDetailsLambda(this, serverAddress, null) as suspend (Response) -> Enrollment,
         )
     }
 
@@ -119,15 +121,15 @@ class CallsApi(
      * Ответ с [HealthCode.DEVICE_DISCONNECTED] тоже считается успехом: устройство
      * у сервера уже отключено.
      */
-    suspend fun disconnectDevice(): SaveResult {
+    suspend fun disconnectDevice(): SaveResult<Any?> {
         // Without a local connection nothing is sent and the call counts as done.
         val credentials = sessionProvider.connection.loadConnection() ?: return Success(Unit)
         val request =
-            authorizedRequest(credentials, "/device").method("DELETE", EMPTY_REQUEST).build()
+            authorizedRequest(credentials, DEVICE_PATH).method("DELETE", EMPTY_REQUEST).build()
         // DEVICE_DISCONNECTED is also success, so repeating the call after a lost reply is
         // harmless.
         return when (
-            val result = executeRequest(requestContext, request, OperationKind.DISCONNECT, false) { }
+            val result = executeRequest(requestContext, request, OperationKind.DISCONNECT, false, UnitLambda(2, null) as suspend (Response) -> Any?)
         ) {
             is Failure -> if (result.code == HealthCode.DEVICE_DISCONNECTED) Success(Unit) else result
             is Success<*> -> result
@@ -151,7 +153,7 @@ class CallsApi(
      * to the status code alone.
      */
     private fun Response.parseErrorPayload(): ErrorPayload? = runCatching {
-        jsonCodec.decodeFromString(ErrorEnvelopeDto.serializer(), body?.string() ?: "").error
+        (jsonCodec.decode(body?.string() ?: "", ErrorEnvelopeDto.serializer()) as ErrorEnvelopeDto).error
     }.getOrNull()
 
     private fun Response.parseRetryAfter(): Duration? {
@@ -167,15 +169,15 @@ class CallsApi(
      * в [SaveResult.Failure] с классификацией из [HttpResults.toSaveResult]. [refreshOnUnauthorized]
      * (по умолчанию true) включает разрыв сессии при 401, `unauthorized` или `device_revoked`.
      */
-    private suspend fun executeRequest(
+    suspend fun <T> executeRequest(
         requestContext: () -> OkHttpClient,
         request: Request,
         kind: OperationKind,
         refreshOnUnauthorized: Boolean = true,
-        block: suspend (Response) -> Any?,
-    ): SaveResult {
+        block: suspend (Response) -> T,
+    ): SaveResult<T> {
         val response = try {
-            withContext(Dispatchers.IO) { requestContext().newCall(request).execute() }
+            withContext(Dispatchers.IO, RequestExecutionLambda(requestContext, request, null) as suspend CoroutineScope.() -> Response)
         } catch (e: IOException) {
             // Сеть недоступна (DNS, таймаут, разрыв): логируем без собственного стектрейса
             // и возвращаем «сервер недоступен».
@@ -229,7 +231,7 @@ class CallsApi(
      * Выполняет [block] с сохранёнными `Credentials`; если подключения нет,
      * возвращает [HealthCode.NOT_CONNECTED] без обращения к сети.
      */
-    suspend fun sendWithConnection(block: suspend (Credentials) -> SaveResult): SaveResult {
+    suspend fun <T> sendWithConnection(block: suspend (Credentials) -> SaveResult<T>): SaveResult<T> {
         val credentials = sessionProvider.connection.loadConnection()
         if (credentials == null) {
             // Failure before any network call, so nothing is logged and last contact is unchanged.
@@ -245,7 +247,7 @@ class CallsApi(
      * подходит под [PHONE_PATTERN], берём как есть, иначе пробуем получить номер из [label]
      * через форматтер; если и это не подходит под [PHONE_PATTERN], поле уходит `null`.
      */
-    fun makeDeviceInfo(label: String, phoneNumber: String): PhoneNumber {
+    fun makeDeviceInfo(label: String, phoneNumber: String): PhoneNumberDto {
         // Labels up to 64 chars are kept whole; longer ones lose the tail.
         val safeLabel = label.take(64)
         // "+79161234567" is taken as is; a number without a leading `+` falls back to the label.
@@ -254,7 +256,7 @@ class CallsApi(
             // A blank label skips the formatter and leaves the phone null.
             val source = if (label.isBlank()) null else label
             if (source != null) {
-                val formatted = deviceRepository.format(source)
+                val formatted = deviceRepository.formatToE164(source)
                 // Formatter output is checked too, so the phone sent is either E.164 or null.
                 if (formatted != null && PHONE_PATTERN.matches(formatted)) formatted else null
             } else {
@@ -263,7 +265,7 @@ class CallsApi(
         } else {
             validPhone
         }
-        return PhoneNumber(safeLabel, phone)
+        return PhoneNumberDto(safeLabel, phone)
     }
 
     /**
@@ -279,16 +281,14 @@ class CallsApi(
         val request =
             authorizedRequest(
                 credentials,
-                "/device/push-test",
+                PUSH_TEST_PATH,
             ).method(
                 "POST",
                 serializeBody(PushTestRequestDto(token), PushTestRequestDto.serializer()),
             ).build()
         val response =
             try {
-                withContext(Dispatchers.IO) {
-                    requestContext().newCall(request).execute()
-                }
+                withContext(Dispatchers.IO, RequestLambda(this, request, null) as suspend CoroutineScope.() -> Response)
             } catch (e: IOException) {
                 AgentLogger.instance.debug(
                     "POST /device/push-test: нет связи (%s)",
@@ -317,7 +317,98 @@ class CallsApi(
         }
     }
 
+    /** PUT /device/calls/{uuid} — итог звонка; ответ говорит, получил ли сервер уже запись. */
+    suspend fun pushSummary(summary: CallSummary): SaveResult<J_2> = sendWithConnection { credentials ->
+        val dto = CallSummaryDto(
+            summary.direction.name.lowercase(Locale.ROOT),
+            makeDeviceInfo(summary.counterpartyRaw, summary.counterparty),
+            formatTimestamp(summary.startedAt),
+            summary.answeredAt?.let(::formatTimestamp),
+            formatTimestamp(summary.endedAt),
+            summary.answered,
+            summary.talkDuration.seconds,
+            summary.sim?.slotIndex,
+            summary.sim?.operator,
+            null,
+            summary.recording.name.lowercase(Locale.ROOT),
+            errorLogger.readSessionValue(summary.uuid),
+        )
+        val request = authorizedRequest(credentials, callPath(summary.uuid))
+            .method("PUT", jsonBody(dto, CallSummaryDto.Companion.serializer())).build()
+        executeRequest(requestContext, request, OperationKind.SUMMARY, true, ReceivedAckLambda(this, null) as suspend (Response) -> J_2)
+    }
+
+    /** POST /device/calls/{uuid}/events — событие звонка, через клиент с короткими таймаутами. */
+    suspend fun sendEvent(credentials: Credentials, event: CallEvent): SaveResult<Any?> {
+        val dto = CallEventDto(
+            event.type.name.lowercase(Locale.ROOT),
+            formatTimestamp(event.at),
+            event.direction.name.lowercase(Locale.ROOT),
+            makeDeviceInfo(event.counterpartyRaw, event.counterparty),
+            event.sim?.slotIndex,
+            event.sim?.operator,
+            errorLogger.readSessionValue(event.sessionUuid),
+        )
+        val request = authorizedRequest(credentials, callPath(event.sessionUuid) + EVENTS_PATH)
+            .method("POST", jsonBody(dto, CallEventDto.Companion.serializer())).build()
+        return executeRequest(liveClient, request, OperationKind.EVENT, true, AckSuspendLambda(2, null) as suspend (Response) -> Any?)
+    }
+
+    /** PUT /device/calls/{uuid}/recording — файл записи звонка с его MIME-типом. */
+    suspend fun uploadRecording(callUuid: String, mime: String, bytes: ByteArray): SaveResult<Any?> = sendWithConnection { credentials ->
+        val request = authorizedRequest(credentials, callPath(callUuid) + RECORDING_PATH)
+            .method("PUT", bytes.toRequestBody(mime.toMediaType())).build()
+        executeRequest(uploadClient, request, OperationKind.RECORDING, true, SummarySuspendLambda(2, null) as suspend (Response) -> Any?)
+    }
+
+    /** PUT /device/health — четыре проверки здоровья агента. */
+    suspend fun reportHealth(checks: List<HealthCheck>): SaveResult<Any?> = sendWithConnection { credentials ->
+        val byCheck = AgentHealthCheck.entries.map { kind ->
+            checks.firstOrNull { it.check == kind }?.let(::toDto) ?: HealthCheckDto(HealthStatus.UNKNOWN.name.lowercase(Locale.ROOT), null)
+        }
+        val dto = HealthChecksDto(byCheck[0], byCheck[1], byCheck[2], byCheck[3])
+        val request = authorizedRequest(credentials, HEALTH_PATH)
+            .method("PUT", jsonBody(dto, HealthChecksDto.Companion.serializer())).build()
+        executeRequest(requestContext, request, OperationKind.HEALTH, true, CompanySuspendLambda(2, null) as suspend (Response) -> Any?)
+    }
+
+    /** PUT /device/push-token — токен push этого телефона. */
+    suspend fun registerPushToken(token: String): SaveResult<Any?> = sendWithConnection { credentials ->
+        val request = authorizedRequest(credentials, PUSH_TOKEN_PATH)
+            .method("PUT", serializeBody(PushTestRequestDto(token), PushTestRequestDto.serializer())).build()
+        executeRequest(requestContext, request, OperationKind.PUSH_TOKEN, true, ConnectSuspendLambda(2, null) as suspend (Response) -> Any?)
+    }
+
+    /** GET /device/ping — проверка связи с сервером. */
+    suspend fun ping(): SaveResult<Any?> = sendWithConnection { credentials ->
+        val request = authorizedRequest(credentials, PING_PATH).get().build()
+        executeRequest(liveClient, request, OperationKind.PING, true, UnitLambda(2, null) as suspend (Response) -> Any?)
+    }
+
+    /** POST /device/logs — журнал агента, сжатый gzip. */
+    suspend fun uploadLogs(gzip: ByteArray): SaveResult<Any?> = sendWithConnection { credentials ->
+        val request = authorizedRequest(credentials, LOGS_PATH)
+            .method("POST", gzip.toRequestBody(GZIP_MEDIA_TYPE)).build()
+        executeRequest(uploadClient, request, OperationKind.LOGS, true, UnitLambda(2, null) as suspend (Response) -> Any?)
+    }
+
+    private fun callPath(uuid: String): String = CALLS_PATH + urlEncode(uuid)
+
+    private fun jsonBody(value: Any, serializer: KSerializer<*>): RequestBody =
+        jsonCodec.encode(value, serializer).toRequestBody(JSON_MEDIA_TYPE)
+
     companion object {
+        const val CONNECT_PATH = "/devices/connect"
+        const val DEVICE_PATH = "/device"
+        const val PUSH_TEST_PATH = "/device/push-test"
+        const val CALLS_PATH = "/device/calls/"
+        const val EVENTS_PATH = "/events"
+        const val RECORDING_PATH = "/recording"
+        const val HEALTH_PATH = "/device/health"
+        const val PUSH_TOKEN_PATH = "/device/push-token"
+        const val PING_PATH = "/device/ping"
+        const val LOGS_PATH = "/device/logs"
+
         private val JSON_MEDIA_TYPE: MediaType = "application/json".toMediaType()
         private val GZIP_MEDIA_TYPE: MediaType = "application/gzip".toMediaType()
 

@@ -16,7 +16,7 @@ public final class ReceivedAckLambda extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object receiver, Object continuation) {
-        return ((ReceivedAckLambda) m((G5.d_2) continuation, (t6.u_2) receiver)).p(C5.C_2.a);
+        return ((ReceivedAckLambda) m((G5.d_2) continuation, (okhttp3.Response) receiver)).p(C5.C_2.a);
     }
 
     @Override
@@ -31,16 +31,16 @@ public final class ReceivedAckLambda extends I5.i_2 implements P5.e_2 {
     public final Object p(Object result) {
         Object decoded;
         C5.a_2.e(result);
-        t6.u_2 response = (t6.u_2) this.scope;
+        okhttp3.Response response = (okhttp3.Response) this.scope;
         CallsApi api = this.callsApi;
         // Any Throwable from reading the body or decoding it is captured here instead of being
         // propagated.
         try {
             q6.c_2 jsonCodec = api.jsonCodec;
             l6.a_2 serializer = CallSummaryAckDto.Companion.serializer();
-            t6.v_2 body = response.R;
+            okhttp3.ResponseBody body = response.body();
             Q5.i_2.c(body);
-            decoded = (CallSummaryAckDto) jsonCodec.a(body.i(), serializer);
+            decoded = (CallSummaryAckDto) jsonCodec.a(body.string(), serializer);
         } catch (Throwable th) {
             decoded = C5.a_2.b(th);
         }

@@ -48,6 +48,6 @@ public final class RequestExecutionLambda extends SuspendLambda implements Funct
         Intrinsics.checkNotNullParameter(request, "request");
         // A new call is built per run because an OkHttp call can run only once. execute() blocks
         // the thread and throws IOException on failure.
-        return new RealCall(clientHolder, request).execute();
+        return new RealCall(clientHolder, request, false).execute();
     }
 }

@@ -41,6 +41,6 @@ public final class RequestLambda extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         // A new call is built per run because an OkHttp call can run only once. execute() blocks
         // and throws IOException on failure.
-        return new RealCall((OkHttpClient) this.service.requestContext.invoke(), this.request).execute();
+        return new RealCall((OkHttpClient) this.service.requestContext.invoke(), this.request, false).execute();
     }
 }

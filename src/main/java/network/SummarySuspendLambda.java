@@ -11,7 +11,7 @@ public final class SummarySuspendLambda extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object receiver, Object continuation) {
-        return ((SummarySuspendLambda) m((G5.d_2) continuation, (t6.u_2) receiver)).p(C5.C_2.a);
+        return ((SummarySuspendLambda) m((G5.d_2) continuation, (okhttp3.Response) receiver)).p(C5.C_2.a);
     }
 
     @Override
