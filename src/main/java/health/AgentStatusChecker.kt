@@ -42,7 +42,7 @@ import app.recording.Found
 import app.recording.NotAvailableOnPhone
 import app.recording.NotChosen
 import app.recording.Searching
-import status.ServerGateway
+import network.CallsApi as ServerGateway
 import app.recording.Success
 import call.recording.PhoneFamily
 

@@ -4,7 +4,7 @@ import support.RecordingsRepository;
 
 import work.IsSameLambda;
 
-import api.CallsApi;
+import network.CallsApi;
 
 import app.settings.DeviceTokenCrypto;
 import app.settings.RecordingPrefs;
@@ -57,7 +57,6 @@ import app.settings.ui.SimViewModel;
 
 import app.recording.EnrollmentService;
 import app.recording.FolderSource;
-import domain.Gateway;
 import app.recording.RecordingQuery;
 import app.recording.Connector;
 import app.recording.Uploader;
@@ -172,7 +171,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new ProviderSpec(this, 0);
                     }
                     case 1: {
-                        return new DiagnosticsReporter((Gateway) c.gateway.get(), (AgentStatusChecker) c.serviceProvider.get(), (SettingsStore) c.provider7.get(), AppComponent.provideDatabaseDao(c), (DiagnosticsContext) c.logBook.get(), (DiagnosticsStore) c.store.get(), (Clock) c.clock.get());
+                        return new DiagnosticsReporter((CallsApi) c.gateway.get(), (AgentStatusChecker) c.serviceProvider.get(), (SettingsStore) c.provider7.get(), AppComponent.provideDatabaseDao(c), (DiagnosticsContext) c.logBook.get(), (DiagnosticsStore) c.store.get(), (Clock) c.clock.get());
                     }
                     case 2: {
                         // The three clients reach CallsApi as ServiceLocator wrappers around
@@ -407,11 +406,11 @@ public final class ServiceProvider implements Provider<Object> {
                         return new SyncOrchestrator((CallResultSyncer) c.callResultSyncer.get(), (RecordingUploader) c.recordingUploader.get(), AppComponent.provideDatabaseDao(c), (SettingsStore) c.provider7.get(), (ConnectivityChecker) c.connectivityChecker.get(), ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get(), (LogUploader) c.logUploader.get(), (DiagnosticsStore) c.store.get(), ServiceLocator.of(c.serviceProvider), (TaskScope) c.scopeProvider.get());
                     }
                     case 37: {
-                        return new CallResultSyncer(AppComponent.provideDatabaseDao(c), (Gateway) c.gateway.get(), (Clock) c.clock.get());
+                        return new CallResultSyncer(AppComponent.provideDatabaseDao(c), (CallsApi) c.gateway.get(), (Clock) c.clock.get());
                     }
                     case 38: {
                         Object companion = RecordingUploader.Companion;
-                        return new RecordingUploader(AppComponent.provideDatabaseDao(c), (RecordingFolderPicker) c.provider25.get(), (DocumentSource) c.documentSource.get(), (Gateway) c.gateway.get());
+                        return new RecordingUploader(AppComponent.provideDatabaseDao(c), (RecordingFolderPicker) c.provider25.get(), (DocumentSource) c.documentSource.get(), (CallsApi) c.gateway.get());
                     }
                     case 39: {
                         final Context context = c.module.context;
@@ -419,7 +418,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new ConnectivityChecker(context);
                     }
                     case 40: {
-                        return new LogUploader((DiagnosticsContext) c.logBook.get(), (DiagnosticsStore) c.store.get(), (Gateway) c.gateway.get());
+                        return new LogUploader((DiagnosticsContext) c.logBook.get(), (DiagnosticsStore) c.store.get(), (CallsApi) c.gateway.get());
                     }
                     case 41: {
                         // Builds a new scope on each call, combining an empty context with the
@@ -432,7 +431,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new ProviderSpec(this, 3);
                     }
                     case 43: {
-                        return new PushCoordinator((TokenSource) c.tokenSource.get(), (TokenSource) c.tokenSource.get(), (Gateway) c.gateway.get(), (SettingsStore) c.provider7.get());
+                        return new PushCoordinator((TokenSource) c.tokenSource.get(), (TokenSource) c.tokenSource.get(), (CallsApi) c.gateway.get(), (SettingsStore) c.provider7.get());
                     }
                     case 44: {
                         return new ProviderSpec(this, 4);
@@ -540,7 +539,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new LogDrainReporter((DiagnosticsReporter) c.diagnosticsReporter.get(), (AgentStatusChecker) c.serviceProvider.get(), ServiceLocator.of(c.drainProvider));
                     }
                     case 70: {
-                        return new PushService((TokenSource) c.tokenSource.get(), (PushCoordinator) c.pushCoordinator.get(), (Gateway) c.gateway.get(), (SettingsStore) c.provider7.get(), (Clock) c.clock.get(), (TaskScope) c.scopeProvider.get());
+                        return new PushService((TokenSource) c.tokenSource.get(), (PushCoordinator) c.pushCoordinator.get(), (CallsApi) c.gateway.get(), (SettingsStore) c.provider7.get(), (Clock) c.clock.get(), (TaskScope) c.scopeProvider.get());
                     }
                     case 71: {
                         return new ClickDependencies((TokenSource) c.tokenSource.get(), (PermissionChecker) c.permissionChecker.get(), (SettingsStore) c.provider7.get());

@@ -3,7 +3,7 @@ package app.push
 import android.util.Log
 import app.logformat.formatLogLine
 import app.recording.Failure
-import app.recording.Gateway
+import network.CallsApi as Gateway
 import app.recording.SaveResult
 import app.recording.Success
 import app.settings.SettingsStore

@@ -5,7 +5,7 @@ import app.agent.tasks.PeriodicSyncScheduler
 import app.agent.tasks.ServiceLauncher
 import app.recording.ConnectResult
 import app.recording.Connected
-import network.DeviceClient
+import network.CallsApi as DeviceClient
 import app.recording.FailedCodeState
 import app.recording.Failure
 import app.recording.FolderSource

@@ -5,10 +5,10 @@ import app.agent.DeliveryError
 import app.agent.RecordingStatus
 import calllog.query.CallSessionDao
 import app.model2.toCallSession
-import app.recording.CallGateway
+import network.CallsApi as CallGateway
 import app.recording.Failure
 import app.recording.Success
-import app.recording.SyncErrorKind
+import app.recording.RetryPolicy as SyncErrorKind
 import java.time.Clock
 import java.time.Instant
 import app.logging.AgentLogger

@@ -5,8 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.diagnostics.DiagnosticsReporter
 import model.ReportReason
-import net.PermanentError
-import net.SendFailure
+import app.recording.RetryPolicy.INVALID as PermanentError
+import app.recording.Failure as SendFailure
 
 /**
  * Отправляет диагностический отчёт о смене состояния. Неудачная отправка повторяется,
@@ -22,7 +22,7 @@ class DiagnosticsWorker(
         val sent = reporter.report(ReportReason.STATE_CHANGED, false)
         // runAttemptCount is 0 on the first run, so runs 0 to 4 may retry. The sixth run (count 5)
         // returns success even on failure.
-        return if (sent is SendFailure && sent.kind != PermanentError && runAttemptCount < 5) {
+        return if (sent is SendFailure && sent.retry != PermanentError && runAttemptCount < 5) {
             Result.retry()
         } else {
             Result.success()

@@ -8,11 +8,11 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.push.PushCoordinator
 import app.recording.Failure
-import app.recording.SyncErrorKind
+import app.recording.RetryPolicy as SyncErrorKind
 
 /**
  * Syncs the PUSH token. A [Failure] is retried while fewer than 5 attempts
- * have run, unless its reason is [SyncErrorKind].
+ * have run, unless the server refused it ([SyncErrorKind.INVALID]).
  */
 @HiltWorker
 class PushTokenWorker @AssistedInject constructor(
@@ -27,7 +27,7 @@ class PushTokenWorker @AssistedInject constructor(
         // returns success even on failure, ending the chain.
         return when {
             outcome is Failure &&
-                outcome.retry != SyncErrorKind &&
+                outcome.retry != SyncErrorKind.INVALID &&
                 runAttemptCount < 5 -> Result.retry()
             else -> Result.success()
         }
