@@ -18,7 +18,10 @@ internal class SessionStopper(
     val trackerStore: TrackerStore,
     val workManager: ServiceLocator,
     val agentService: ServiceLocator,
-) {
+) : suspend (HealthCode?) -> Unit {
+    /** DisconnectHandler stops the session through this. */
+    override suspend fun invoke(error: HealthCode?) = stopSession(error)
+
     /** Завершение сессии: отмена выгрузок и поиска записей, очистка подключения, журнала и трекера,
      *  затем остановка сервиса агента или, если он не запущен, извещение с причиной [error]. */
     suspend fun stopSession(error: HealthCode?) {
