@@ -14,12 +14,15 @@ import app.recording.Enrollment
 import app.recording.Failure
 import app.recording.J_2
 import app.recording.Success
+import app.format.KeyFormatter
+import pairing.PairingKey
+import pairing.ValidKey
+import parsing.KeyParser
+import pbx.PbxServer
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
 import client.ClientFactories
 import client.ClientFactory
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -36,23 +39,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CallsApiTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val requests = mutableListOf<String>()
-
-    // A tiny server answering per the contract: (method path) -> status and body.
-    private val answers = mutableMapOf<String, Pair<Int, String>>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            val key = "${exchange.requestMethod} ${exchange.requestURI.path}"
-            requests += "$key ${exchange.requestHeaders.getFirst("Authorization")}"
-            val (status, body) = answers[key] ?: (404 to "")
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
-            exchange.close()
-        }
-        start()
-    }
-    private val address = "http://127.0.0.1:${server.address.port}"
+    private val server = PbxServer(companyName = "ООО Ромашка").start()
 
     private val stopped = mutableListOf<HealthCode?>()
     private val settings = SettingsStore(ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0]), DeviceTokenCrypto())
@@ -64,15 +51,11 @@ class CallsApiTest {
     )
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() = server.close()
 
-    private suspend fun connect(): Enrollment {
-        answers["POST /devices/connect"] = 200 to """{"employee":{"employee_name":"Иван"},"company":{"id":"c1","name":"ООО Ромашка"},
-            "settings":{"recordings_wifi_only":true},"device_token":"tok-1","device_id":"d1","push_token_saved":false}"""
-        val enrollment = (api.connectDevice(address, "123456") as Success).value
-        settings.saveRegistration(enrollment, address)
-        return enrollment
-    }
+    /** The pairing key for [code], parsed as the sign-in screen does, then sent to the server. */
+    private suspend fun connect(code: String) = (KeyParser.parse(KeyFormatter.link(server.address, code), PairingKey.format) as ValidKey)
+        .key.let { api.connectDevice(it.address, it.token) }
 
     private fun summary() = CallSummary(
         "uuid-1", "+79161234567", CallDirection.OUTGOING, null, Instant.parse("2025-01-01T10:00:00Z"), null,
@@ -80,26 +63,35 @@ class CallsApiTest {
     )
 
     @Test
-    fun connectGivesTheEnrollmentAndASummaryIsAcknowledgedWithTheDeviceToken() = runBlocking {
-        val enrollment = connect()
-        assertEquals("tok-1", enrollment.plainToken)
+    fun pairingKeyConnectsAndASummaryIsAcknowledged() = runBlocking {
+        val enrollment = (connect(server.issueCode()) as Success).value as Enrollment
         assertEquals("ООО Ромашка", enrollment.profile.companyName)
+        settings.saveRegistration(enrollment, server.address)
+        assertEquals(1, server.deviceCount())
+        assertEquals(Credentials(server.address, enrollment.plainToken), settings.loadConnection())
 
-        answers["PUT /device/calls/uuid-1"] = 200 to """{"call_uuid":"uuid-1","status":"accepted","recording_state":"received"}"""
         val ack = api.pushSummary(summary()) as Success<J_2>
-        assertTrue(ack.value.recordingReceived)
-        assertEquals("PUT /device/calls/uuid-1 Bearer tok-1", requests.last())
+        assertEquals(false, ack.value.recordingReceived)
+        assertTrue(server.summaries.getValue("uuid-1").contains("\"talk_duration_s\""))
+
+        assertTrue(api.disconnectDevice() is Success)
+        assertEquals(0, server.deviceCount())
     }
 
     @Test
-    fun aRevokedDeviceEndsTheSessionAndDisconnectSendsTheBearerToken() = runBlocking {
-        connect()
-        answers["PUT /device/calls/uuid-1"] = 401 to """{"error":{"code":"device_revoked","message":"нет"}}"""
+    fun refusedCodesGiveTheirCodes() = runBlocking {
+        assertEquals(HealthCode.KEY_INVALID, (connect("ABCD-2345") as Failure).code)
+        val used = server.issueCode()
+        connect(used)
+        assertEquals(HealthCode.KEY_ALREADY_USED, (connect(used) as Failure).code)
+        assertEquals(HealthCode.KEY_EXPIRED, (connect(server.issueCode(Duration.ZERO)) as Failure).code)
+    }
+
+    @Test
+    fun aRevokedDeviceEndsTheSession() = runBlocking {
+        settings.saveRegistration((connect(server.issueCode()) as Success).value as Enrollment, server.address)
+        server.revokeAll()
         assertEquals(HealthCode.DEVICE_DISCONNECTED, (api.pushSummary(summary()) as Failure).code)
         assertEquals(listOf<HealthCode?>(HealthCode.DEVICE_DISCONNECTED), stopped)
-
-        answers["DELETE /device"] = 204 to ""
-        assertTrue(api.disconnectDevice() is Success)
-        assertEquals("DELETE /device Bearer tok-1", requests.last())
     }
 }
