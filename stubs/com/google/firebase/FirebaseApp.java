@@ -1,4 +1,4 @@
-/* Stand-in: com.google.firebase.FirebaseApp (not served here): no app exists until initializeApp is called, as in a build without google-services.json. */
+/* Stand-in: com.google.firebase.FirebaseApp (not served here): no app exists, as in a build without google-services.json. */
 package com.google.firebase;
 
 import android.content.Context;
@@ -6,23 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FirebaseApp {
-    private static final List<FirebaseApp> apps = new ArrayList<>();
-
     private FirebaseApp() {
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (apps.isEmpty()) apps.add(new FirebaseApp());
-        return apps.get(0);
+    public static List<FirebaseApp> getApps(Context context) {
+        return new ArrayList<>();
     }
 
-    public static synchronized List<FirebaseApp> getApps(Context context) {
-        return new ArrayList<>(apps);
-    }
-
-    public static synchronized FirebaseApp getInstance() {
-        if (apps.isEmpty()) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-        return apps.get(0);
+    public static FirebaseApp getInstance() {
+        throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
     }
 
     public boolean isDataCollectionDefaultEnabled() {
