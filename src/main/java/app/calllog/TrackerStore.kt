@@ -118,3 +118,7 @@ class TrackerStore(val store: KeyValueStore) {
         val key = h2.e_2(stringPreferencesKey("call_tracker"))
     }
 }
+
+/** This snapshot with [tracker] or [ended] replaced (ReconcileWorker takes calls off the ended queue so). */
+fun TrackerSnapshot.copy(tracker: CallTracker = this.tracker, ended: List<*> = this.ended): TrackerSnapshot =
+    TrackerSnapshot(tracker, ended)

@@ -42,4 +42,8 @@ interface CallSessionDao {
     suspend fun fetchUsedRecordingDocIds(): List<String>
 
     suspend fun recentAnsweredRecordings(limit: Int): List<RecordingStatus>
+
+    suspend fun fetchAttachedRecordings(): List<CallSessionEntity>
+
+    suspend fun fetchUsedCallLogIds(): List<Long>
 }

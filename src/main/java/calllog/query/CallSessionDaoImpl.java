@@ -498,6 +498,17 @@ public final class CallSessionDaoImpl implements CallSessionDao {
       return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 6), continuation);
    }
 
+   public Object fetchAttachedRecordings(kotlin.coroutines.Continuation continuation) {
+      // Found recordings not yet uploaded, oldest call first.
+      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE recording = 'ATTACHED' ORDER BY started_at ASC", 0);
+      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 3), continuation);
+   }
+
+   public Object fetchUsedCallLogIds(kotlin.coroutines.Continuation continuation) {
+      t_2 statement = t_2.i("SELECT call_log_id FROM call_sessions WHERE call_log_id IS NOT NULL", 0);
+      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 7), continuation);
+   }
+
    public Object upsert(CallSessionEntity session, kotlin.coroutines.Continuation continuation) {
       LormevanDatabase_Impl db = (LormevanDatabase_Impl) __db;
       return androidx.room.CoroutinesRoom.execute(db, true, () -> {

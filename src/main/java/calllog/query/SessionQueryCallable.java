@@ -14,7 +14,7 @@ import w2.t_2;
 
 /**
  * Runs one DAO query and maps its rows by kind: 2/3 sessions, 4 one session or null, 5 recording
- * document ids, 6 recording statuses, 12/13 a count. Kinds 2 and 13 serve flows, which run the
+ * document ids, 6 recording statuses, 7 call-log ids, 12/13 a count. Kinds 2 and 13 serve flows, which run the
  * query again on every change, so only the one-shot kinds release it.
  */
 public final class SessionQueryCallable implements Callable<Object> {
@@ -51,6 +51,13 @@ public final class SessionQueryCallable implements Callable<Object> {
                         statuses.add(CallSessionDaoImpl.recordingFromString(dao, cursor.getString(0)));
                     }
                     return statuses;
+                }
+                case 7: {
+                    List<Long> ids = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        ids.add(cursor.getLong(0));
+                    }
+                    return ids;
                 }
                 default: {
                     List<CallSessionEntity> sessions = new ArrayList<>(cursor.getCount());

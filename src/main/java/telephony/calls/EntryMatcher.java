@@ -44,7 +44,7 @@ public final class EntryMatcher implements Function1 {
                 {
                     CallLogRow row = (CallLogRow) o;
                     Intrinsics.checkNotNullParameter(row, "it");
-                    String sessionNumber = session.number;
+                    String sessionNumber = session.counterparty;
                     Intrinsics.checkNotNullParameter(sessionNumber, "a");
                     String rowNumber = row.number;
                     Intrinsics.checkNotNullParameter(rowNumber, "b");
@@ -86,7 +86,7 @@ public final class EntryMatcher implements Function1 {
                         Object element = iterator.next();
                         // Every ended session with this id is dropped, not only the first; the
                         // tracker itself is carried over unchanged.
-                        if (!Intrinsics.areEqual(((CallSession) element).id, session.id)) {
+                        if (!Intrinsics.areEqual(((CallSession) element).uuid, session.uuid)) {
                             list.add(element);
                         }
                     }

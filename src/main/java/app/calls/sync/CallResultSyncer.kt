@@ -1,10 +1,10 @@
 package app.calls.sync
 
 import app.agent.CallSummary
-import app.agent.DeliveryError
+import app.agent.HealthCode as DeliveryError
 import app.agent.RecordingStatus
 import calllog.query.CallSessionDao
-import app.model2.toCallSession
+import app.mapper.toCallSession
 import network.CallsApi as CallGateway
 import app.recording.Failure
 import app.recording.Success
@@ -41,17 +41,17 @@ class CallResultSyncer(
             }
             val send = gateway.pushSummary(
                 CallSummary(
-                    id = session.uuid,
-                    counterparty = session.counterparty,
-                    direction = session.direction,
-                    sim = session.sim,
-                    startedAt = session.startedAt,
-                    answeredAt = session.answeredAt,
-                    endedAt = endedAt,
-                    answered = session.answered,
-                    talkDuration = session.talkDuration,
-                    recording = session.recording,
-                    counterpartyRaw = session.counterpartyRaw,
+                    session.uuid,
+                    session.counterparty,
+                    session.direction,
+                    session.sim,
+                    session.startedAt,
+                    session.answeredAt,
+                    endedAt,
+                    session.answered,
+                    session.talkDuration,
+                    session.recording,
+                    session.counterpartyRaw,
                 ),
             )
             when (send) {

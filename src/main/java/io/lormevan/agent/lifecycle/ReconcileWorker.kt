@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.calllog.CallSessionResolver
 import app.calllog.TrackerStore
+import app.calllog.copy
 import drain.DrainTrigger
 import sync.UploadScheduler
 import app.settings.SettingsStore

@@ -1,0 +1,118 @@
+package app.calllog
+
+import android.content.Context
+import android.provider.CallLog
+import app.agent.CallDirection
+import app.agent.CallSession
+import app.agent.DeliveryStatus
+import app.agent.RecordingStatus
+import app.logging.AgentLogger
+import app.settings.RecordingPrefs
+import calllog.query.CallSessionDao
+import calllog.query.CallSessionEntity
+import java.time.Clock
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import telephony.calls.CallLogRow
+import telephony.calls.CallTimeouts
+import telephony.calls.CallType
+import telephony.calls.EntryMatcher
+
+/**
+ * Записывает завершённый звонок в журнал звонков агента (`call_sessions`), сверив его со
+ * строкой системного журнала вызовов: по ней уточняются ответ и длительность разговора.
+ */
+class CallSessionResolver(
+    private val context: Context,
+    private val dao: CallSessionDao,
+    private val folder: RecordingPrefs,
+    private val clock: Clock,
+) {
+    suspend fun updateSession(endedCall: CallSession, serverUrl: String?) {
+        if (serverUrl == null) {
+            AgentLogger.info("Звонок %s не записан: телефон не подключён", endedCall.uuid)
+            return
+        }
+        // A call already written (a run stopped before taking it off the queue) keeps its row.
+        if (dao.callSession(endedCall.uuid) != null) return
+        val row = callLogRow(endedCall)
+        // The dialer does not report when the other side answers an outgoing call: the call
+        // log's duration does.
+        val answered = if (row != null && endedCall.direction == CallDirection.OUTGOING) !row.duration.isZero else endedCall.answered
+        val talk = when {
+            !answered -> Duration.ZERO
+            row != null && !row.duration.isZero -> row.duration
+            else -> endedCall.talkDuration
+        }
+        val endedAt = endedCall.endedAt ?: Instant.now(clock)
+        val answeredAt = endedCall.answeredAt ?: if (answered) maxOf(endedCall.startedAt, endedAt.minus(talk)) else null
+        val recording = if (answered && folder.folderUriFlow.first() != null) RecordingStatus.EXPECTED else RecordingStatus.NONE
+        val sim = endedCall.sim
+        dao.upsert(
+            CallSessionEntity(
+                endedCall.uuid, endedCall.counterparty, endedCall.direction, sim?.slotIndex, sim?.label,
+                endedCall.startedAt, answeredAt, endedAt, answered, talk, recording, DeliveryStatus.PENDING, null, null,
+                row?.id, null, null, null, null, null, 0, null, endedCall.counterpartyRaw, sim?.operator,
+            ),
+        )
+        AgentLogger.info("Звонок %s записан (журнал вызовов: %s)", endedCall.uuid, row?.id ?: "нет строки")
+    }
+
+    /**
+     * The call-log row of [call]: not yet taken by another call, started within
+     * [CallTimeouts.LONG_INTERVAL] of it, of its direction and number; the nearest in time.
+     */
+    private suspend fun callLogRow(call: CallSession): CallLogRow? {
+        val used = dao.fetchUsedCallLogIds().toSet()
+        val from = call.startedAt.minus(CallTimeouts.LONG_INTERVAL).toEpochMilli()
+        val until = call.startedAt.plus(CallTimeouts.LONG_INTERVAL).toEpochMilli()
+        val rows = withContext(Dispatchers.IO) {
+            try {
+                context.contentResolver.query(
+                    CallLog.Calls.CONTENT_URI, PROJECTION, "${CallLog.Calls.DATE} >= ? AND ${CallLog.Calls.DATE} <= ?",
+                    arrayOf(from.toString(), until.toString()), null,
+                )?.use { cursor ->
+                    buildList {
+                        while (cursor.moveToNext()) {
+                            add(
+                                CallLogRow(
+                                    cursor.getLong(0), cursor.getString(1) ?: "", typeOf(cursor.getInt(2)),
+                                    Instant.ofEpochMilli(cursor.getLong(3)), Duration.ofSeconds(cursor.getLong(4)),
+                                    cursor.getString(5), cursor.getString(6),
+                                ),
+                            )
+                        }
+                    }
+                }.orEmpty()
+            } catch (e: SecurityException) {
+                AgentLogger.warn("Журнал вызовов недоступен: %s", e.message)
+                emptyList()
+            }
+        }
+        val direction = EntryMatcher(call, 0)
+        val number = EntryMatcher(call, 1)
+        return rows.filter { it.id !in used && direction.invoke(it) == true && number.invoke(it) == true }
+            .minByOrNull { Duration.between(call.startedAt, it.date).abs() }
+    }
+
+    private fun typeOf(type: Int): CallType = when (type) {
+        CallLog.Calls.INCOMING_TYPE -> CallType.INCOMING
+        CallLog.Calls.OUTGOING_TYPE -> CallType.OUTGOING
+        CallLog.Calls.MISSED_TYPE -> CallType.MISSED
+        CallLog.Calls.VOICEMAIL_TYPE -> CallType.VOICEMAIL
+        CallLog.Calls.REJECTED_TYPE -> CallType.REJECTED
+        CallLog.Calls.BLOCKED_TYPE -> CallType.BLOCKED
+        CallLog.Calls.ANSWERED_EXTERNALLY_TYPE -> CallType.ANSWERED_EXTERNALLY
+        else -> CallType.OTHER
+    }
+
+    companion object {
+        private val PROJECTION = arrayOf(
+            CallLog.Calls._ID, CallLog.Calls.NUMBER, CallLog.Calls.TYPE, CallLog.Calls.DATE, CallLog.Calls.DURATION,
+            CallLog.Calls.PHONE_ACCOUNT_ID, CallLog.Calls.CACHED_NORMALIZED_NUMBER,
+        )
+    }
+}
