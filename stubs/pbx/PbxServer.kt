@@ -9,6 +9,7 @@ import java.net.InetSocketAddress
 import java.security.SecureRandom
 import java.time.Duration
 import java.time.Instant
+import java.time.OffsetDateTime
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -155,6 +156,11 @@ class PbxServer(
         val required = listOf("direction", "number", "started_at", "answered_at", "ended_at", "answered",
             "talk_duration_s", "sim_slot", "sim_operator", "sim_number", "recording_state")
         if (body == null || !body.keys.containsAll(required)) throw Refusal(422, "summary_rejected", "Сводка не принята")
+        // A call cannot talk longer than it lasted.
+        val span = Duration.between(OffsetDateTime.parse(body.text("started_at")), OffsetDateTime.parse(body.text("ended_at")))
+        if ((body.text("talk_duration_s")?.toLongOrNull() ?: 0L) > span.seconds) {
+            throw Refusal(422, "summary_rejected", "Разговор длиннее звонка")
+        }
         summaryStore[uuid] = text
         return buildJsonObject {
             put("call_uuid", uuid)
@@ -192,6 +198,8 @@ class PbxServer(
         }
         return devices[header.substring(7)] ?: throw Refusal(401, "device_revoked", "Устройство отключено")
     }
+
+    private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
     private fun json(exchange: HttpExchange): JsonObject = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
 

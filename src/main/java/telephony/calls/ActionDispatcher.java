@@ -22,7 +22,7 @@ import app.autolog.TroubleKind;
 import app.calllog.CallSyncManager;
 import app.calllog.TrackerSnapshot;
 
-import app.calls.sync.UploadScheduler;
+import sync.UploadScheduler;
 
 import app.calls2.DocumentProvider;
 import app.calls2.FolderEntry;

@@ -15,7 +15,7 @@ import model.ReportReason
 import app.calllog.TrackerStore
 import drain.DrainTrigger
 import sync.UploadScheduler
-import recordings.RecordingQueueUploader
+import recordings.UploadScheduler as RecordingQueueUploader
 import app.calls2.RecordingFinder
 import app.diagnostics.DiagnosticsReporter
 import repository.RecordingsRepository

@@ -1,0 +1,101 @@
+package app.calllog
+
+import android.Manifest
+import android.telephony.SubscriptionInfo
+import android.telephony.SubscriptionManager
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
+import app.agent.CallEvent
+import app.agent.SimInfo
+import app.logging.AgentLogger
+import app.mapping.CallMapper
+import app.monitor.PermissionChecker
+import app.monitor.PhoneNumberFormatter
+import app.monitor.SimSlotProvider
+import app.settings.SettingsStore
+import codec.CallEventCodec
+import dagger.Lazy
+import io.lormevan.agent.lifecycle.LiveEventWorker
+import java.time.Instant
+import telephony.calls.CallTransition
+import telephony.calls.PhoneSignal
+import telephony.calls.PhoneState
+
+/**
+ * Ведёт звонки по состояниям телефона: шаг трекера сохраняется вместе с очередью завершённых
+ * звонков в [TrackerStore], события звонка уходят на сервер через [LiveEventWorker].
+ */
+class CallSyncManager(
+    private val store: TrackerStore,
+    private val connection: SettingsStore,
+    private val permissions: PermissionChecker,
+    private val sims: SimSlotProvider,
+    private val workManager: Lazy<WorkManager>,
+    private val formatter: PhoneNumberFormatter,
+) {
+    @JvmField
+    val stateMachine = CallMapper
+
+    /** One PHONE_STATE broadcast: [subscriptionId] and [slotIndex] name the SIM when the system gives them. */
+    suspend fun onPhoneStateChanged(state: PhoneState, number: String?, subscriptionId: Int?, slotIndex: Int?, at: Instant) {
+        if (!connection.isRegistered()) {
+            AgentLogger.debug("Состояние телефона %s: телефон не подключён, звонок не отслеживается", state)
+            return
+        }
+        val signal = PhoneSignal(state, number, at, simOf(subscriptionId, slotIndex), activeSims())
+        val step = store.save { snapshot ->
+            val step = stateMachine.step(snapshot.tracker, signal, formatter::formatToE164)
+            TrackerSnapshot(step.tracker, snapshot.ended + step.ended) to step
+        }
+        step.started?.let { AgentLogger.info("Звонок %s начался (%s)", it.uuid, it.direction) }
+        if (step.ended.isNotEmpty()) AgentLogger.info("Звонков завершено: %d", step.ended.size)
+        @Suppress("UNCHECKED_CAST")
+        sendEvents(step.events as List<CallEvent>)
+    }
+
+    /** Ends every call still open at [at] (the phone restarted or the app was stopped mid-call). */
+    suspend fun reconcileCalls(at: Instant): CallTransition = store.save { snapshot ->
+        val step = stateMachine.endAll(snapshot.tracker, at)
+        TrackerSnapshot(step.tracker, snapshot.ended + step.ended) to step
+    }
+
+    private fun sendEvents(events: List<CallEvent>) {
+        if (events.isEmpty()) return
+        val request = OneTimeWorkRequest.Builder(LiveEventWorker::class.java)
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .setInputData(Data.Builder().putString(LiveEventWorker.EVENTS, CallEventCodec.encodeList(events)).build())
+            .build()
+        workManager.get().enqueue(request)
+    }
+
+    /** The SIM of the call: by subscription, else by slot, else the only active SIM. */
+    private fun simOf(subscriptionId: Int?, slotIndex: Int?): SimInfo? {
+        val manager = subscriptions() ?: return slotIndex?.let { SimInfo(it, null, null) }
+        val info = try {
+            subscriptionId?.let(manager::getActiveSubscriptionInfo)
+                ?: slotIndex?.let(manager::getActiveSubscriptionInfoForSimSlotIndex)
+                ?: manager.activeSubscriptionInfoList?.singleOrNull()
+        } catch (e: SecurityException) {
+            null
+        }
+        return info?.let(::simInfo) ?: slotIndex?.let { SimInfo(it, null, null) }
+    }
+
+    private fun activeSims(): ArrayList<SimInfo> = ArrayList(
+        try {
+            subscriptions()?.activeSubscriptionInfoList.orEmpty().map(::simInfo)
+        } catch (e: SecurityException) {
+            emptyList()
+        },
+    )
+
+    private fun subscriptions(): SubscriptionManager? =
+        if (permissions.isGranted(Manifest.permission.READ_PHONE_STATE)) sims.context.getSystemService(SubscriptionManager::class.java) else null
+
+    private fun simInfo(info: SubscriptionInfo) = SimInfo(info.simSlotIndex, info.displayName?.toString(), info.carrierName?.toString())
+}
