@@ -15,7 +15,7 @@ public final class ContinuationA extends I5.c_2 {
 
     public final LogUploader owner;
 
-    public ContinuationA(LogUploader owner, I5.c_2 continuation) {
+    public ContinuationA(LogUploader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

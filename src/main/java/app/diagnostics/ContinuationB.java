@@ -21,7 +21,7 @@ public final class ContinuationB extends I5.c_2 {
 
     public final LogUploader owner;
 
-    public ContinuationB(LogUploader owner, I5.c_2 continuation) {
+    public ContinuationB(LogUploader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

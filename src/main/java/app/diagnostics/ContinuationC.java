@@ -11,7 +11,7 @@ public final class ContinuationC extends I5.c_2 {
 
     public final DiagnosticsReporter owner;
 
-    public ContinuationC(DiagnosticsReporter owner, I5.c_2 continuation) {
+    public ContinuationC(DiagnosticsReporter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class ContinuationD extends I5.c_2 {
 
     public final DiagnosticsReporter owner;
 
-    public ContinuationD(DiagnosticsReporter owner, I5.c_2 continuation) {
+    public ContinuationD(DiagnosticsReporter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

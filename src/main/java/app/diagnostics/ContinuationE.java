@@ -39,7 +39,7 @@ public final class ContinuationE extends I5.c_2 {
 
     public final DiagnosticsReporter owner;
 
-    public ContinuationE(DiagnosticsReporter owner, I5.c_2 continuation) {
+    public ContinuationE(DiagnosticsReporter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class ContinuationF extends I5.c_2 {
 
     public final LogDrainReporter owner;
 
-    public ContinuationF(LogDrainReporter owner, I5.c_2 continuation) {
+    public ContinuationF(LogDrainReporter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope as w
 import b6.y_2
 import core.Analytics
 import app.version.c_2
-import diagnostics.CrashHandler
-import diagnostics.CrashWatch
-import diagnostics.LogBook
+import app.diagnostics.CrashReportHandler as CrashHandler
+import app.diagnostics.CrashReportConfig as CrashWatch
+import app.diagnostics.DiagnosticsContext as LogBook
 import io.lormevan.agent.lifecycle.AgentService
 import java.util.Collections
 

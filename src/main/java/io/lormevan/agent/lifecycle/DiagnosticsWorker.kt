@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.diagnostics.DiagnosticsReporter
-import model.ReportReason
+import app.agent.DiagnosticsTrigger as ReportReason
 import app.recording.RetryPolicy.INVALID as PermanentError
 import app.recording.Failure as SendFailure
 
@@ -19,7 +19,7 @@ class DiagnosticsWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val sent = reporter.report(ReportReason.STATE_CHANGED, false)
+        val sent = reporter.sendReport(ReportReason.STATE_CHANGED, false)
         // runAttemptCount is 0 on the first run, so runs 0 to 4 may retry. The sixth run (count 5)
         // returns success even on failure.
         return if (sent is SendFailure && sent.retry != PermanentError && runAttemptCount < 5) {

@@ -11,7 +11,7 @@ import health.AgentStatusChecker
 import calllog.query.CallSessionDao
 import app.agent.HealthCode
 import model.PingTarget
-import model.ReportReason
+import app.agent.DiagnosticsTrigger as ReportReason
 import app.calllog.TrackerStore
 import drain.DrainTrigger
 import sync.UploadScheduler

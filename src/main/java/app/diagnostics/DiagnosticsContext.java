@@ -1,0 +1,65 @@
+package app.diagnostics;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The agent log: a Timber tree that appends each line, stamped with its time, to files/logs/agent.log
+ * on one background thread. Past two chunks the file keeps only its newest chunk.
+ */
+public final class DiagnosticsContext extends I6.c_2 {
+    public static final int CHUNK_SIZE = 1048576;
+    private static final String LEVELS = "??VDIWEA";
+
+    public final File file;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "agent-log");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public DiagnosticsContext(File file) {
+        this.file = file;
+    }
+
+    @Override
+    protected void log(int priority, String tag, String message, Throwable error) {
+        // LogSlicer reads the time back from the text before the first space.
+        String line = Instant.now() + " " + LEVELS.charAt(Math.min(priority, 7)) + (tag == null ? "" : "/" + tag) + ": " + message + "\n";
+        executor.execute(() -> append(line));
+    }
+
+    private void append(String line) {
+        try {
+            File parent = file.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            try (FileOutputStream out = new FileOutputStream(file, true)) {
+                out.write(line.getBytes(StandardCharsets.UTF_8));
+            }
+            if (file.length() > 2L * CHUNK_SIZE) {
+                keepNewestChunk();
+            }
+        } catch (IOException e) {
+            // A log that cannot be written must not break the caller.
+        }
+    }
+
+    private void keepNewestChunk() throws IOException {
+        byte[] tail = new byte[CHUNK_SIZE];
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            in.seek(in.length() - CHUNK_SIZE);
+            in.readFully(tail);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(tail);
+        }
+    }
+}

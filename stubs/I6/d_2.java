@@ -1,0 +1,22 @@
+/* Stand-in: the static side of timber.log.Timber under its minified name (a = Forest, b = the planted trees, c = their array); a tree added to b is planted in the real Timber. */
+package I6;
+
+import java.util.ArrayList;
+import timber.log.Timber;
+
+public final class d_2 {
+    public static final b_2 a = new b_2();
+    public static final ArrayList<c_2> b = new Planted();
+    public static volatile c_2[] c = new c_2[0];
+
+    private d_2() {
+    }
+
+    private static final class Planted extends ArrayList<c_2> {
+        @Override
+        public boolean add(c_2 tree) {
+            Timber.Forest.plant(tree);
+            return super.add(tree);
+        }
+    }
+}
