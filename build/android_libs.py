@@ -30,7 +30,7 @@ for root, _, files in os.walk(src):
 def unpack_classes(jar_bytes_or_path, dest):
     with zipfile.ZipFile(jar_bytes_or_path) as jar:
         for entry in jar.namelist():
-            if entry.endswith(".class") and not entry.startswith("META-INF/versions/"):
+            if entry.endswith((".class", ".kotlin_module")) and not entry.startswith("META-INF/versions/"):
                 jar.extract(entry, dest)
 
 

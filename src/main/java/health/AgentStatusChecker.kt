@@ -1,6 +1,6 @@
 package health
 
-import J4.a_2
+import dagger.Lazy as a_2
 import android.app.ActivityManager
 import android.app.NotificationManager
 import android.app.usage.UsageStatsManager
@@ -34,10 +34,11 @@ import D5.G_2
 import app.settings.ConfirmVendorStepsWork
 import app.settings.RecordingPrefs
 import app.settings.SettingsStore
+import app.diagnostics.DiagnosticsReporter
 import app.recording.AccessLost
 import app.recording.Chosen
 import app.recording.EnrollmentService
-import status.Failure
+import app.recording.Failure
 import app.recording.Found
 import app.recording.NotAvailableOnPhone
 import app.recording.NotChosen
@@ -137,7 +138,7 @@ internal class AgentStatusChecker(
         if (!connection.isRegistered()) return health
 
         // Сводка разошлась с сохранённой — запланировать диагностику.
-        if (connection.getLastReportedHealth() != S5.a_2.I(health)) {
+        if (connection.getLastReportedHealth() != DiagnosticsReporter.healthKey(health)) {
             val request = OneTimeWorkRequestBuilder<DiagnosticsWorker>()
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .setInitialDelay(30L, TimeUnit.SECONDS)
@@ -256,7 +257,7 @@ internal class AgentStatusChecker(
         return summary
     }
 
-    private suspend fun updateFacts() {
+    suspend fun updateFacts() {
         summaryState.value = collectFacts()
     }
 

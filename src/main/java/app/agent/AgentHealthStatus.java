@@ -47,6 +47,15 @@ public final class AgentHealthStatus {
         return new AgentHealthStatus(list, instant);
     }
 
+    /** The status from one code per check, in the checks' order. */
+    public static AgentHealthStatus withCheckedAt(List<HealthCode> codes, Instant instant) {
+        List results = new ArrayList(codes.size());
+        for (int i = 0; i < codes.size(); i++) {
+            results.add(new HealthCheckResult(AgentHealthCheck.values()[i], codes.get(i)));
+        }
+        return new AgentHealthStatus(results, instant);
+    }
+
     public final HealthCheckResult getResult(AgentHealthCheck check) {
         i_2.f(check, "check");
         // Depends on the constructor's rule that position equals ordinal.

@@ -21,4 +21,9 @@ public enum RecordingStatus {
         // NONE, EXPECTED, NOT_FOUND and UNAVAILABLE all give false.
         return this == ATTACHED || this == UPLOADED;
     }
+
+    /** Поиск записи окончен: она найдена, загружена, не найдена или недоступна. */
+    public final boolean isFinal() {
+        return this != NONE && this != EXPECTED;
+    }
 }

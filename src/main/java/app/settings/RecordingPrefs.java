@@ -22,7 +22,7 @@ public final class RecordingPrefs {
     public final PreferenceStore prefs;
     public final Flow folderUriFlow;
     public final Flow discoveredPathFlow;
-    public final Flow vendorStepsConfirmedFlow;
+    public final Flow<Boolean> vendorStepsConfirmedFlow;
 
     static {
         // The key is created but not kept.
