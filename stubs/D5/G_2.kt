@@ -1,0 +1,20 @@
+/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name; the written edit lambdas get a preferences.MutableStore. */
+package D5
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import preferences.MutableStore
+
+object G_2 {
+    /** edit with a written edit lambda (invoked as (MutableStore, Continuation)). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun y(store: DataStore<Preferences>, work: Any): Preferences = store.edit { prefs ->
+        suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            (work as Function2<Any?, Continuation<Any?>, Any?>).invoke(MutableStore(prefs), c)
+        }
+    }
+}
