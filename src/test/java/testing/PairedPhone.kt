@@ -1,0 +1,44 @@
+package testing
+
+import android.content.Context
+import app.agent.HealthCode
+import app.agent.sync.DisconnectHandler
+import app.calls.originate.ClickLedgerStore
+import app.format.KeyFormatter
+import app.monitor.DeviceInfoProvider
+import app.monitor.PhoneNumberFormatter
+import app.push.TokenSource
+import app.recording.Enrollment
+import app.recording.Success
+import app.settings.DeviceTokenCrypto
+import app.settings.SettingsStore
+import client.ClientFactories
+import client.ClientFactory
+import java.time.Clock
+import network.CallsApi
+import okhttp3.OkHttpClient
+import pairing.PairingKey
+import pairing.ValidKey
+import parsing.KeyParser
+import pbx.PbxServer
+
+/** The stand-in PBX server and the app's settings and API client, as the component builds them. */
+class PairedPhone(val context: Context) : AutoCloseable {
+    val server = PbxServer().start()
+    val prefs = ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0])
+    val settings = SettingsStore(prefs, DeviceTokenCrypto())
+    private val stop: suspend (HealthCode?) -> Unit = {}
+    private val client = ClientFactory({ OkHttpClient() }, 0)
+    val api = CallsApi(
+        client, client, client, DisconnectHandler(settings) { stop }, DeviceInfoProvider(), PhoneNumberFormatter(context),
+        Clock.systemUTC(), TokenSource(context), ClickLedgerStore(ClientFactories.uploadFactory.getValue(context, ClientFactories.clientSpecs[2])),
+    )
+
+    /** Pairs with a fresh code through the pairing key, as the sign-in screen does. */
+    suspend fun pair() {
+        val key = (KeyParser.parse(KeyFormatter.link(server.address, server.issueCode()), PairingKey.format) as ValidKey).key
+        settings.saveRegistration((api.connectDevice(key.address, key.token) as Success).value as Enrollment, server.address)
+    }
+
+    override fun close() = server.close()
+}
