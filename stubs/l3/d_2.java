@@ -1,4 +1,4 @@
-/* Stand-in: com.google.android.gms.common.GoogleApiAvailability under its minified name (d = getInstance(), b = isGooglePlayServicesAvailable); Play services are absent here, so it answers SERVICE_MISSING (1). */
+/* Stand-in: com.google.android.gms.common.GoogleApiAvailability under its minified name (d = getInstance(), b = isGooglePlayServicesAvailable); the push stand-in stands for Play services here, so it answers SUCCESS (0). */
 package l3;
 
 import android.content.Context;
@@ -10,6 +10,6 @@ public final class d_2 {
     }
 
     public int b(Context context, int minApkVersion) {
-        return 1;
+        return 0;
     }
 }

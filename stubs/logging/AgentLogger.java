@@ -1,4 +1,4 @@
-/* Stand-in: timber.log.Timber.Forest under an invented name (INSTANCE or instance; error = Forest.e, debug = Forest.d, info = Forest.i). */
+/* Stand-in: timber.log.Timber.Forest under an invented name (INSTANCE or instance; error = Forest.e, debug = Forest.d, info = Forest.i, warn = Forest.w; prepare/reset = R8's null check of the Forest, append/write = Forest.i of one line). */
 package logging;
 
 import timber.log.Timber;
@@ -20,5 +20,23 @@ public final class AgentLogger {
 
     public void info(String message, Object... args) {
         Timber.Forest.i(message, args);
+    }
+
+    public void warn(String message, Object... args) {
+        Timber.Forest.w(message, args);
+    }
+
+    public static void prepare() {
+    }
+
+    public static void append(String line) {
+        Timber.Forest.i(line);
+    }
+
+    public void reset() {
+    }
+
+    public void write(String line) {
+        Timber.Forest.i(line);
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in: the PBX server the agent pairs with and reports to; serves CallsApi's endpoints on 127.0.0.1 and keeps its state in memory. */
 package pbx
 
+import com.google.firebase.messaging.PushBackend
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
@@ -24,14 +25,16 @@ import kotlinx.serialization.json.putJsonObject
 
 /**
  * Connection codes are random, one-time and expire; each paired device gets a random token. With
- * no [pushSender] the server has no push configuration; a sender returns false for a token it does
- * not accept and throws when sending fails.
+ * no [pushSender] the server has no push configuration; a sender sends a data push to a token
+ * ([fcmPushSender] through the push stand-in), returns false for a token it does not accept and
+ * throws when sending fails. A push test pings the phone with the test id it sent; [originate] is
+ * the PBX's click-to-call.
  */
 class PbxServer(
     private val port: Int = 0,
     private val companyName: String = "Тестовая компания",
     private val employeeName: String = "Сотрудник",
-    private val pushSender: ((token: String) -> Boolean)? = null,
+    private val pushSender: ((token: String, data: Map<String, String>) -> Boolean)? = null,
 ) : Closeable {
     private class Code(val expiresAt: Instant, var used: Boolean = false)
     private class Device(val id: String, val installationId: String?, var lastPushTest: Instant? = null)
@@ -164,7 +167,9 @@ class PbxServer(
     }
 
     private fun pushTest(exchange: HttpExchange, device: Device) {
-        val sent = (json(exchange)["token"] as? JsonPrimitive)?.contentOrNull
+        val body = json(exchange)
+        val sent = (body["token"] as? JsonPrimitive)?.contentOrNull
+        val testId = (body["test_id"] as? JsonPrimitive)?.contentOrNull
         val token = sent?.takeIf { it.isNotBlank() } ?: pushTokenStore[device.id]
             ?: throw Refusal(409, "no_token", "У сервера нет токена push")
         val now = Instant.now()
@@ -177,12 +182,33 @@ class PbxServer(
         }
         val sender = pushSender ?: throw Refusal(503, "not_configured", "Push на сервере не настроен")
         val accepted = try {
-            sender(token)
+            sender(token, buildMap {
+                put("type", "ping")
+                testId?.let { put("test_id", it) }
+                put("sent_at", now.toString())
+            })
         } catch (e: Exception) {
             throw Refusal(502, "fcm_failed", "Push не отправлен: ${e.message}")
         }
         if (!accepted) throw Refusal(422, "token_invalid", "Токен push не принят")
         reply(exchange, 202, null)
+    }
+
+    /**
+     * Click-to-call: pushes an originate command (dial [to] for the PBX call [callId], on SIM
+     * [slot] when given) to every paired phone whose push token the server holds; returns how many
+     * accepted it.
+     */
+    fun originate(to: String, callId: String, slot: String? = null): Int {
+        val sender = pushSender ?: throw IllegalStateException("Push на сервере не настроен")
+        val data = buildMap {
+            put("type", "originate")
+            put("to", to)
+            put("call_id", callId)
+            slot?.let { put("slot", it) }
+            put("sent_at", Instant.now().toString())
+        }
+        return devices.values.mapNotNull { pushTokenStore[it.id] }.count { sender(it, data) }
     }
 
     private fun authorize(exchange: HttpExchange): Device {
@@ -210,6 +236,9 @@ class PbxServer(
         exchange.responseBody.write(bytes)
     }
 }
+
+/** Sends through the push stand-in, which delivers to the app holding the token in this process. */
+val fcmPushSender: (String, Map<String, String>) -> Boolean = { token, data -> PushBackend.send(token, data) != null }
 
 /** Starts the server on args[0] (or a free port) and prints its address and a fresh connection code. */
 fun main(args: Array<String>) {

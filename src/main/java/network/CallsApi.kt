@@ -269,12 +269,12 @@ class CallsApi(
     }
 
     /**
-     * POST /device/push-test. Просит сервер отправить тестовый push на [token].
+     * POST /device/push-test. Просит сервер отправить тестовый push на [token]; push несёт [testId].
      *
      * При 401, `unauthorized` или `device_revoked` локально дочищаем подключение
      * через [DisconnectHandler].
      */
-    suspend fun sendPushTest(token: String): PushTestAnswer {
+    suspend fun sendPushTest(token: String, testId: String?): PushTestAnswer {
         // A missing connection is reported like a network failure, as UNAVAILABLE, with no request
         // sent.
         val credentials = sessionProvider.connection.loadConnection() ?: return PushTestAnswer(PushTestReply.UNAVAILABLE)
@@ -284,7 +284,7 @@ class CallsApi(
                 PUSH_TEST_PATH,
             ).method(
                 "POST",
-                serializeBody(PushTestRequestDto(token), PushTestRequestDto.serializer()),
+                serializeBody(PushTestRequestDto(token, testId), PushTestRequestDto.serializer()),
             ).build()
         val response =
             try {

@@ -26,6 +26,6 @@ public final class SendPushTestContinuation extends ContinuationImpl {
         // Marks the call as resumed so sendPushTest continues from its saved state
         this.stateBits |= Integer.MIN_VALUE;
         CallsApi callsApi = this.service;
-        return callsApi.sendPushTest(null, this);
+        return callsApi.sendPushTest(null, null, this);
     }
 }

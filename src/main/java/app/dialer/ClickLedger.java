@@ -24,6 +24,8 @@ public final class ClickLedger {
     public static final Duration placedMaxAge;
     public static final Duration postDialSlack;
     public static final Duration preDialSlack;
+    /** Dials allowed within Timeouts.resetInterval. */
+    public static final int dialsPerInterval = 20;
     public final Map<String, Instant> executed;
     public final Instant lastDialAt;
     public final Map<String, CallLink> links;
@@ -146,6 +148,83 @@ public final class ClickLedger {
         // Mask 3 keeps executed and lastDialAt, and takes the reduced placed list and the new
         // links.
         return new LogLine(copy$default(this, null, null, remaining, newLinks, 3), callId);
+    }
+
+    /**
+     * Decides a click-to-call command on the pruned ledger. Returns the ledger to keep and the
+     * decision: Refuse with the first rule the command breaks, or Dial, recorded as executed, as
+     * the last dial and as a placed call for the call tracking to link.
+     */
+    public final LogLine clickRun(Instant now, ClickCommand command, Instant dialAt, ClickPhone phone) {
+        ClickLedger ledger = pruneExpired(now);
+        RefuseReason reason = ledger.refuseReason(now, command, dialAt, phone);
+        if (reason != null) {
+            return new LogLine(ledger, new Refuse(reason));
+        }
+        String number = command.to.trim();
+        int slot = isBlankOrNull(command.slot) ? 0 : Integer.parseInt(command.slot.trim());
+        LinkedHashMap<String, Instant> executed = new LinkedHashMap<>(ledger.executed);
+        executed.put(command.callId, now);
+        ArrayList<PlacedCall> placed = new ArrayList<>(ledger.placed);
+        placed.add(new PlacedCall(command.callId, number, now));
+        return new LogLine(new ClickLedger(executed, now, placed, ledger.links), new Dial(slot, number, command.callId));
+    }
+
+    private RefuseReason refuseReason(Instant now, ClickCommand command, Instant dialAt, ClickPhone phone) {
+        if (isBlankOrNull(command.callId)) {
+            return RefuseReason.NO_CALL_ID;
+        }
+        if (command.to == null || !PhoneNumbers.phonePattern.regex.matches(command.to.trim())) {
+            return RefuseReason.BAD_NUMBER;
+        }
+        if (!isBlankOrNull(command.slot) && !command.slot.trim().equals("1") && !command.slot.trim().equals("2")) {
+            return RefuseReason.BAD_SLOT;
+        }
+        if (dialAt == null) {
+            return RefuseReason.NO_SEND_TIME;
+        }
+        if (Duration.between(dialAt, now).compareTo(Timeouts.commandTimeout) > 0) {
+            return RefuseReason.TOO_OLD;
+        }
+        if (Duration.between(now, dialAt).compareTo(Timeouts.pushWindow) > 0) {
+            return RefuseReason.FROM_FUTURE;
+        }
+        if (this.executed.containsKey(command.callId)) {
+            return RefuseReason.ALREADY_DONE;
+        }
+        if (!phone.idle) {
+            return RefuseReason.PHONE_BUSY;
+        }
+        if (!phone.callPermission) {
+            return RefuseReason.NO_PERMISSION;
+        }
+        if (this.lastDialAt != null && Duration.between(this.lastDialAt, now).compareTo(Timeouts.dialCooldown) < 0) {
+            return RefuseReason.TOO_OFTEN;
+        }
+        int recent = 0;
+        for (Instant at : this.executed.values()) {
+            if (Duration.between(at, now).compareTo(Timeouts.resetInterval) < 0) {
+                recent++;
+            }
+        }
+        return recent >= dialsPerInterval ? RefuseReason.TOO_MANY : null;
+    }
+
+    private static boolean isBlankOrNull(String text) {
+        return text == null || StringSlicer.isBlank(text);
+    }
+
+    /** The system did not start the call: the command's dial is taken back, so a repeat may run. */
+    public final LogLine onDialFailure(Dial dial) {
+        LinkedHashMap<String, Instant> executed = new LinkedHashMap<>(this.executed);
+        executed.remove(dial.callId);
+        ArrayList<PlacedCall> placed = new ArrayList<>();
+        for (PlacedCall placedCall : this.placed) {
+            if (!placedCall.callId.equals(dial.callId)) {
+                placed.add(placedCall);
+            }
+        }
+        return new LogLine(new ClickLedger(executed, this.lastDialAt, placed, this.links), null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.push
 
 import android.util.Log
-import app.logformat.formatLogLine
+import app.logging.LogLines.format as formatLogLine
 import app.recording.Failure
 import network.CallsApi as Gateway
 import app.recording.SaveResult
@@ -19,7 +19,7 @@ class PushCoordinator(
     private val connection: SettingsStore,
 ) {
 
-    suspend fun syncToken(): SaveResult? {
+    suspend fun syncToken(): SaveResult<*>? {
         // Without registration or a token, null is returned and the gateway is never called.
         if (!connection.isRegistered()) return null
         val token = tokens.fetchToken() ?: return null
@@ -35,7 +35,7 @@ class PushCoordinator(
         return result
     }
 
-    suspend fun syncFirebaseToken(): SaveResult? {
+    suspend fun syncFirebaseToken(): SaveResult<*>? {
         if (!connection.isRegistered()) return null
         val token = firebase.fetchTokenWhenReady() ?: return null
         // Cleared before sending and set back only on Success, so a Failure leaves it false.

@@ -1,7 +1,7 @@
 package app.push
 
 import android.util.Log
-import app.logformat.formatLogLine
+import app.logging.LogLines.format as formatLogLine
 import app.push2.Done
 import app.push2.Ignored
 import app.push2.PushProbe
@@ -15,18 +15,18 @@ class SessionRegistrar(private val service: PushService) {
 
     // Пока идёт проверка, запись о ней доступна как текущая; после проверки сбрасывается.
     suspend operator fun invoke() {
-        val record = CallLogRecord(callId = UUID.randomUUID().toString(), receivedAt = Instant.now(service.clock))
-        service.currentCall = record
+        val record = PushSession(testId = UUID.randomUUID().toString(), startedAt = Instant.now(service.clock))
+        service.session = record
         val result = try {
-            PushProbe.run({ service.awaitCall(record) }, record.callId)
+            PushProbe.run({ service.awaitCall(record) }, record.testId)
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
             StandardResult.FAILED
         } finally {
-            // Runs on every exit, including cancellation, so currentCall never stays set after the
+            // Runs on every exit, including cancellation, so session never stays set after the
             // check.
-            service.currentCall = null
+            service.session = null
         }
         val line = formatLogLine("проверка push: ${result.message}")
         AgentLogger.prepare()

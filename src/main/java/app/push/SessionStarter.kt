@@ -1,9 +1,9 @@
 package app.push
 
-class SessionStarter(private val session: CallLogRecord) {
+class SessionStarter(private val session: PushSession) {
 
     /**
      * Suspends until the session's response is awaited.
      */
-    suspend operator fun invoke() = session.response.await()
+    suspend operator fun invoke() = session.channel.await()
 }

@@ -1,23 +1,23 @@
 package app.push2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import store.MediaPreferences;
+import kotlin.jvm.functions.Function1;
 
-/** Состояние приостановленного вызова FindRecordingContinuation.execute. */
+/** Состояние приостановленного вызова PushProbe.run. */
 public final class PushContinuation extends ContinuationImpl {
     /**
      * These fields keep locals across suspension so execute can restore them when it resumes.
      */
-    public MediaPreferences request;
+    public Function1 request;
     public String token;
     public TagPattern pattern;
     public boolean checked;
     public int stepIndex;
     public Object result;
     public int resumeState;
-    public final FindRecordingContinuation owner;
+    public final PushProbe owner;
 
-    public PushContinuation(FindRecordingContinuation owner, ContinuationImpl continuation) {
+    public PushContinuation(PushProbe owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -28,6 +28,6 @@ public final class PushContinuation extends ContinuationImpl {
         this.result = obj;
         // старший бит помечает возобновление после приостановки
         this.resumeState |= Integer.MIN_VALUE;
-        return owner.execute(null, null, this);
+        return owner.run(null, null, this);
     }
 }

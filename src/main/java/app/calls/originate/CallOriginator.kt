@@ -18,7 +18,7 @@ import app.dialer.Refuse
 import app.logging.LogLines
 import app.monitor.PermissionChecker
 import app.monitor.SimSlotProvider
-import app.push.OriginateCommand
+import messages.OriginateMessage as OriginateCommand
 import app.settings.SettingsStore
 import app.sim.orderSimCandidates
 import kotlinx.coroutines.flow.first
@@ -59,27 +59,27 @@ class CallOriginator(
             false
         }
         val ready = ClickPhone(
-            idle = idle,
-            hasCallPermission = permissions.isGranted(Manifest.permission.CALL_PHONE),
+            idle,
+            permissions.isGranted(Manifest.permission.CALL_PHONE),
         )
         // Решение принимается внутри одного редактирования журнала кликов.
         when (
             val decision = store.runEdit {
                 // A dialAtEpochMillis of zero or less means no dial time is given (null).
                 clickRun(
-                    now = now,
-                    command = ClickCommand(
-                        contactId = command.to,
-                        callId = command.callId,
-                        slot = command.slot,
+                    now,
+                    ClickCommand(
+                        command.to,
+                        command.callId,
+                        command.slot,
                     ),
-                    dialAt = if (dialAtEpochMillis > 0) Instant.ofEpochMilli(dialAtEpochMillis) else null,
-                    phone = ready,
+                    if (dialAtEpochMillis > 0) Instant.ofEpochMilli(dialAtEpochMillis) else null,
+                    ready,
                 )
             } as CommandResult
         ) {
             is Refuse -> {
-                val entry = LogLines.format("команда originate ($tag) не выполнена: ${decision.reason.label}")
+                val entry = LogLines.format("команда originate ($tag) не выполнена: ${decision.reason.message}")
                 val logger = AgentLogger.instance
                 logger.prepare()
                 logger.append(entry)
