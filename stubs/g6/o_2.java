@@ -1,11 +1,8 @@
-/* Stand-in: kotlinx.coroutines.internal.MainDispatcherLoader under its minified name; a is the real main dispatcher. */
+/* Stand-in: kotlinx.coroutines.internal.MainDispatcherLoader under its minified name; a is the main dispatcher. */
 package g6;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
 public final class o_2 {
-    public static final MainCoroutineDispatcher a = Dispatchers.getMain();
+    public static final c6.d_2 a = c6.d_2.MAIN;
 
     private o_2() {
     }

@@ -1,7 +1,7 @@
 package app.calls;
 
 import app.monitor.SimStateSource;
-import app.monitor.SimSnapshot;
+import app.monitor.CollectLambda;
 import app.monitor.KnownSims;
 import app.monitor.SimSlot;
 
@@ -16,7 +16,7 @@ public final class DemoAccountProvider implements SimStateSource {
     public final void refresh() { }
 
     @Override
-    public final SimSnapshot current() {
+    public final CollectLambda current() {
         // Two fixed slots; slot 1 has no phone number.
         final SimSlot[] array = new SimSlot[2];
         array[0] = new SimSlot(0, "+79990000003", "МТС", "МТС", -14776091, null);

@@ -3,6 +3,9 @@ package app.monitor
 import android.net.ConnectivityManager
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import timber.log.Timber.Forest as AgentLogger
 
 /** Отслеживание сети по умолчанию. */
 internal class NetworkMonitor(private val checker: ConnectivityChecker) {
@@ -23,9 +26,12 @@ internal class NetworkMonitor(private val checker: ConnectivityChecker) {
             AgentLogger.i(e, "Не удалось следить за сетью")
         }
         @Suppress("DEPRECATION")
-        kotlinx.coroutines.channels.awaitClose {
+        awaitClose {
             // runCatching is needed because unregistering a callback that never registered throws.
             runCatching { manager.unregisterNetworkCallback(callback) }
         }
     }
 }
+
+/** The default network's state: the current one at once, then each change the system reports. */
+fun ConnectivityChecker.networkFlow(): Flow<NetState> = callbackFlow { with(NetworkMonitor(this@networkFlow)) { monitor() } }

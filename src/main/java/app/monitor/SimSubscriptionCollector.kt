@@ -3,6 +3,7 @@ package app.monitor
 import android.os.Build
 import android.telephony.SubscriptionManager
 import kotlinx.coroutines.channels.ProducerScope
+import timber.log.Timber.Forest as AgentLogger
 import kotlinx.coroutines.channels.awaitClose
 
 /** Отслеживание изменений SIM-подписок. */
@@ -13,7 +14,8 @@ internal class SimSubscriptionCollector(private val repository: SimRepository) {
      */
     suspend fun ProducerScope<Unit>.collect() {
         val subscriptionManager = repository.context.getSystemService(SubscriptionManager::class.java)
-        val listener = SubscriptionChangeListener(this)
+        @Suppress("UNCHECKED_CAST")
+        val listener = SubscriptionChangeListener(d6.w.Of(this as ProducerScope<Any?>))
         val registered = try {
             // API 30 and later deliver callbacks on the main executor; older releases use the
             // deprecated overload.
@@ -29,6 +31,6 @@ internal class SimSubscriptionCollector(private val repository: SimRepository) {
             false
         }
         // Слушатель снимается, когда поток закрывается.
-        awaitClose(SimListenerRemover(registered, subscriptionManager, listener))
+        awaitClose { SimListenerRemover(registered, subscriptionManager, listener).invoke() }
     }
 }

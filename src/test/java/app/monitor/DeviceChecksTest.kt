@@ -3,6 +3,7 @@ package app.monitor
 import android.Manifest
 import android.content.Context
 import android.telecom.TelecomManager
+import android.telephony.TelephonyManager
 import call.recording.Availability
 import call.recording.DeviceRecorders
 import call.recording.PhoneFamily
@@ -66,5 +67,18 @@ class DeviceChecksTest {
         val unknown = DialerInfoReader(context).read()
         assertEquals(PhoneFamily.OTHER to Availability.UNKNOWN, unknown.family to unknown.availability)
         assertEquals(listOf("Recordings/Call recordings", "Call recordings", "CallRecordings"), unknown.candidatePaths)
+    }
+
+    @Test
+    fun aNumberIsReadInTheSimsCountryElseTheNetworksElseRussia() {
+        val telephony = shadowOf(context.getSystemService(TelephonyManager::class.java))
+        val numbers = PhoneNumberFormatter(context)
+        assertEquals("+79161234567", numbers.formatToE164("8 916 123-45-67"))
+
+        telephony.setNetworkCountryIso("de")
+        assertEquals("+49301234567", numbers.formatToE164("030 1234567"))
+
+        telephony.setSimCountryIso("by")
+        assertEquals("+375291234567", numbers.formatToE164("8 029 123-45-67"))
     }
 }

@@ -1,0 +1,5 @@
+package app.monitor;
+
+/** Снимок SIM: известный список ([KnownSims]) или «неизвестно» ([CollectContinuation]). */
+public interface CollectLambda {
+}

@@ -1,0 +1,38 @@
+/* Stand-in: kotlinx.coroutines.android.HandlerContext (Dispatchers.Main on Android) under its minified name (D = get); it dispatches to the real main dispatcher. */
+package c6;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class d_2 extends MainCoroutineDispatcher {
+    public static final d_2 MAIN = new d_2();
+
+    private d_2() {
+    }
+
+    /** get(key) */
+    public CoroutineContext.Element D(CoroutineContext.Key key) {
+        return get(key);
+    }
+
+    @Override
+    public MainCoroutineDispatcher getImmediate() {
+        return Dispatchers.getMain().getImmediate();
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return Dispatchers.getMain().isDispatchNeeded(context);
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        Dispatchers.getMain().dispatch(context, block);
+    }
+
+    @Override
+    public String toString() {
+        return Dispatchers.getMain().toString();
+    }
+}
