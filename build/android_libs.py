@@ -30,7 +30,8 @@ for root, _, files in os.walk(src):
 def unpack_classes(jar_bytes_or_path, dest):
     with zipfile.ZipFile(jar_bytes_or_path) as jar:
         for entry in jar.namelist():
-            if entry.endswith(".class") and not entry.startswith("META-INF/versions/"):
+            # Kotlin finds top-level functions (Compose modifiers, dp, ...) through the .kotlin_module files.
+            if entry.endswith(".class") and not entry.startswith("META-INF/versions/") or entry.endswith(".kotlin_module"):
                 jar.extract(entry, dest)
 
 

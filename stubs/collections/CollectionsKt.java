@@ -1,6 +1,7 @@
 /* Stand-in: kotlin.collections.CollectionsKt under an invented name; each member hands on. */
 package collections;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -25,12 +26,12 @@ public final class CollectionsKt {
         return kotlin.collections.CollectionsKt.last(items);
     }
 
-    public static List plus(Collection items, Iterable more) {
-        return kotlin.collections.CollectionsKt.plus(items, more);
+    public static ArrayList plus(Collection items, Iterable more) {
+        return (ArrayList) kotlin.collections.CollectionsKt.plus(items, more);
     }
 
-    public static List plusElement(Collection items, Object element) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
+    public static ArrayList plusElement(Collection items, Object element) {
+        return (ArrayList) kotlin.collections.CollectionsKt.plus(items, element);
     }
 
     public static List sortedWith(Iterable items, Comparator comparator) {

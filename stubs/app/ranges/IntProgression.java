@@ -3,7 +3,7 @@ package app.ranges;
 
 import G3.b_2;
 
-public abstract class IntProgression {
+public abstract class IntProgression implements Iterable<Integer> {
     public final int first;
     public final int last;
     public final int step;
@@ -19,5 +19,10 @@ public abstract class IntProgression {
 
     public boolean isEmpty() {
         return step > 0 ? first > last : first < last;
+    }
+
+    @Override
+    public IntProgressionIterator iterator() {
+        return new IntProgressionIterator(first, last, step);
     }
 }

@@ -24,4 +24,8 @@ public final class StringSlicer {
     public static String take(String text, int count) {
         return StringsKt.take(text, count);
     }
+
+    public static String drop(String text, int count) {
+        return StringsKt.drop(text, count);
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ComponentsKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.BorderStroke
@@ -36,6 +38,7 @@ import androidx.compose.material3.OutlinedButton as MaterialOutlinedButton
 import androidx.compose.material3.TextButton as MaterialTextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -61,6 +64,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import app.R
 import app.ui.theme.AvatarBackground
 import app.ui.theme.BrandColor
@@ -319,6 +323,7 @@ fun TextButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier,
 }
 
 @Composable
+@JvmName("OutlinedButton")
 fun OutlinedButton(
     text: String,
     onClick: () -> Unit,
@@ -451,6 +456,7 @@ fun Footer(modifier: Modifier, content: @Composable () -> Unit) {
 }
 
 @Composable
+@JvmName("IconLabel")
 fun IconLabel(icon: ImageVector, tint: Color, size: Int, modifier: Modifier = Modifier, label: String? = null) {
     Icon(
         imageVector = icon,
@@ -474,3 +480,13 @@ fun isLargeFont(): Boolean {
     // single-row layouts in Card and Header are still used.
     return LocalDensity.current.fontScale > 1.3f
 }
+
+/** isLargeFont for compiled callers that hand in only their composer. */
+@OptIn(InternalComposeApi::class)
+fun isLargeFont(composer: androidx.compose.runtime.Composer): Boolean = composer.consume(LocalDensity).fontScale > 1.3f
+
+fun isNarrow(composer: androidx.compose.runtime.Composer): Boolean = isLargeFont(composer)
+
+@Composable
+@JvmName("SectionDivider")
+fun SectionDivider(color: Color = OutlineColor) = Spinner(color)

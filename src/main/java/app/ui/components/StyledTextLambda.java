@@ -5,8 +5,8 @@ import commands.CommandRunner;
 import functions.ComposeLambda;
 import runtime.Composer;
 import runtime.Updater;
-import text.TextStyle;
-import ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for sizedStyledText that replays the captured arguments.

@@ -48,15 +48,15 @@ import shape.RoundedCornerShapes;
 import storage.StoreReader;
 import app.text.StringSlicer;
 import text.TextMeasuring;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
 import ui.BoxAlignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Stateless composable building blocks plus two helpers that shorten a path for display. Each

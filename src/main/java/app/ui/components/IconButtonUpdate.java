@@ -1,0 +1,31 @@
+package app.ui.components;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import functions.ComposeLambda;
+import functions.ProviderFunction;
+import kotlin.Unit;
+import runtime.Composer;
+import runtime.Updater;
+
+/** Restart block of Widgets.iconButton: replays the captured arguments. */
+public final class IconButtonUpdate implements ComposeLambda {
+    public final ImageVector icon;
+    public final String description;
+    public final ProviderFunction onClick;
+    public final long tint;
+    public final int changed;
+
+    public IconButtonUpdate(ImageVector icon, String description, ProviderFunction onClick, long tint, int changed) {
+        this.icon = icon;
+        this.description = description;
+        this.onClick = onClick;
+        this.tint = tint;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        Widgets.iconButton(icon, description, onClick, tint, (Composer) composer, Updater.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
