@@ -1,4 +1,4 @@
-/* Stand-in: kotlin stdlib members under a minified name (m closeFinally, x getKotlinClass); each hands on. */
+/* Stand-in: kotlin stdlib members under a minified name (m = closeFinally, x = getKotlinClass); each hands on. */
 package u3;
 
 import java.io.Closeable;

@@ -11,11 +11,11 @@ import health.AgentStatusChecker
 import calllog.query.CallSessionDao
 import app.agent.HealthCode
 import model.PingTarget
-import model.ReportReason
+import app.agent.DiagnosticsTrigger as ReportReason
 import app.calllog.TrackerStore
 import drain.DrainTrigger
 import sync.UploadScheduler
-import recordings.RecordingQueueUploader
+import recordings.UploadScheduler as RecordingQueueUploader
 import app.calls2.RecordingFinder
 import app.diagnostics.DiagnosticsReporter
 import repository.RecordingsRepository
