@@ -2,7 +2,7 @@
 package runtime;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Composer implements androidx.compose.runtime.Composer {
+public final class Composer extends z0.o_2 implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public int compoundKeyHash;

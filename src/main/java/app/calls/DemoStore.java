@@ -110,7 +110,7 @@ public final class DemoStore {
             final Object ofSeconds = Duration.ofSeconds(record.durationSeconds);
             list.add(new CallSession(format, record.number, record.direction, simCardInfo, instant, plusSeconds,
             plusSeconds2, answered, (Duration)ofSeconds, record.recording,
-            pending ? DeliveryStatus.PENDING : DeliveryStatus.SENT, pending ? null : plusSeconds2.plusSeconds(8L), null, 10240));
+            pending ? DeliveryStatus.PENDING : DeliveryStatus.SENT, null, pending ? null : plusSeconds2.plusSeconds(8L), record.number));
 
             n = i;
         }

@@ -3,7 +3,7 @@ package health.status.ui;
 import widgets.StatusComposables;
 
 public final class CallStatusHeaderLambda implements P5.e_2 {
-    public final X0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long color;
     public final String title;
     public final String subtitle;
@@ -15,7 +15,7 @@ public final class CallStatusHeaderLambda implements P5.e_2 {
     public final int changed;
     public final int changed1;
 
-    public CallStatusHeaderLambda(X0.f_2 icon, long color, String title, String subtitle, androidx.compose.ui.Modifier modifier, long textColor, P5.a_2 onClick, boolean enabled, long background, int changed, int changed1) {
+    public CallStatusHeaderLambda(androidx.compose.ui.graphics.vector.ImageVector icon, long color, String title, String subtitle, androidx.compose.ui.Modifier modifier, long textColor, P5.a_2 onClick, boolean enabled, long background, int changed, int changed1) {
         this.icon = icon;
         this.color = color;
         this.title = title;

@@ -26,7 +26,7 @@ public final class CallStatusLabel implements P5.e_2 {
         } else {
             // This always shows the not-run outcome, whatever state surrounds it.
             CheckOutcome outcome = RecordingMapper.map(HealthCode.CHECK_NOT_RUN);
-            X0.f_2 icon = Icons.notRun;
+            androidx.compose.ui.graphics.vector.ImageVector icon = Icons.notRun;
             long color = Colors.notRun;
             String title = a.a_2.E(outcome.titleRes, composer);
             Number detailRes = outcome.detailRes;

@@ -24,6 +24,7 @@ public final class StatusViewModel extends ViewModel {
 
     public final EnrollmentService repository;
     public final RecordingQuery workSimSource;
+    public final RecordingUploader uploader;
     public final j0_2 uiState;
     public final Q_2 statusState;
 
@@ -38,26 +39,27 @@ public final class StatusViewModel extends ViewModel {
 
         this.repository = repository;
         this.workSimSource = workSimSource;
+        this.uploader = uploader;
 
         // The send result starts as SendIdle, so before any send the screen shows idle.
         this.uiState = W_2.b(SendIdle.INSTANCE);
 
         // Click-to-call status combined with the enrollment recheck flow.
-        e6.h_2 recheck = repository.observeEnrollment();
+        kotlinx.coroutines.flow.Flow recheck = repository.observeEnrollment();
         // Enrollment changes are combined with the connection status to produce the click-to-call
         // status.
-        e6.h_2 callStatus = clickToCallStatus.connection.status;
+        kotlinx.coroutines.flow.Flow callStatus = clickToCallStatus.connection.status;
         CallStatusContinuation continuation = new CallStatusContinuation(clickToCallStatus, null);
         e6.h_2 clickToCall = W_2.h(new L_2(callStatus, recheck, continuation));
 
         // observeEnrollment is called a second time, here as a base source.
-        e6.h_2 enrollment = repository.observeEnrollment();
-        e6.h_2 state = workSimSource.observeState();
-        e6.h_2 folders = workSimSource.observeFolders();
-        e6.h_2 folder = folderSource.observeFolder();
-        e6.h_2 uploads = uploader.observeStatus();
+        kotlinx.coroutines.flow.Flow enrollment = repository.observeEnrollment();
+        kotlinx.coroutines.flow.Flow state = workSimSource.observeState();
+        kotlinx.coroutines.flow.Flow folders = workSimSource.observeFolders();
+        kotlinx.coroutines.flow.Flow folder = folderSource.observeFolder();
+        kotlinx.coroutines.flow.Flow uploads = uploader.observeStatus();
         ResultBuilder builder = new ResultBuilder(1, null);
-        e6.h_2[] sources = {enrollment, state, folders, folder, uploads};
+        kotlinx.coroutines.flow.Flow[] sources = {enrollment, state, folders, folder, uploads};
         O4.c_2 base = new O4.c_2(sources, builder);
 
         // An arity of 4 covers the three combined values plus the continuation.
