@@ -34,7 +34,7 @@ object W_2 {
 
     /** first */
     @JvmStatic
-    suspend fun j(flow: Flow<Any?>): Any? = flow.first()
+    suspend fun <T> j(flow: Flow<T>): T = flow.first()
 
     /** merge(first, second) */
     @JvmStatic

@@ -19,4 +19,9 @@ public final class KeyFactory {
     public static StoreKey longKey(String name) {
         return new StoreKey(PreferencesKeys.longKey(name));
     }
+
+    /** stringSetPreferencesKey. */
+    public static StoreKey of(String name) {
+        return new StoreKey(PreferencesKeys.stringSetKey(name));
+    }
 }

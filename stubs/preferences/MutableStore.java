@@ -34,4 +34,9 @@ public final class MutableStore {
         }
         return map;
     }
+
+    /** MutablePreferences.set, the name the app/otp edits use. */
+    public void set(StoreKey key, Object value) {
+        prefs.set(key.key, value);
+    }
 }

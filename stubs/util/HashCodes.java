@@ -16,4 +16,10 @@ public final class HashCodes {
     public static String appendClose(StringBuilder builder, String value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    /** R8's outlined checkNotNullExpressionValue(value, name) followed by a new StringBuilder. */
+    public static StringBuilder newBuilder(String value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, name);
+        return new StringBuilder();
+    }
 }

@@ -24,4 +24,21 @@ public final class StringSlicer {
     public static String take(String text, int count) {
         return StringsKt.take(text, count);
     }
+
+    public static String takeLast(String text, int count) {
+        return StringsKt.takeLast(text, count);
+    }
+
+    /** lastIndexOf with R8's default mask (start index and ignoreCase defaulted), as substringBeforeLast inlines it. */
+    public static int indexOfChar(CharSequence text, char c, int start, int mask) {
+        return StringsKt.lastIndexOf(text, c, StringsKt.getLastIndex(text), false);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static CharSequence replaceRange(CharSequence text, int start, int end, CharSequence replacement) {
+        return StringsKt.replaceRange(text, start, end, replacement);
+    }
 }

@@ -1,12 +1,11 @@
 package app.calls2
 
 import call.recording.RecordingFile
-import java.io.InputStream
 import java.time.Instant
 
 /**
- * Where recordings are listed and read. A location is a SAF tree URI or "media-folder:<path>"; a
- * file's id is its content URI.
+ * Where recordings are listed. A location is a SAF tree URI or "media-folder:<path>"; a file's id
+ * is its document id in the tree, or its media store URI.
  */
 interface DocumentSource {
     fun listRecordings(location: String): List<RecordingFile>?
@@ -16,8 +15,6 @@ interface DocumentSource {
     fun fileMeta(location: String, file: RecordingFile): RecordingFile?
 
     fun resolveMime(id: String): String?
-
-    fun open(id: String): InputStream?
 }
 
 /** A file and its MIME type. */

@@ -27,7 +27,7 @@ import timber.log.Timber
 class RecordingFinder(
     private val database: CallSessionDao,
     private val folder: FolderProvider,
-    private val source: RecordingSource,
+    private val source: DocumentSource,
     settings: RecordingPrefs,
     private val clock: Clock,
     private val discovery: FolderProvider,

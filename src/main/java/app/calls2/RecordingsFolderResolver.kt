@@ -65,7 +65,7 @@ class RecordingsFolderResolver(
 
         // The snapshot is taken once, so step 2 and step 3 see the same candidates and
         // availability.
-        val snap = storage.device.snapshot()
+        val snap = storage.device.read()
         if (storage.media.permissions.isGranted(PermissionChecker.MEDIA_AUDIO_PERMISSION)) {
             // ── Шаг 2: ручная папка или поиск среди кандидатов ──────────────
             var foundPath: String? = daytimePath

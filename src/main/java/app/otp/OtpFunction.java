@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.agent.CallSession;
 import app.calls.SimSlotComparator;
-import app.permissions.SetupHelpersKt;
+import app.permissions.SetupHelpers;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
 
@@ -64,8 +64,8 @@ import seq.MappingSequence;
 
 import storage.StoreReader;
 
-import store.MutableStore;
-import store.StoreKey;
+import preferences.MutableStore;
+import preferences.StoreKey;
 
 import tasks.ListenerTask;
 
@@ -209,7 +209,7 @@ public final class OtpFunction implements Function {
                     // action.
                     boolean granted = (Boolean) arg;
                     Context context = (Context) first;
-                    Activity activity = SetupHelpersKt.findActivity(context);
+                    Activity activity = SetupHelpers.findActivity(context);
                     // Without the permission and no rationale to show, open the app's notification settings.
                     if (!granted && activity != null && Build.VERSION.SDK_INT >= 33
                             && !PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
@@ -234,7 +234,7 @@ public final class OtpFunction implements Function {
                     Encoder.checkMainThread();
                     // The lifecycle owner is assigned before startCamera, so the start sees the
                     // new owner.
-                    controller.lifecycleOwner = (v_2) second;
+                    controller.lifecycleOwner = (LifecycleOwner) second;
                     controller.startCamera(null);
                     return new ReleaseAction(controller, 2, (ExecutorService) third);
                 }
@@ -256,7 +256,7 @@ public final class OtpFunction implements Function {
                     RecordingFile recordingFile = (RecordingFile) arg;
                     Intrinsics.checkNotNullParameter(recordingFile, "it");
                     IntRange baseRange = RecordingFileName.baseRange;
-                    String baseName = recordingFile.fileName;
+                    String baseName = recordingFile.name;
                     Intrinsics.checkNotNullParameter(baseName, "fileName");
                     // Only the part before the dot is parsed, so extension digits never reach the
                     // patterns.
@@ -409,7 +409,7 @@ public final class OtpFunction implements Function {
                         if (nameInstant != null) {
                             // Null start or end instants are dropped. With both null, an exact
                             // time can never match.
-                            ArrayList callInstants = ArrayUtilsKt.filterNotNull(new Instant[]{callSession.startTime, callSession.endTime});
+                            ArrayList callInstants = ArrayUtilsKt.filterNotNull(new Instant[]{callSession.startedAt, callSession.endedAt});
                             if (callInstants.isEmpty()) {
                                 continue;
                             }
@@ -436,7 +436,7 @@ public final class OtpFunction implements Function {
                             }
                             // This branch needs a non-null start time. Both bounds of the window
                             // are inclusive.
-                            Instant earliest = callSession.startTime.minus(window);
+                            Instant earliest = callSession.startedAt.minus(window);
                             Instant latest = end.plus(window);
                             Intrinsics.checkNotNullExpressionValue(latest, "plus(...)");
                             if (localInstant.compareTo(latest) > 0
@@ -502,7 +502,7 @@ public final class OtpFunction implements Function {
                     }
                     // Only the counterpart's digits are compared, so separators and a leading plus
                     // sign are ignored.
-                    String counterpart = callSession.counterpart;
+                    String counterpart = callSession.counterparty;
                     StringBuilder counterpartBuilder = new StringBuilder();
                     int counterpartLength = counterpart.length();
                     for (int i = 0; i < counterpartLength; i++) {
@@ -517,9 +517,9 @@ public final class OtpFunction implements Function {
                     Comparison comparison;
                     if (nameNumber != null && counterpartDigits.length() >= 7 && nameNumber.length() >= 7) {
                         // Both lengths are at least 7 here, so min is always 7. Example:
-                        // 5551234567 and 5551234000 share 5551234 and compare as SAME.
+                        // 89161234567 and +79161234567 end in 1234567 and compare as SAME.
                         int min = Math.min(7, Math.min(counterpartDigits.length(), nameNumber.length()));
-                        if (StringSlicer.take(counterpartDigits, min).equals(StringSlicer.take(nameNumber, min))) {
+                        if (StringSlicer.takeLast(counterpartDigits, min).equals(StringSlicer.takeLast(nameNumber, min))) {
                             comparison = same;
                         } else {
                             comparison = different;
@@ -547,7 +547,7 @@ public final class OtpFunction implements Function {
                         }
                         // The late bound uses lateTolerance, while the early bound keeps the
                         // name-time window.
-                        Instant earliest = callSession.startTime.minus(window);
+                        Instant earliest = callSession.startedAt.minus(window);
                         Instant latest = end.plus(RecordingMatcher.lateTolerance);
                         Intrinsics.checkNotNullExpressionValue(latest, "plus(...)");
                         Instant lastModified = recordingFile.lastModified;
@@ -556,7 +556,7 @@ public final class OtpFunction implements Function {
                             Duration fileDuration = recordingFile.duration;
                             // An unknown recording length skips the duration check.
                             if (fileDuration != null) {
-                                Duration callDuration = callSession.duration;
+                                Duration callDuration = callSession.talkDuration;
                                 Duration quarter = callDuration.dividedBy(4L);
                                 Intrinsics.checkNotNullExpressionValue(quarter, "dividedBy(...)");
                                 // The tolerance is a quarter of the call, floored at

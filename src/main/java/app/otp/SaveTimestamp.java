@@ -2,7 +2,7 @@ package app.otp;
 
 import functions.Function;
 
-import store.MutableStore;
+import preferences.MutableStore;
 
 /**
  * Writes the given timestamp under the dao's timestamp key, replacing any previous value.

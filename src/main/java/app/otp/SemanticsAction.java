@@ -13,7 +13,7 @@ import semantics.SemanticsKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsSetters;
 
-import store.MutableStore;
+import preferences.MutableStore;
 
 /**
  * Selects by mode between a store update (mode 0) and semantics setters (all other modes). The

@@ -20,7 +20,7 @@ public final class RecordingPrefs {
     public static final StoreKey DISCOVERED_PATH_KEY = KeyFactory.stringKey("recordings_discovered_path");
     public static final StoreKey VENDOR_STEPS_CONFIRMED_KEY = KeyFactory.booleanKey("vendor_background_steps_confirmed");
     public final PreferenceStore prefs;
-    public final Flow folderUriFlow;
+    public final Flow<String> folderUriFlow;
     public final Flow discoveredPathFlow;
     public final Flow<Boolean> vendorStepsConfirmedFlow;
 

@@ -6,9 +6,9 @@ import java.time.Instant
 import java.time.LocalDateTime
 
 /**
- * A recording file as a source lists it. [id] is the file's content URI; [folder] is the name of
- * the folder holding it (a recorder may file recordings under the caller's number); [duration] is
- * null where the source does not know it.
+ * A recording file as a source lists it. [id] is its document id in the tree or its media store URI;
+ * [folder] is the name of the folder holding it (a recorder may file recordings under the caller's
+ * number); [duration] is null where the source does not know it.
  */
 class RecordingFile(
     @JvmField val id: String,

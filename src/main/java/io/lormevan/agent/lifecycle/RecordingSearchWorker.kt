@@ -11,7 +11,7 @@ import sync.UploadScheduler
 import app.calls2.FoundResult
 import app.calls2.MissedResult
 import app.calls2.RecordingFinder
-import app.calls2.SearchDone
+import app.calls2.SearchSkipped
 import app.calls2.SearchInProgress
 import call.recording.RetryPolicy
 import dagger.assisted.Assisted
@@ -74,7 +74,7 @@ class RecordingSearchWorker @AssistedInject constructor(
                     }
                 }
 
-                SearchDone -> return Result.success()
+                SearchSkipped -> return Result.success()
             }
         return Result.success()
     }

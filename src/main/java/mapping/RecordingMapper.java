@@ -1,0 +1,11 @@
+package mapping;
+
+/** kotlin.ranges coerceAtLeast, which R8 filed here beside the health check mapping. */
+public final class RecordingMapper {
+    private RecordingMapper() {
+    }
+
+    public static Comparable coerceAtLeast(Comparable minimum, Comparable value) {
+        return value.compareTo(minimum) < 0 ? minimum : value;
+    }
+}

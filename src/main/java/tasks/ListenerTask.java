@@ -1,0 +1,35 @@
+package tasks;
+
+import futures.FutureResult;
+
+import runtime.StateHolder;
+
+/**
+ * Future listeners merged by kind. Kind 14 marks the camera as ready in the holder once its
+ * initialization is done, or as not ready when it failed.
+ */
+public final class ListenerTask implements Runnable {
+    public final FutureResult future;
+    public final int kind;
+    public final StateHolder holder;
+
+    public ListenerTask(FutureResult future, int kind, StateHolder holder) {
+        this.future = future;
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        if (this.kind == 14) {
+            boolean ready;
+            try {
+                this.future.get();
+                ready = true;
+            } catch (Exception e) {
+                ready = false;
+            }
+            this.holder.setValue(ready);
+        }
+    }
+}

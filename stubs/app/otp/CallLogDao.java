@@ -1,0 +1,47 @@
+/* Stand-in: Firebase's HeartBeatInfoStorage (the keys and the store helpers its DataStore edits call) under an invented name. */
+package app.otp;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import keys.KeyFactory;
+import preferences.MutableStore;
+import preferences.StoreKey;
+
+public final class CallLogDao {
+    /** The id recorded last. */
+    public static final StoreKey lastIdKey = KeyFactory.stringKey("last-used-date");
+    /** How many ids the sets hold together. */
+    public static final StoreKey countKey = KeyFactory.longKey("fire-count");
+    /** The time of the last global record. */
+    public static final StoreKey timestampKey = KeyFactory.longKey("fire-global");
+
+    private CallLogDao() {
+    }
+
+    /** The key of the set that holds id, or null. */
+    public static StoreKey keyOf(MutableStore store, String id) {
+        for (Map.Entry<StoreKey, Object> entry : store.entries().entrySet()) {
+            if (entry.getValue() instanceof Set && ((Set) entry.getValue()).contains(id)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Takes id out of its set; a set left empty goes with its key. */
+    public static void remove(MutableStore store, String id) {
+        StoreKey key = keyOf(store, id);
+        if (key == null) {
+            return;
+        }
+        Set<String> ids = new HashSet<>((Set<String>) store.get(key));
+        ids.remove(id);
+        if (ids.isEmpty()) {
+            store.remove(key);
+        } else {
+            store.put(key, ids);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+/* Stand-in: kotlin.text.MatcherMatchResult (internal) under an invented name; a match over its own java.util.regex.Matcher. */
+package text;
+
+import app.ranges.IntRange;
+import collections.ErrorPayloadSerializer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+
+public final class RegexMatch {
+    public final Matcher matcher;
+    private final CharSequence input;
+
+    private RegexMatch(Matcher matcher, CharSequence input) {
+        this.matcher = matcher;
+        this.input = input;
+    }
+
+    /** The first match in input at or after from, or null. */
+    public static RegexMatch find(Matcher matcher, CharSequence input, int from) {
+        return from <= input.length() && matcher.find(from) ? new RegexMatch(matcher, input) : null;
+    }
+
+    public IntRange range() {
+        return new IntRange(matcher.start(), matcher.end() - 1, 1);
+    }
+
+    /** Group 0 and each capture group; a group that took no part is "". */
+    public List groupValues() {
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i <= matcher.groupCount(); i++) {
+            String value = matcher.group(i);
+            values.add(value == null ? "" : value);
+        }
+        return new ErrorPayloadSerializer(values);
+    }
+
+    /** The next match, on a fresh matcher (after an empty match, one character on). */
+    public RegexMatch next() {
+        int end = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
+        return find(matcher.pattern().matcher(input), input, end);
+    }
+}
