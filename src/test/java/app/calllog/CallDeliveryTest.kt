@@ -42,6 +42,7 @@ import app.monitor.PhoneNumberFormatter
 import app.monitor.SimSlotProvider
 import app.push.TokenSource
 import app.recording.Enrollment
+import app.recording.RetryPolicy
 import app.recording.Success
 import app.settings.DeviceTokenCrypto
 import app.settings.RecordingPrefs
@@ -151,7 +152,7 @@ class CallDeliveryTest {
     fun close() {
         receiverJob.cancel()
         db.close()
-        server.close()
+        runCatching { server.close() }
     }
 
     private fun broadcast(state: String, number: String? = null, slot: Int? = null) {
@@ -167,7 +168,7 @@ class CallDeliveryTest {
     /** Runs the queued work of [workerClass] as WorkManager would once its network is there; the states it ended in. */
     private fun runWork(workerClass: Class<*>): List<WorkInfo.State> {
         val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        repeat(100) {
+        repeat(400) {
             val infos = WorkManager.getInstance(context).getWorkInfosByTag(workerClass.name).get()
             infos.filter { it.state == WorkInfo.State.ENQUEUED }.forEach {
                 driver.setInitialDelayMet(it.id)
@@ -266,7 +267,7 @@ class CallDeliveryTest {
     )
 
     @Test
-    fun aRefusedSummaryIsMarkedFailedAndARevokedDeviceEndsTheSession() = runBlocking {
+    fun aRefusedSummaryIsMarkedFailedARevokedDeviceEndsTheSessionAndAnUnreachableServerIsRetried() = runBlocking {
         val syncer = CallResultSyncer(dao, api, Clock.systemUTC())
         val start = Instant.parse("2025-03-01T10:00:00Z")
         // The call log said 90 s of talk for a call of 60 s: the server refuses that summary.
@@ -282,6 +283,14 @@ class CallDeliveryTest {
         assertEquals(SyncResult.NotConnected(HealthCode.DEVICE_DISCONNECTED), syncer.syncPending())
         assertEquals(listOf<HealthCode?>(HealthCode.DEVICE_DISCONNECTED), stopped)
         assertEquals(DeliveryStatus.PENDING, dao.callSession("late")!!.delivery)
+
+        // No server: the summary waits and the next upload is queued for later.
+        server.close()
+        assertEquals(SyncResult.RetryLater(HealthCode.SERVER_UNREACHABLE, RetryPolicy.NONE), drain.runUploadCycle(DrainTrigger.PERIODIC))
+        assertEquals(HealthCode.SERVER_UNREACHABLE, dao.callSession("late")!!.deliveryError)
+        val later = WorkManager.getInstance(context).getWorkInfosByTag(UploadScheduler.LATER_TAG).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, later.state)
+        assertEquals(UploadScheduler.RETRY_DELAY.toMillis(), later.initialDelayMillis)
     }
 
     @Test
