@@ -2,7 +2,6 @@ package app.calllog
 
 import android.content.Context
 import android.provider.CallLog
-import app.agent.CallDirection
 import app.agent.CallSession
 import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
@@ -39,16 +38,12 @@ class CallSessionResolver(
         // A call already written (a run stopped before taking it off the queue) keeps its row.
         if (dao.callSession(endedCall.uuid) != null) return
         val row = callLogRow(endedCall)
-        // The dialer does not report when the other side answers an outgoing call: the call
-        // log's duration does.
-        val answered = if (row != null && endedCall.direction == CallDirection.OUTGOING) !row.duration.isZero else endedCall.answered
-        val talk = when {
-            !answered -> Duration.ZERO
-            row != null && !row.duration.isZero -> row.duration
-            else -> endedCall.talkDuration
-        }
+        // The phone state does not tell when the other side answers an outgoing call, nor a
+        // waiting call declined from one answered: the call log's duration does.
+        val answered = row?.let { !it.duration.isZero } ?: endedCall.answered
+        val talk = if (answered) row?.duration ?: endedCall.talkDuration else Duration.ZERO
         val endedAt = endedCall.endedAt ?: Instant.now(clock)
-        val answeredAt = endedCall.answeredAt ?: if (answered) maxOf(endedCall.startedAt, endedAt.minus(talk)) else null
+        val answeredAt = if (answered) endedCall.answeredAt ?: maxOf(endedCall.startedAt, endedAt.minus(talk)) else null
         val recording = if (answered && folder.folderUriFlow.first() != null) RecordingStatus.EXPECTED else RecordingStatus.NONE
         val sim = endedCall.sim
         dao.upsert(
