@@ -1,5 +1,6 @@
 package recordings
 
+import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
@@ -31,15 +32,16 @@ class RecordingUploader(
         val tree = (folder.folderUriFlow.first() as String?)?.let(Uri::parse)
         for (call in dao.fetchAttachedRecordings()) {
             val docId = call.recordingDocId ?: continue
-            if (tree == null) {
+            // A recording from the media store is kept by its content address, one from the
+            // chosen folder by its document id in the folder's tree.
+            val document = if (docId.startsWith("${ContentResolver.SCHEME_CONTENT}:")) Uri.parse(docId)
+                else tree?.let { DocumentsContract.buildDocumentUriUsingTree(it, docId) }
+            if (document == null) {
                 AgentLogger.warn("Запись звонка %s не выгружена: папка записей не выбрана", call.uuid)
-                return true
+                continue
             }
             val bytes = withContext(Dispatchers.IO) {
-                runCatching {
-                    context.contentResolver.openInputStream(DocumentsContract.buildDocumentUriUsingTree(tree, docId))
-                        ?.use { it.readBytes() }
-                }.getOrNull()
+                runCatching { context.contentResolver.openInputStream(document)?.use { it.readBytes() } }.getOrNull()
             }
             if (bytes == null) {
                 AgentLogger.warn("Файл записи звонка %s не читается", call.uuid)
