@@ -1,6 +1,6 @@
 package app.push
 
-import app.commands.PushCommand
+import messages.PushMessage as PushCommand
 import app.util.runCatchingLogged
 import com.google.firebase.messaging.RemoteMessage
 import io.lormevan.agent.push.LormevanMessagingService

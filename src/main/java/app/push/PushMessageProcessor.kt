@@ -1,7 +1,7 @@
 package app.push
 
-import app.commands.OriginateCommand
-import app.commands.PushCommand
+import messages.OriginateMessage as OriginateCommand
+import messages.PushMessage as PushCommand
 import com.google.firebase.messaging.RemoteMessage
 import io.lormevan.agent.push.LormevanMessagingService
 
@@ -14,6 +14,6 @@ internal class PushMessageProcessor(
     suspend operator fun invoke() {
         // The cast throws ClassCastException unless command is an OriginateCommand; sentTime is
         // when the push was sent.
-        service.clickToCall.processClickCalls(command as OriginateCommand, message.sentTime)
+        service.messageHandler.originate(command as OriginateCommand, message.sentTime)
     }
 }

@@ -51,4 +51,35 @@ class ClickLedgerTest {
         assertEquals(setOf("s-new"), pruned.links.keys)
         assertEquals(t, pruned.lastDialAt)
     }
+
+    @Test
+    fun clickRunRefusesByItsRulesAndOnDialFailureTakesTheDialBack() {
+        val empty = ClickLedger(emptyMap(), null, emptyList(), emptyMap())
+        val ready = ClickPhone(true, true)
+        fun reason(ledger: ClickLedger, command: ClickCommand, dialAt: Instant? = t, phone: ClickPhone = ready, now: Instant = t) =
+            (ledger.clickRun(now, command, dialAt, phone).second as? Refuse)?.reason
+        val command = ClickCommand("+79161234567", "call-1", "2")
+
+        assertEquals(RefuseReason.NO_CALL_ID, reason(empty, ClickCommand("+79161234567", " ", null)))
+        assertEquals(RefuseReason.BAD_NUMBER, reason(empty, ClickCommand("8 916 abc", "call-1", null)))
+        assertEquals(RefuseReason.BAD_SLOT, reason(empty, ClickCommand("+79161234567", "call-1", "3")))
+        assertEquals(RefuseReason.NO_SEND_TIME, reason(empty, command, dialAt = null))
+        assertEquals(RefuseReason.TOO_OLD, reason(empty, command, now = t.plusSeconds(31)))
+        assertEquals(RefuseReason.FROM_FUTURE, reason(empty, command, dialAt = t.plusSeconds(61)))
+        assertEquals(RefuseReason.PHONE_BUSY, reason(empty, command, phone = ClickPhone(false, true)))
+        assertEquals(RefuseReason.NO_PERMISSION, reason(empty, command, phone = ClickPhone(true, false)))
+
+        val (dialled, dial) = empty.clickRun(t, command, t, ready).let { it.first as ClickLedger to it.second }
+        assertEquals(Dial(2, "+79161234567", "call-1"), dial)
+        assertEquals(listOf(PlacedCall("call-1", "+79161234567", t)), dialled.placed)
+        assertEquals(RefuseReason.ALREADY_DONE, reason(dialled, command, now = t.plusSeconds(10)))
+        assertEquals(RefuseReason.TOO_OFTEN, reason(dialled, ClickCommand("+79161234567", "call-2", null), now = t.plusSeconds(4)))
+        val busyHour = ClickLedger((1..20).associate { "c$it" to t.minusSeconds(60L * it) }, null, emptyList(), emptyMap())
+        assertEquals(RefuseReason.TOO_MANY, reason(busyHour, command))
+
+        // A dial the system did not start is taken back: the same command may run again.
+        val failed = dialled.onDialFailure(dial as Dial).first as ClickLedger
+        assertEquals(emptyList<PlacedCall>(), failed.placed)
+        assertEquals(Dial(2, "+79161234567", "call-1"), failed.clickRun(t.plusSeconds(6), command, t, ready).second)
+    }
 }

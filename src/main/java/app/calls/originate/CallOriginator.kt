@@ -119,7 +119,7 @@ class CallOriginator(
                     putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, it)
                 }
             }
-            context.getSystemService(TelecomManager::class.java)
+            context.getSystemService(TelecomManager::class.java)!!
                 .placeCall(Uri.fromParts("tel", plaintextNumber, null), extras)
             val tag = "…${dial.callId.takeLast(4)}"
             // номер приватный → в лог только последние 2 цифры

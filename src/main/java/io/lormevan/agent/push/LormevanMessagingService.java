@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import text.LineFormatter;
+import app.logging.LogLines;
 
 import messages.MessageKinds;
 import messages.OriginateMessage;
@@ -211,7 +211,7 @@ public final class LormevanMessagingService extends FirebaseMessagingService imp
         // write.
         String line = parsed.toLine();
         Intrinsics.checkNotNullParameter(line, "line");
-        String clean = LineFormatter.format(line);
+        String clean = LogLines.format(line);
         AgentLogger.INSTANCE.reset();
         AgentLogger.INSTANCE.write(clean);
         Log.i("AcmePush", clean);
