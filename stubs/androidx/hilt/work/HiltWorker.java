@@ -1,4 +1,4 @@
-/* Stand-in: androidx.hilt.work.HiltWorker (hilt-work, not served here): marks a worker built through assisted injection. */
+/* Stand-in: androidx.hilt.work.HiltWorker (hilt-work is not served); the marker annotation alone. */
 package androidx.hilt.work;
 
 import java.lang.annotation.ElementType;
