@@ -2,7 +2,7 @@ package health.status.ui;
 
 import app.calls3.AlertsLambda;
 
-import common.SectionState;
+import app.ui.theme.SimColors;
 
 import components.Cards;
 
@@ -15,11 +15,11 @@ import app.settings.ui.SettingsSectionContent;
 public final class ClickToCallLambda implements P5.e_2 {
     public final boolean enabled;
     public final PushStatus clickToCall;
-    public final SectionState sectionState;
+    public final SimColors sectionState;
     public final P5.c_2 onRequest;
     public final Integer badge;
 
-    public ClickToCallLambda(boolean enabled, PushStatus clickToCall, SectionState sectionState, P5.c_2 onRequest, Integer badge) {
+    public ClickToCallLambda(boolean enabled, PushStatus clickToCall, SimColors sectionState, P5.c_2 onRequest, Integer badge) {
         this.enabled = enabled;
         this.clickToCall = clickToCall;
         this.sectionState = sectionState;
@@ -39,7 +39,7 @@ public final class ClickToCallLambda implements P5.e_2 {
             final androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a, 60, Float.NaN);
             final float f = 8;
             final boolean enabled = this.enabled;
-            final SectionState state = this.sectionState;
+            final SimColors state = this.sectionState;
             // Each integer key identifies one lambda, so keys must stay distinct and unchanged
             // between compositions.
             final H0.d_2 content = H0.i_2.b(405185234, new DiagnosticsPanelLambda(1, state, enabled), composer);
