@@ -1,11 +1,16 @@
-/* Stand-in: Firebase's datastorage getOrDefault (a Preferences value or the default) under an invented name. */
+/* Stand-in: kotlin.ranges.RangesKt.until (giving the in-tree IntRange) and Firebase's datastorage getOrDefault (a Preferences value or the default), R8-merged under an invented name. */
 package storage;
 
+import app.ranges.IntRange;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
 public final class StoreReader {
     private StoreReader() {
+    }
+
+    public static IntRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? IntRange.EMPTY : new IntRange(start, end - 1, 1);
     }
 
     public static Object read(MutableStore store, StoreKey key, Object defaultValue) {

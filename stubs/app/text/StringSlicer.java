@@ -25,6 +25,10 @@ public final class StringSlicer {
         return StringsKt.take(text, count);
     }
 
+    public static String drop(String text, int count) {
+        return StringsKt.drop(text, count);
+    }
+
     public static String takeLast(String text, int count) {
         return StringsKt.takeLast(text, count);
     }
