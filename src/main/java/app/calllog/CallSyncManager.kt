@@ -15,6 +15,7 @@ import app.logging.AgentLogger
 import app.mapping.CallMapper
 import app.monitor.PermissionChecker
 import app.monitor.PhoneNumberFormatter
+import app.monitor.SimLookup
 import app.monitor.SimSlotProvider
 import app.settings.SettingsStore
 import codec.CallEventCodec
@@ -46,7 +47,9 @@ class CallSyncManager(
             AgentLogger.debug("Состояние телефона %s: телефон не подключён, звонок не отслеживается", state)
             return
         }
-        val signal = PhoneSignal(state, number, at, simOf(subscriptionId, slotIndex), activeSims())
+        val sim = lookUpSim(subscriptionId, slotIndex)
+        AgentLogger.debug("Состояние телефона %s, SIM: %s", state, sim)
+        val signal = PhoneSignal(state, number, at, sim.sim, sim.active)
         val step = store.save { snapshot ->
             val step = stateMachine.step(snapshot.tracker, signal, formatter::formatToE164)
             TrackerSnapshot(step.tracker, snapshot.ended + step.ended) to step
@@ -73,26 +76,25 @@ class CallSyncManager(
         workManager.get().enqueue(request)
     }
 
-    /** The SIM of the call: by subscription, else by slot, else the only active SIM. */
-    private fun simOf(subscriptionId: Int?, slotIndex: Int?): SimInfo? {
-        val manager = subscriptions() ?: return slotIndex?.let { SimInfo(it, null, null) }
-        val info = try {
-            subscriptionId?.let(manager::getActiveSubscriptionInfo)
-                ?: slotIndex?.let(manager::getActiveSubscriptionInfoForSimSlotIndex)
-                ?: manager.activeSubscriptionInfoList?.singleOrNull()
+    /** The SIM of the call (by subscription, else by slot, else the only active SIM) and the active SIMs. */
+    private fun lookUpSim(subscriptionId: Int?, slotIndex: Int?): SimLookup {
+        val fromSlot = slotIndex?.let { SimInfo(it, null, null) }
+        val manager = subscriptions() ?: return SimLookup(fromSlot, ArrayList<SimInfo>(), if (fromSlot != null) "слот" else "нет доступа")
+        return try {
+            val active = manager.activeSubscriptionInfoList.orEmpty()
+            val bySubscription = subscriptionId?.let(manager::getActiveSubscriptionInfo)
+            val bySlot = slotIndex?.let(manager::getActiveSubscriptionInfoForSimSlotIndex)
+            val activeSims = ArrayList(active.map(::simInfo))
+            when {
+                bySubscription != null -> SimLookup(simInfo(bySubscription), activeSims, "подписка")
+                bySlot != null -> SimLookup(simInfo(bySlot), activeSims, "слот")
+                active.size == 1 -> SimLookup(activeSims.single(), activeSims, "единственная")
+                else -> SimLookup(fromSlot, activeSims, "не определена")
+            }
         } catch (e: SecurityException) {
-            null
+            SimLookup(fromSlot, ArrayList<SimInfo>(), "нет доступа")
         }
-        return info?.let(::simInfo) ?: slotIndex?.let { SimInfo(it, null, null) }
     }
-
-    private fun activeSims(): ArrayList<SimInfo> = ArrayList(
-        try {
-            subscriptions()?.activeSubscriptionInfoList.orEmpty().map(::simInfo)
-        } catch (e: SecurityException) {
-            emptyList()
-        },
-    )
 
     private fun subscriptions(): SubscriptionManager? =
         if (permissions.isGranted(Manifest.permission.READ_PHONE_STATE)) sims.context.getSystemService(SubscriptionManager::class.java) else null
