@@ -19,6 +19,7 @@ import telephony.calls.CallLogRow
 import telephony.calls.CallTimeouts
 import telephony.calls.CallType
 import telephony.calls.EntryMatcher
+import telephony.calls.RowFilter
 
 /**
  * Записывает завершённый звонок в журнал звонков агента (`call_sessions`), сверив его со
@@ -87,9 +88,10 @@ class CallSessionResolver(
                 emptyList()
             }
         }
+        val unused = RowFilter(used, 0)
         val direction = EntryMatcher(call, 0)
         val number = EntryMatcher(call, 1)
-        return rows.filter { it.id !in used && direction.invoke(it) == true && number.invoke(it) == true }
+        return rows.filter { unused.invoke(it) == true && direction.invoke(it) == true && number.invoke(it) == true }
             .minByOrNull { Duration.between(call.startedAt, it.date).abs() }
     }
 

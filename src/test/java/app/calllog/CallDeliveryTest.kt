@@ -74,6 +74,7 @@ import network.CallsApi
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -300,14 +301,17 @@ class CallDeliveryTest {
         callLogRow("8 (916) 123-45-67", CallLog.Calls.OUTGOING_TYPE, start, 25)
         callLogRow("8 (916) 123-45-67", CallLog.Calls.INCOMING_TYPE, start.plusSeconds(2), 35)
         callLogRow("8 (916) 123-45-67", CallLog.Calls.INCOMING_TYPE, start.plusSeconds(40), 45)
-        val call = CallSession(
-            "in-1", "+79161234567", CallDirection.INCOMING, SimInfo(0, "Работа", "МТС"), start, start.plusSeconds(5), start.plusSeconds(50),
+        fun call(uuid: String) = CallSession(
+            uuid, "+79161234567", CallDirection.INCOMING, SimInfo(0, "Работа", "МТС"), start, start.plusSeconds(5), start.plusSeconds(50),
             true, Duration.ofSeconds(45), RecordingStatus.NONE, DeliveryStatus.PENDING, null, null, "+7 916 123-45-67",
         )
-        resolver.updateSession(call, server.address)
+        resolver.updateSession(call("in-1"), server.address)
         // Not the other number, not the outgoing row, not the row outside the window.
         assertEquals(3L, dao.callSession("in-1")!!.callLogId)
         assertEquals(Duration.ofSeconds(35), dao.callSession("in-1")!!.talkDuration)
+        // A row already taken by a call is not matched again.
+        resolver.updateSession(call("in-2"), server.address)
+        assertNull(dao.callSession("in-2")!!.callLogId)
     }
 
     @Test
