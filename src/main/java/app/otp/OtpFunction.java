@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.agent.CallSession;
 import app.calls.SimSlotComparator;
-import app.permissions.SetupHelpers;
+import app.permissions.SetupHelpersKt;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
 
@@ -209,7 +209,7 @@ public final class OtpFunction implements Function {
                     // action.
                     boolean granted = (Boolean) arg;
                     Context context = (Context) first;
-                    Activity activity = SetupHelpers.findActivity(context);
+                    Activity activity = SetupHelpersKt.findActivity(context);
                     // Without the permission and no rationale to show, open the app's notification settings.
                     if (!granted && activity != null && Build.VERSION.SDK_INT >= 33
                             && !PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {

@@ -1,7 +1,11 @@
 package call.recording
 
+import app.agent.CallSession
+import app.otp.OtpFunction
 import java.time.Duration
+import java.time.ZoneId
 import java.util.Locale
+import telephony.calls.RowFilter
 
 /** Matches a call to one of a folder's recording files. */
 object RecordingMatcher {
@@ -30,4 +34,20 @@ object RecordingMatcher {
 
     @JvmStatic
     fun isAudioFile(name: String): Boolean = isSupported(name)
+
+    /**
+     * Scores each new, non-empty audio file against the call and keeps the strongest evidence.
+     * Among several files with it, those whose number agreed win; more than one left is ambiguous.
+     */
+    @JvmStatic
+    fun matchCall(session: CallSession, files: List<RecordingFile>, used: Set<String>, zone: ZoneId): MatchResult {
+        val end = session.endedAt ?: session.startedAt
+        val fresh = RowFilter(used, 1)
+        val score = OtpFunction(session, end, zone, 4)
+        val scored = files.filter { fresh.invoke(it) as Boolean }.mapNotNull { score.invoke(it) as ScoredCandidate? }
+        val best = scored.minOfOrNull { it.evidence } ?: return MatchNone
+        val top = scored.filter { it.evidence == best }
+        val sure = top.filter { it.numberSame }.ifEmpty { top }
+        return if (sure.size == 1) FoundResult(sure[0].file, best) else AmbiguousResult(sure.size, best)
+    }
 }
