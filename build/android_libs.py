@@ -86,9 +86,16 @@ for out in main:
         with open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8") as f:
             packages.append(re.search(r'package="([^"]+)"', f.read()).group(1))
 gen = os.path.join(target, "generated-sources", "r")
+# Debian's aapt knows the API 29 framework: later foreground-service types (specialUse) are left out of its copy.
+with open(os.path.join(base, "src/main/AndroidManifest.xml"), encoding="utf-8") as f:
+    manifest = re.sub(r'\s*android:foregroundServiceType="specialUse"', "", f.read())
+aapt_manifest = os.path.join(target, "aapt", "AndroidManifest.xml")
+os.makedirs(os.path.dirname(aapt_manifest), exist_ok=True)
+with open(aapt_manifest, "w", encoding="utf-8") as f:
+    f.write(manifest)
 os.makedirs(gen, exist_ok=True)
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-                "-M", os.path.join(base, "src/main/AndroidManifest.xml"), "-S", os.path.join(base, "src/main/res"),
+                "-M", aapt_manifest, "-S", os.path.join(base, "src/main/res"),
                 *res_dirs, "-I", "/usr/share/android-framework-res/framework-res.apk",
                 "--extra-packages", ":".join(dict.fromkeys(packages)), "-J", gen,
                 "-F", os.path.join(target, "resources.ap_")], check=True)

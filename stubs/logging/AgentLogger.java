@@ -1,4 +1,4 @@
-/* Stand-in: timber.log.Timber.Forest under an invented name (INSTANCE or instance; error = Forest.e, debug = Forest.d, info = Forest.i, warn = Forest.w; prepare/reset = R8's null check of the Forest, append/write = Forest.i of one line). */
+/* Stand-in: timber.log.Timber.Forest under an invented name (INSTANCE or instance; error = Forest.e, debug = Forest.d, info = Forest.i, warn = Forest.w; prepare/reset = R8's null check of the Forest, append/write = Forest.i of one line; log is the Forest itself). */
 package logging;
 
 import timber.log.Timber;
@@ -6,6 +6,7 @@ import timber.log.Timber;
 public final class AgentLogger {
     public static final AgentLogger INSTANCE = new AgentLogger();
     public static final AgentLogger instance = INSTANCE;
+    public static final Timber.Forest log = Timber.Forest;
 
     private AgentLogger() {
     }

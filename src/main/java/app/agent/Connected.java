@@ -6,7 +6,7 @@ import Q5.i_2;
  * Connection state carrying the agent's profile. The profile must be non-null, and equality and
  * the hash delegate to it.
  */
-public final class Connected implements ConnectionState {
+public final class Connected implements ConnectionState, app.recording.ConnectResult {
     public final AgentProfile profile;
 
     public Connected(AgentProfile profile) {

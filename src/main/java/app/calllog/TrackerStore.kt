@@ -80,7 +80,7 @@ class TrackerStore(val store: KeyValueStore) {
 
     /** Runs a written edit lambda (invoked with an h2.b_2 over the MutablePreferences) in one edit. */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun runEdit(work: I5.i_2) = store.delegate.edit { prefs ->
+    suspend fun runEdit(work: I5.i_2) = store.delegate.edit { prefs ->
         (work as suspend (h2.b_2) -> Any?)(h2.b_2(prefs))
     }
 

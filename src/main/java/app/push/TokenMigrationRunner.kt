@@ -11,6 +11,6 @@ internal class TokenMigrationRunner(
     suspend operator fun invoke() {
         // Sync runs first, so scheduling starts only after it returns without throwing.
         service.tokenRegistrar.setPushTokenSent(false)
-        RecordingsRepository.schedule(WorkManager.getInstance(service.applicationContext))
+        RecordingsRepository.scheduleTokenUpload(WorkManager.getInstance(service.applicationContext))
     }
 }

@@ -4,13 +4,16 @@ import androidx.work.WorkManager
 import app.agent.tasks.PeriodicSyncScheduler
 import app.agent.tasks.ServiceLauncher
 import app.recording.ConnectResult
-import app.recording.Connected
+import app.agent.Connected
 import network.CallsApi as DeviceClient
-import app.recording.FailedCodeState
+import app.signin.FailedCodeState
 import app.recording.Failure
 import app.recording.FolderSource
 import app.recording.Success
+import app.recordings.RecordingsRepository
 import app.settings.SettingsStore
+import inject.ServiceLocator
+import logging.AgentLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

@@ -4,11 +4,15 @@ import android.content.Intent
 import androidx.work.WorkManager
 import app.agent.HealthCode
 import app.agent.tasks.ServiceLauncher
+import app.calllog.ResetKeySuspendLambda
+import app.calllog.TrackerStore
 import app.settings.ClearDeviceStateWork
 import app.settings.SettingsStore
 import calllog.query.CallSessionDao
 import delivery.NoticeSender
+import inject.ServiceLocator
 import io.lormevan.agent.lifecycle.AgentService
+import logging.AgentLogger
 import notice.DisconnectNotice
 import render.NoticeRenderer
 
@@ -32,19 +36,17 @@ internal class SessionStopper(
         stoppedWorkManager.cancelAllWorkByTag("summary-upload-later")
         (workManager.get() as WorkManager).cancelAllWorkByTag("recording-upload")
         (workManager.get() as WorkManager).cancelAllWorkByTag("recording-search")
-        RecordingsRepository.runOn(
-            connection.dispatcher,
+        connection.dispatcher.edit(
             ClearDeviceStateWork(error, null),
         )
         dao.clearAll()
-        RecordingsRepository.runOn(
-            trackerStore.dispatcher,
+        trackerStore.runEdit(
             ResetKeySuspendLambda(2, null),
         )
         // agentService must resolve to a ServiceLauncher, whose context sends the stop intent or
         // the notice.
         val monitoringGate = agentService.get() as ServiceLauncher
-        if (AgentService.isRunning) {
+        if (AgentService.running) {
             // Просим запущенный сервис остановиться; если старт не удался, останавливаем его напрямую.
             runCatching {
                 // Starting a service from the background can throw; stopService is the fallback.

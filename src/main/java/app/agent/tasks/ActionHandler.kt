@@ -26,22 +26,7 @@ class ActionHandler(private val kind: Int, private val data: Any) : FlowCollecto
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                // Repost when the state differs, or when notification id 1 is no longer active. If
-                // the manager is null, the notification is reposted.
-                val event = value as ServiceHealth
-                val service = data as AgentService
-                // то же состояние уже показано в уведомлении службы (id 1)
-                val alreadyShown = event == service.lastNotificationState &&
-                    service.getSystemService(NotificationManager::class.java)
-                        ?.activeNotifications
-                        ?.any { it.id == 1 } == true
-                if (!alreadyShown) {
-                    service.lastNotificationState = event
-                    service.showStatusNotification(snapshot = event, updateExisting = false)
-                    Timber.i("Уведомление агента: %s", event)
-                }
-            }
+            0 -> (data as AgentService).onHealthChanged(value as ServiceHealth)
             1 -> {
                 val requester = data as RoleRequester
                 if (requester.accessState.current() !is AccessGranted) {

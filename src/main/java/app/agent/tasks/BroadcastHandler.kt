@@ -19,7 +19,7 @@ class BroadcastHandler(
 ) {
     suspend fun run() {
         try {
-            receiver.agentService.startService(trigger.name)
+            receiver.callStateStore.startService(trigger.name)
             if (trigger == UploadTrigger.BOOT_COMPLETED) {
                 // The reconcile is capped at 5000 ms. A timeout throws an Exception, so it is
                 // logged below like any other failure.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.first
 class ConnectionCheckTask(private val service: AgentService) {
     suspend fun run() {
         val connection = service.connection
-        // Suspends until status emits ONLINE. Later status changes are not watched.
-        connection.status.first { it == HealthStatus.ONLINE }
+        // Suspends until the phone is no longer registered (unpaired or revoked). Later changes are not watched.
+        connection.isRegistered.first { !it }
         service.shutdownAgent()
     }
 }

@@ -1,5 +1,7 @@
 package app.agent.tasks
 
+import app.monitor.NetState as NetworkState
+import app.monitor.networkFlow
 import io.lormevan.agent.lifecycle.AgentService
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
@@ -23,3 +25,7 @@ class NetworkWatchTask(private val service: AgentService) {
             }
     }
 }
+
+/** How long a state must hold before it counts: a loss waits out short drops, a return counts at once. */
+private val NetworkState.debounceMillis: Long
+    get() = if (online) 0L else 3_000L

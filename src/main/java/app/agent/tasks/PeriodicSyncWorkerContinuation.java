@@ -6,7 +6,7 @@ import io.lormevan.agent.lifecycle.PeriodicSyncWorker;
 
 public final class PeriodicSyncWorkerContinuation extends c_2 {
 	public AgentHealthStatus status;
-	public H2.I_2 spilledValue;
+	public androidx.work.WorkManager spilledValue;
 	public Object result;
 	public final PeriodicSyncWorker worker;
 	public int label;

@@ -1,5 +1,6 @@
 package app.agent.tasks
 
+import drain.DrainTrigger
 import io.lormevan.agent.lifecycle.AgentService
 
 /**

@@ -12,7 +12,7 @@ import timber.log.Timber
  * Ошибку запуска пишет в лог, отдельно отмечая запрет запуска из фона.
  */
 class ServiceLauncher(
-    private val context: Context,
+    val context: Context,
     private val connection: SettingsStore,
 ) {
     suspend fun startService(reason: String) {

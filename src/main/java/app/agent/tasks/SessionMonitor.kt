@@ -26,11 +26,11 @@ class SessionMonitor(private val service: AgentService) {
         // No ServiceHealth is built until each of the three flows has emitted at least once.
         // collect suspends for as long as the flows keep running.
         combine(
-            health.state,
+            health.observeEnrollment(),
             dayFlow,
             uploadCount,
         ) { accessSnapshot, localDay, pending ->
             ServiceHealth(health = accessSnapshot, day = localDay, pending = pending)
-        }.collect(ActionHandler(0, service))
+        }.collect { service.onHealthChanged(it) }
     }
 }

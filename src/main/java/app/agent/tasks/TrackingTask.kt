@@ -14,6 +14,6 @@ class TrackingTask(
      * instant must be non-null here: a null throws before any reconciling starts.
      */
     suspend fun run() {
-        receiver.tracking.reconcileCalls(instant!!)
+        receiver.appStateStore.reconcileCalls(instant!!)
     }
 }

@@ -3,8 +3,9 @@ package io.lormevan.agent.lifecycle
 import L1.o_2
 import M1.b_2
 import V4.p_2
-import alerts.StatusNotifier
+import app.recording.EnrollmentService
 import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
@@ -15,16 +16,21 @@ import b6.n0_2
 import kotlinx.coroutines.CoroutineScope as w
 import b6.y_2
 import e6.W_2
-import model.Problem
+import app.agent.HealthCode as Problem
+import app.agent.tasks.ServiceHealth
+import app.monitor.NetState
+import drain.DrainTrigger
+import java.time.LocalDate
+import timber.log.Timber
 import notifications.AgentNotifications
-import phone.PhoneConnection
-import push.PushClient
-import session.SessionStore
+import app.settings.SettingsStore
+import sync.UploadScheduler
+import calllog.query.CallSessionDao
 import status.AgentStatus
 import status.IdleStatus
 import status.ProblemStatus
-import telephony.LocalDay
-import telephony.TelephonyMonitor
+import app.monitor.LocalDayProvider
+import app.monitor.ConnectivityChecker
 
 /**
  * Foreground-сервис агента: держит уведомление со статусом и запускает фоновую работу агента.
@@ -34,18 +40,18 @@ import telephony.TelephonyMonitor
  */
 class AgentService : p_2() {
 
-    lateinit var statusNotifier: StatusNotifier
+    lateinit var health: EnrollmentService
 
     /** Соединение с телефоном; его текущая проблема определяет уведомление при остановке. */
-    lateinit var connection: PhoneConnection
+    lateinit var connection: SettingsStore
 
-    lateinit var sessionStore: SessionStore
+    lateinit var dao: CallSessionDao
 
-    lateinit var localDay: LocalDay
+    lateinit var today: LocalDayProvider
 
-    lateinit var pushClient: PushClient
+    lateinit var drain: UploadScheduler
 
-    lateinit var telephonyMonitor: TelephonyMonitor
+    lateinit var network: ConnectivityChecker
 
     /** Собственный корутин-скоуп сервиса; отменяется в [onDestroy]. */
     val serviceScope: w = y_2.b(y_2.d() + G_2.a)
@@ -160,6 +166,41 @@ class AgentService : p_2() {
             ?.let { I6.d_2.a.i(it, "Уведомление агента не показано") }
     }
 
+    /**
+     * Repost when the state differs, or when notification id 1 is no longer active. If the manager
+     * is null, the notification is reposted.
+     */
+    fun onHealthChanged(event: ServiceHealth) {
+        // то же состояние уже показано в уведомлении службы (id 1)
+        val alreadyShown = event == lastNotificationState &&
+            getSystemService(NotificationManager::class.java)
+                ?.activeNotifications
+                ?.any { it.id == 1 } == true
+        if (!alreadyShown) {
+            lastNotificationState = event
+            showStatusNotification(event, force = false)
+            Timber.i("Уведомление агента: %s", event)
+        }
+    }
+
+    /** The last local day seen; the day flow repeats it every minute. */
+    private var currentDay: LocalDate? = null
+
+    fun onDayChanged(day: LocalDate) {
+        if (currentDay != null && currentDay != day) Timber.i("Новый день: %s", day)
+        currentDay = day
+    }
+
+    /** A network that comes back sends what waited for it. */
+    suspend fun onNetworkChanged(previous: NetState?, state: NetState) {
+        if (previous != null && !previous.online && state.online) {
+            Timber.i("Сеть появилась: %s", state)
+            drain.runUploadCycle(DrainTrigger.PERIODIC)
+        }
+    }
+
+    suspend fun shutdownAgent() = shutdownAgent(this)
+
     companion object {
         /** Команда остановки агента. */
         const val ACTION_STOP_AGENT = "io.lormevan.agent.action.STOP_AGENT"
@@ -192,7 +233,7 @@ class AgentService : p_2() {
             // Setting the flag first makes later non-forced status updates no-ops.
             svc.stopping = true
             svc.reconnectJob?.c(null)
-            val problem = W_2.j(svc.connection.currentProblem) as Problem?
+            val problem = W_2.j(svc.connection.connectionState) as Problem?
             if (problem != null) {
                 // force is required because stopping is already true.
                 svc.showStatusNotification(ProblemStatus(problem), force = true)

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import health.AgentStatusChecker
 import calllog.query.CallSessionDao
 import app.agent.HealthCode
-import model.PingTarget
+import app.agent.AgentHealthCheck as PingTarget
 import app.agent.DiagnosticsTrigger as ReportReason
 import app.calllog.TrackerStore
 import drain.DrainTrigger
@@ -18,10 +18,10 @@ import sync.UploadScheduler
 import recordings.UploadScheduler as RecordingQueueUploader
 import app.calls2.RecordingFinder
 import app.diagnostics.DiagnosticsReporter
-import repository.RecordingsRepository
+import app.recordings.RecordingsRepository
 import app.settings.SettingsStore
 import app.agent.tasks.ServiceLauncher
-import logging.AgentLogger
+import app.logging.AgentLogger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.time.Duration
@@ -99,7 +99,7 @@ class PeriodicSyncWorker @AssistedInject constructor(
                 ExistingWorkPolicy.KEEP,
                 RecordingSearchWorker.scheduler.buildRequest(
                     uuid = call.uuid,
-                    directCallId = call.attempt,
+                    directCallId = call.recordingAttempt,
                     pollDelay = Duration.ZERO,
                     looks = 0
                 )

@@ -1,0 +1,11 @@
+package V4
+
+import app.agent.tasks.StartupRoutine
+import io.lormevan.agent.lifecycle.AgentService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The coroutine STOP_AGENT launches in the service scope: the agent's shutdown. */
+class b_2(private val service: AgentService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = StartupRoutine(service).run()
+}
