@@ -50,7 +50,7 @@ import call.recording.PhoneFamily
 /**
  * Считает [AgentHealthStatus] агента: доступ к звонкам, папку записей, фоновый режим и связь с сервером.
  */
-internal class AgentStatusChecker(
+class AgentStatusChecker(
     private val permissions: PermissionChecker,
     private val connection: SettingsStore,
     private val recordingsSettings: RecordingPrefs,

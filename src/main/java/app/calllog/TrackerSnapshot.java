@@ -1,5 +1,6 @@
 package app.calllog;
 
+import app.agent.CallSession;
 import java.util.List;
 import telephony.calls.CallTracker;
 
@@ -8,7 +9,7 @@ import telephony.calls.CallTracker;
  */
 public final class TrackerSnapshot {
     public final CallTracker tracker;
-    public final List ended;
+    public final List<CallSession> ended;
 
     /**
      * Both arguments are checked on entry, and hashCode relies on both being non-null.
