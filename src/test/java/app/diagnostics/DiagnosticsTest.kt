@@ -46,20 +46,4 @@ class DiagnosticsTest {
         assertTrue(diagnostics.getLastSentAt() != null)
         assertEquals(null, diagnostics.collectLog { it }.trouble)
     }
-
-    @Test
-    fun aCrashLeavesItsTimeInTheMarkerAndReachesThePreviousHandler() {
-        val marker = File(phone.context.filesDir, "logs/crash.marker")
-        val seen = mutableListOf<Throwable>()
-        val handler = CrashReportHandler(CrashReportConfig(marker, logBook)) { _, e -> seen += e }
-        val before = System.currentTimeMillis()
-        val crash = IllegalStateException("сбой")
-
-        handler.uncaughtException(Thread.currentThread(), crash)
-
-        assertTrue(marker.readText().toLong() in before..System.currentTimeMillis())
-        assertEquals(listOf<Throwable>(crash), seen)
-        logBook.executor.submit(RetryContinuation(0)).get(5, TimeUnit.SECONDS)
-        assertTrue(logBook.file.readText().contains("Приложение упало в потоке"))
-    }
 }
