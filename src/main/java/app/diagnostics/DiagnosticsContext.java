@@ -3,7 +3,6 @@ package app.diagnostics;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.concurrent.ExecutorService;
@@ -11,7 +10,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The agent log: a Timber tree that appends each line, stamped with its time, to files/logs/agent.log
- * on one background thread. Past two chunks the file keeps only its newest chunk.
+ * on one background thread.
  */
 public final class DiagnosticsContext extends I6.c_2 {
     public static final int CHUNK_SIZE = 1048576;
@@ -44,22 +43,8 @@ public final class DiagnosticsContext extends I6.c_2 {
             try (FileOutputStream out = new FileOutputStream(file, true)) {
                 out.write(line.getBytes(StandardCharsets.UTF_8));
             }
-            if (file.length() > 2L * CHUNK_SIZE) {
-                keepNewestChunk();
-            }
         } catch (IOException e) {
             // A log that cannot be written must not break the caller.
-        }
-    }
-
-    private void keepNewestChunk() throws IOException {
-        byte[] tail = new byte[CHUNK_SIZE];
-        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            in.seek(in.length() - CHUNK_SIZE);
-            in.readFully(tail);
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(tail);
         }
     }
 }
