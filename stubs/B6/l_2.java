@@ -23,8 +23,8 @@ public final class l_2 {
     }
 
     /** build */
-    public static List h(E5.c_2 builder) {
-        return CollectionsKt.build(builder.real);
+    public static E5.c_2 h(E5.c_2 builder) {
+        return new E5.c_2(CollectionsKt.build(builder.real));
     }
 
     /** encodeLongElement */

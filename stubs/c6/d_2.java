@@ -1,12 +1,16 @@
-/* Stand-in: kotlinx.coroutines.android.HandlerContext (Dispatchers.Main on Android) under its minified name (D = get); it dispatches to the real main dispatcher. */
+/* Stand-in: kotlinx.coroutines.android.HandlerContext (Dispatchers.Main on Android) under its minified name (D = get, N = its Handler); it dispatches to the real main dispatcher. */
 package c6;
 
+import android.os.Handler;
+import android.os.Looper;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class d_2 extends MainCoroutineDispatcher {
     public static final d_2 MAIN = new d_2();
+    /** The main thread's Handler (none before Android's main looper exists). */
+    public final Handler N = Looper.getMainLooper() == null ? null : new Handler(Looper.getMainLooper());
 
     private d_2() {
     }

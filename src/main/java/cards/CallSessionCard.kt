@@ -2,9 +2,11 @@
 
 package cards
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -13,6 +15,11 @@ import app.agent.CallDirection
 import app.agent.CallSession
 import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
+import app.format.DateFormats
+import commands.CommandRunner
+import java.time.Instant
+import java.time.ZoneId
+import telephony.calls.ActionDispatcher
 import app.ui.components.Badge
 import app.ui.components.Card
 import app.ui.components.IconLabel
@@ -26,6 +33,24 @@ import app.ui.theme.SuccessColor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Phone
+
+/** A call's card; tapping it runs onClick when there is one. */
+@Composable
+fun show(session: CallSession, onClick: (() -> Unit)?) {
+    val label = timeLabel(session.startedAt)
+    val modifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
+    CommandRunner.sessionCard(
+        session, label, modifier, session.recording.isAttachedOrUploaded(), runtime.Composer.of(currentComposer), 0, 0
+    )
+}
+
+/** "14:05" today, "Вчера, 14:05" yesterday, else the day and the time (ActionDispatcher kind 9). */
+@Composable
+fun timeLabel(at: Instant?): String {
+    if (at == null) return ""
+    val time: (Instant) -> String = { DateFormats.TIME.format(it.atZone(ZoneId.systemDefault())) }
+    return ActionDispatcher(stringResource(R.string.calls_yesterday), 9, time).invoke(at) as String
+}
 
 /** "Входящий", "Исходящий", "Пропущенный" or "Без ответа". */
 @Composable

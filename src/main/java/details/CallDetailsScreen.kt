@@ -62,3 +62,16 @@ private fun DetailRow(label: String, value: String) {
     }
     Spinner()
 }
+
+/** A call opened from the list: its card, then its details (both as the compiled PreviewLambda draws them). */
+@Composable
+fun CallDetailsScreen(session: CallSession, onBack: () -> Unit) {
+    val composer = runtime.Composer.of(androidx.compose.runtime.currentComposer)
+    Column(modifier = Modifier.fillMaxWidth()) {
+        app.ui.components.BackButton(stringResource(R.string.details_back), onBack)
+        Column(modifier = Modifier.padding(16.dp)) {
+            app.ui.components.PreviewLambda(session, 0).invoke(composer, 0)
+        }
+        app.ui.components.PreviewLambda(session, 1).invoke(composer, 0)
+    }
+}

@@ -9,11 +9,14 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
 
-/** createComposeRule's host activity is not in the app's manifest: register it before the rule starts it. */
-fun composeRuleChain(compose: ComposeContentTestRule = createComposeRule()): RuleChain =
+/** The compose rule's host activity is not in the app's manifest: register it before the rule starts it. */
+fun composeRuleChain(
+    compose: ComposeContentTestRule = createComposeRule(),
+    activity: Class<out ComponentActivity> = ComponentActivity::class.java
+): RuleChain =
     RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, activity))
         }
     }).around(compose)

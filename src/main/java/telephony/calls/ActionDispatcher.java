@@ -33,7 +33,7 @@ import app.format.DateFormats;
 
 import app.mapping.CallMapper;
 
-import app.permissions.SetupHelpers;
+import app.permissions.SetupHelpersKt;
 
 import app.recording.After;
 import app.recording.RetryPolicy;
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Function1 {
                     // clock.
                     Instant now = Instant.now(((UploadScheduler) second).clock);
                     Intrinsics.checkNotNullExpressionValue(now, "now(...)");
-                    return AutoLogPolicy.report(state, (TroubleKind) first, now);
+                    return AutoLogPolicy.recordTrouble(state, (TroubleKind) first, now);
                 }
             case 2:
                 {
@@ -143,7 +143,7 @@ public final class ActionDispatcher implements Function1 {
                     Duration delay = ((After) (RetryPolicy) second).delay;
                     Instant until = ((Instant) first).plus(delay);
                     Intrinsics.checkNotNullExpressionValue(until, "plus(...)");
-                    return AutoLogState.copy$default(state, null, null, null, null, until, null, null, false, 239);
+                    return AutoLogState.copy(state, null, null, null, null, until, null, null, false, 239);
                 }
             case 3:
                 {
@@ -156,23 +156,23 @@ public final class ActionDispatcher implements Function1 {
                     // A null problem clears the stored problem and its start time, and resets the
                     // reported flag to false.
                     if (problem == null) {
-                        state = AutoLogState.copy$default(state, null, null, null, null, null, null, null, false, 31);
+                        state = AutoLogState.copy(state, null, null, null, null, null, null, null, false, 31);
                     } else if (!problem.equals(state.healthProblem)) {
                         // A new or changed problem restarts the grace timer at now and clears the
                         // reported flag.
-                        state = AutoLogState.copy$default(state, null, null, null, null, null, problem, now, false, 31);
+                        state = AutoLogState.copy(state, null, null, null, null, null, problem, now, false, 31);
                     } else {
                         Instant since = state.healthSince;
                         // With no recorded start the elapsed time is zero, so this call reports
-                        // nothing unless HEALTH_GRACE is zero or negative.
+                        // nothing unless TROUBLE_DELAY is zero or negative.
                         Instant start = since == null ? now : since;
                         // A health problem that persists for the grace period is reported once.
                         if (!state.healthReported
-                                && Duration.between(start, now).compareTo(AutoLogPolicy.HEALTH_GRACE) >= 0) {
+                                && Duration.between(start, now).compareTo(AutoLogPolicy.TROUBLE_DELAY) >= 0) {
                             // Setting the reported flag stops a second report while the same
                             // problem persists.
-                            state = AutoLogState.copy$default(
-                                    AutoLogPolicy.report(state, TroubleKind.HEALTH_PROBLEM, now), null, null, null,
+                            state = AutoLogState.copy(
+                                    AutoLogPolicy.recordTrouble(state, TroubleKind.HEALTH_PROBLEM, now), null, null, null,
                                     null, null, null, null, true, 127);
                         }
                     }
@@ -265,7 +265,7 @@ public final class ActionDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(ended, "ended");
                     // All recording is applied to the ledger as expired at now, never to the
                     // original one.
-                    Object current = ledger.expire(now);
+                    Object current = ledger.pruneExpired(now);
                     ArrayList starts = new ArrayList<>();
                     Iterator iterator = events.iterator();
                     CallDirection outgoing;
@@ -284,7 +284,7 @@ public final class ActionDispatcher implements Function1 {
                         }
                     }
                     for (CallEvent event : (ArrayList<CallEvent>) starts) {
-                        current = ((ClickLedger) current).record(event.id, event.counterpartyRaw, event.at).getFirst();
+                        current = ((ClickLedger) current).dial(event.sessionUuid, event.counterpartyRaw, event.at).getFirst();
                     }
                     ArrayList outgoingEnded = new ArrayList<>();
                     for (Object element : ended) {
@@ -294,7 +294,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                     for (CallSession session : (ArrayList<CallSession>) outgoingEnded) {
                         current = ((ClickLedger) current)
-                                .record(session.id, session.counterpartyRaw, session.startedAt).getFirst();
+                                .dial(session.uuid, session.counterpartyRaw, session.startedAt).getFirst();
                     }
                     ClickLedger updated = (ClickLedger) current;
                     // The result pairs the updated ledger with the link keys it gained; keys
@@ -346,7 +346,7 @@ public final class ActionDispatcher implements Function1 {
                     Map grants = (Map) o;
                     Intrinsics.checkNotNullParameter(grants, "result");
                     Context context = (Context) first;
-                    Activity activity = SetupHelpers.findActivity(context);
+                    Activity activity = SetupHelpersKt.findActivity(context);
                     // Case 8 handles a permission result map. With no activity or an empty map,
                     // the callback in second runs at once.
                     if (activity != null && !grants.isEmpty()) {
@@ -366,7 +366,7 @@ public final class ActionDispatcher implements Function1 {
                         } while ((Boolean) entry.getValue()
                                 || ActivityCompat.shouldShowRequestPermissionRationale(activity, key));
                         // A permission was denied for good, so only the system settings can grant it.
-                        SetupHelpers.openAppSettings(context);
+                        SetupHelpersKt.openAppSettings(context);
                         return unit;
                     }
                     ((Function0) ((MutableState) second).getValue()).invoke();

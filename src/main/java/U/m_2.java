@@ -1,0 +1,21 @@
+package U;
+
+import androidx.compose.runtime.MutableState;
+
+/** Runnable lambda group; kind 15 sets the state in first to the value in second. */
+public final class m_2 implements Runnable {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public m_2(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        ((MutableState) first).setValue(second);
+    }
+}

@@ -1,0 +1,74 @@
+package app.navigation
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.routes.SettingsRouteObject
+import app.routes.StatusRouteObject
+import app.signin.MainTab
+import app.ui.components.Header
+import s2.C_2
+import s2.E_2
+import telephony.calls.ActionDispatcher
+
+/** The signed-in frame: the destinations (ActionDispatcher kind 10) above a bar of their tabs. */
+@Composable
+fun MainScreen(navController: NavHostController = rememberNavController()) {
+    val controller = remember(navController) { E_2(navController) }
+    val navigator = remember(controller) { Navigator(controller) }
+    val entry by navController.currentBackStackEntryAsState()
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                TabRegistry.tabs.forEach { destination ->
+                    NavigationBarItem(
+                        selected = entry?.destination?.hasRoute(destination.route::class) == true,
+                        onClick = { TabRegistry.navigate(navigator, destination.route) },
+                        icon = {
+                            Icon(
+                                when (destination.tab) {
+                                    MainTab.STATUS -> Icons.Filled.CheckCircle
+                                    MainTab.CALLS -> Icons.Filled.Call
+                                    MainTab.SETTINGS -> Icons.Filled.Settings
+                                },
+                                contentDescription = null
+                            )
+                        },
+                        label = { Text(stringResource(destination.titleRes)) }
+                    )
+                }
+            }
+        }
+    ) { padding ->
+        NavHost(navController, startDestination = StatusRouteObject, modifier = Modifier.padding(padding)) {
+            val openSettings: () -> Unit = { Navigator.navigate(controller, SettingsRouteObject) }
+            ActionDispatcher(controller, 10, openSettings).invoke(C_2(this))
+        }
+    }
+}
+
+/** The body of a destination whose screen comes with a later part: its title. */
+@Composable
+fun PendingScreen(@StringRes titleRes: Int) {
+    Header(stringResource(titleRes), modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp))
+}

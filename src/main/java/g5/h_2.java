@@ -1,0 +1,43 @@
+package g5;
+
+import app.R;
+import app.navigation.MainScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import recordinglist.CallsScreenKt;
+import runtime.Composer;
+
+/**
+ * Bodies of the main screen's destinations, by kind: 0 status (value: the nav controller), 1 calls
+ * (value: the callback that opens the settings), 2 settings. Each is called with
+ * (AnimatedContentScope, NavBackStackEntry, composer, changed).
+ */
+public final class h_2 implements Function4 {
+    public final int kind;
+    public final Object value;
+
+    public h_2(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object entry, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        switch (kind) {
+            case 0:
+                // The status screen (issue 16) takes this destination's place.
+                MainScreenKt.PendingScreen(R.string.status_screen_title, composer, 0);
+                break;
+            case 1:
+                CallsScreenKt.CallsRoute((Function0) value, composer, 0);
+                break;
+            default:
+                // The settings screen (issue 17) takes this destination's place.
+                MainScreenKt.PendingScreen(R.string.settings_screen_title, composer, 0);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

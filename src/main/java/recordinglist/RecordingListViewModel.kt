@@ -1,0 +1,15 @@
+package recordinglist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.agent.CallSession
+import app.recording.RecordingQuery
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/** The calls screen's state: the local day's calls. */
+class RecordingListViewModel(query: RecordingQuery) : ViewModel() {
+    val sessions: StateFlow<List<CallSession>> =
+        query.observeFolders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+}
