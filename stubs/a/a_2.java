@@ -10,4 +10,9 @@ public final class a_2 {
     public static String E(int id, z0.o_2 composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** stringResource with format arguments */
+    public static String F(int id, Object[] arguments, z0.o_2 composer) {
+        return StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(arguments, arguments.length), composer, 0);
+    }
 }

@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import network.CallsApi
 
@@ -39,7 +40,12 @@ class DiagnosticsReporter(
     @JvmField val logBook: DiagnosticsContext,
     private val store: DiagnosticsStore,
     private val clock: Clock,
-) {
+) : domain.UploadSource {
+
+    override val autoDiagnostics: kotlinx.coroutines.flow.Flow<Boolean> =
+        store.store.data.map { it[DiagnosticsStore.autoDiagnosticsKey.key] == true }
+
+    override suspend fun setAutoDiagnostics(enabled: Boolean) = store.setAutoDiagnostics(enabled)
 
     /** Whether [health] differs from the health last reported. */
     suspend fun hasChanged(health: AgentHealthStatus?): Boolean = suspendCoroutineUninterceptedOrReturn { c ->
@@ -83,7 +89,7 @@ class DiagnosticsReporter(
      * the reported health is stored, and for a scheduled report its time.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun sendReport(reason: DiagnosticsTrigger?, fromPush: Boolean): SaveResult<Any?> = suspendCoroutineUninterceptedOrReturn { c ->
+    override suspend fun sendReport(reason: DiagnosticsTrigger?, fromPush: Boolean): SaveResult<Any?> = suspendCoroutineUninterceptedOrReturn { c ->
         val cont = if (c is ContinuationE && c.label and Int.MIN_VALUE != 0) {
             c.apply { label -= Int.MIN_VALUE }
         } else {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
-import app.agent.SimEntry;
+import app.agent.SimSlot;
 import app.navigation.Destination;
 import app.navigation.Navigator;
 import app.paste.PasteModel;
@@ -152,7 +152,7 @@ public final class BackgroundAction implements Function0 {
                 }
             case 5:
                 {
-                    SimEntry value = ((SimOption) second).value;
+                    SimSlot value = ((SimOption) second).value;
                     ((Function1) first).invoke(value);
                     return Unit.INSTANCE;
                 }

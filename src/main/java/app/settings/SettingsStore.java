@@ -31,7 +31,7 @@ import preferences.StoreKey;
  * upload and work-SIM choices and the health-report bookkeeping. Edits run through the *Work
  * lambdas; suspend reads resume through the ClearStateContinuation* frames.
  */
-public final class SettingsStore {
+public final class SettingsStore implements app.recording.Connector {
     public static final StoreKey INSTALLATION_ID_KEY = KeyFactory.stringKey("installation_id");
     public static final StoreKey SERVER_ADDRESS_KEY = KeyFactory.stringKey("server_address");
     public static final StoreKey DEVICE_TOKEN_KEY = KeyFactory.stringKey("device_token");
@@ -64,6 +64,8 @@ public final class SettingsStore {
     public final Flow<SimSlot> workSimPreference;
     /** The last successful exchange with the server, or null. */
     public final Flow<Instant> lastServerCheckAt;
+    /** Wifi-only and the recordings network; without a stored network, wifi-only picks WIFI or ANY. */
+    public final Flow<UploadSettings> uploadSettings;
 
     public SettingsStore(KeyValueStore store, DeviceTokenCrypto crypto) {
         this.dispatcher = store;
@@ -82,6 +84,11 @@ public final class SettingsStore {
             return slot == null ? SimSlot.defaultSelection : SimSlot.valueOf(slot);
         });
         this.lastServerCheckAt = select((prefs, c) -> instant(prefs.get(LAST_EXCHANGE_AT_KEY.key)));
+        this.uploadSettings = select((prefs, c) -> {
+            String network = (String) prefs.get(RECORDINGS_NETWORK_KEY.key);
+            return new UploadSettings(Boolean.TRUE.equals(prefs.get(RECORDINGS_WIFI_ONLY_KEY.key)), null,
+                    network == null ? null : SaveRequest.valueOf(network), network == null ? 6 : 2);
+        });
     }
 
     @SuppressWarnings("unchecked")
@@ -312,5 +319,15 @@ public final class SettingsStore {
 
     public final Object saveUploadSettings(UploadSettings settings, Continuation<? super Preferences> continuation) {
         return dispatcher.edit(new SaveStatusWork(settings, null), continuation);
+    }
+
+    @Override
+    public Flow<SimSlot> getWorkSimPreference() {
+        return workSimPreference;
+    }
+
+    @Override
+    public Flow<UploadSettings> getUploadSettings() {
+        return uploadSettings;
     }
 }

@@ -23,4 +23,8 @@ object c_2 {
             if (mask and 4 != 0) 0.dp else end.dp,
             if (mask and 8 != 0) 0.dp else bottom.dp
         )
+
+    /** Modifier.padding(all) */
+    @JvmStatic
+    fun f(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -31,7 +31,7 @@ public final class SettingsSectionContent implements P5.e_2 {
                 if ((((Number) $changed).intValue() & 3) == 2 && it.x()) {
                     it.L();
                 } else {
-                    ComponentsKt.OutlinedButton(a.a_2.E(2131755231, it), (P5.a_2) this.payload, null, false, 0L, false, it, 0, 60);
+                    ComponentsKt.OutlinedButton(a.a_2.E(2131755231, it), (kotlin.jvm.functions.Function0) this.payload, null, false, 0L, false, it, 0, 60);
                 }
                 return C5.C_2.a;
             }
@@ -65,7 +65,7 @@ public final class SettingsSectionContent implements P5.e_2 {
                     // This closes what it3.Q opened above; keep the two paired with no early
                     // return between them.
                     it3.p(false);
-                    ComponentsKt.OutlinedButton(setupLabel, onSetupCallback, null, false, 0L, false, it3, 0, 60);
+                    ComponentsKt.OutlinedButton(setupLabel, (kotlin.jvm.functions.Function0) onSetupCallback, null, false, 0L, false, it3, 0, 60);
                 }
                 return C5.C_2.a;
             }
@@ -74,7 +74,7 @@ public final class SettingsSectionContent implements P5.e_2 {
                 if ((((Number) $changed).intValue() & 3) == 2 && it4.x()) {
                     it4.L();
                 } else {
-                    L0.o_2 modifier = androidx.compose.foundation.layout.c_2.f(L0.l_2.a, 14);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.f(L0.l_2.a, 14);
                     SimCardComposables.StatusIcon((HealthCode) this.payload, modifier, it4, 48);
                 }
                 return C5.C_2.a;

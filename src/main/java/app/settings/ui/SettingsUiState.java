@@ -6,7 +6,7 @@ import app.agent.AgentProfile;
 import app.agent.AgentHealthStatus;
 import app.agent.SimSlot;
 import app.agent.UploadSettings;
-import app.push2.PushCheck;
+import app.push2.CollectLambda;
 
 /**
  * Snapshot of the settings screen. equals, hashCode and toString cover all ten fields, so a new
@@ -22,9 +22,9 @@ public final class SettingsUiState {
     public final Diagnostics diagnostics;
     public final List sims;
     public final boolean autoDiagnostics;
-    public final PushCheck pushCheck;
+    public final CollectLambda pushCheck;
 
-    public SettingsUiState(AgentProfile profile, AgentHealthStatus health, SimSlot workSim, UploadSettings upload, boolean rechecking, boolean confirmingDisconnect, Diagnostics diagnostics, List sims, boolean autoDiagnostics, PushCheck pushCheck) {
+    public SettingsUiState(AgentProfile profile, AgentHealthStatus health, SimSlot workSim, UploadSettings upload, boolean rechecking, boolean confirmingDisconnect, Diagnostics diagnostics, List sims, boolean autoDiagnostics, CollectLambda pushCheck) {
         // Every reference field except profile goes through Q5.i_2.f with its name; profile alone
         // may be null.
         Q5.i_2.f(health, "health");

@@ -1,0 +1,11 @@
+package app.paste
+
+/** The key pasted from the clipboard (BackgroundAction kind 7): empty text is refused, other text is taken. */
+class PasteModel {
+    @JvmField
+    val state = e6.W_2.b(PasteState(null, false, null))
+
+    fun submit(text: String) {
+        state.value = PasteState(text, false, PasteResult.PASTED)
+    }
+}

@@ -1,0 +1,7 @@
+package app.paste;
+
+/** What pasting the key gave: nothing to paste, or the text taken. */
+public enum PasteResult {
+    EMPTY,
+    PASTED
+}
