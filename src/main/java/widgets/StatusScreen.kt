@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,6 +28,7 @@ import app.agent.HealthCheckResult
 import app.agent.HealthCode
 import app.dialer.PushStatus
 import app.ui.components.Badge
+import app.ui.components.Card
 import app.ui.components.ContainedButton
 import app.ui.components.Header
 import app.ui.components.Icons
@@ -39,6 +41,7 @@ import app.ui.theme.LocalAppColors
 import checks.CheckOutcome
 import common.Colors
 import health.HealthStatus
+import health.status.ui.CallStatusComposables
 import health.status.ui.FailedResult
 import health.status.ui.SentResult
 import health.status.ui.StatusUiState
@@ -98,7 +101,11 @@ private fun CheckLine(result: HealthCheckResult, onFix: P5.c_2) {
             null, 0L, null, false, 0L, composer, 0, 496)
         HealthStatus.ATTENTION -> StatusComposables.statusLabel(StatusIcons.inactive, LocalAppColors.current.error, title, hint,
             null, 0L, P5.a_2 { onFix.l(result.code) }, true, 0L, composer, 0, 16 or 32 or 256)
-        else -> StatusComposables.statusLabel(Icons.notRun, Colors.notRun, title, hint, null, 0L, null, false, 0L, composer, 0, 496)
+        else -> if (result.code == HealthCode.CHECK_NOT_RUN) {
+            CallStatusComposables.callStatusContent.invoke(composer, 0)
+        } else {
+            StatusComposables.statusLabel(Icons.notRun, Colors.notRun, title, hint, null, 0L, null, false, 0L, composer, 0, 496)
+        }
     }
 }
 
@@ -155,4 +162,19 @@ private fun ClickToCallCard(status: PushStatus?) {
             if (text != null) Text(stringResource(text), style = TextStyles.caption, color = color(AppColors.muted))
         }
     }
+}
+
+/** The click-to-call card's texts: its title and the state's text (a string id; null: none). */
+@Composable
+fun ClickToCallText(badge: Int?) {
+    Text(stringResource(R.string.click_to_call_title), style = SectionTitleStyle)
+    if (badge != null) Text(stringResource(badge), style = TextStyles.caption, color = color(AppColors.muted))
+}
+
+@Composable
+fun ChallengeCardBody(
+    modifier: Modifier, verticalPadding: Float, leading: @Composable () -> Unit, trailing: (@Composable () -> Unit)?,
+    actions: (@Composable () -> Unit)?, content: @Composable ColumnScope.() -> Unit
+) {
+    Card(modifier, verticalPadding.dp, leading, trailing, actions, content)
 }

@@ -39,8 +39,10 @@ class StatusScreenTest {
     private val fixed = mutableListOf<Any?>()
     private var sends = 0
 
-    private fun state(server: HealthCode, send: SendResult = SendIdle.INSTANCE, push: PushStatus = PushStatus.READY) = StatusUiState(
-        AgentHealthStatus.withCheckedAt(listOf(server, HealthCode.CALL_ACCESS_OK, HealthCode.RECORDINGS_FOLDER_OK, HealthCode.BACKGROUND_OK), null),
+    private fun state(
+        server: HealthCode, send: SendResult = SendIdle.INSTANCE, push: PushStatus = PushStatus.READY, background: HealthCode = HealthCode.BACKGROUND_OK
+    ) = StatusUiState(
+        AgentHealthStatus.withCheckedAt(listOf(server, HealthCode.CALL_ACCESS_OK, HealthCode.RECORDINGS_FOLDER_OK, background), null),
         DaySummary(4, 3, 1, 2, null),
         AgentProfile("Анна Смирнова", null, null, null, "ООО «Пример»"),
         SimSlot.SIM_1, emptyList<Any>(), send, push
@@ -67,10 +69,11 @@ class StatusScreenTest {
 
     @Test
     fun unreachableServerShowsItsHintAndFix() {
-        show(state(HealthCode.SERVER_UNREACHABLE, push = PushStatus.NO_PERMISSION))
+        show(state(HealthCode.SERVER_UNREACHABLE, push = PushStatus.NO_PERMISSION, background = HealthCode.CHECK_NOT_RUN))
 
         rule.onNodeWithText("Проверьте интернет; адрес сервера — в настройках").performScrollTo().assertExists()
         rule.onNodeWithText("Нужно разрешение совершать звонки").performScrollTo().assertExists()
+        rule.onNodeWithText("Проверка ещё не выполнялась").performScrollTo().assertExists()
         rule.onNodeWithText("Сервер недоступен").performScrollTo().performClick()
         assertEquals(listOf<Any?>(HealthCode.SERVER_UNREACHABLE), fixed)
     }
