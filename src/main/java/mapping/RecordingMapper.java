@@ -8,4 +8,9 @@ public final class RecordingMapper {
     public static Comparable coerceAtLeast(Comparable minimum, Comparable value) {
         return value.compareTo(minimum) < 0 ? minimum : value;
     }
+
+    /** The texts of a health code (its title and hint), as the status screen shows them. */
+    public static checks.CheckOutcome map(app.agent.HealthCode code) {
+        return checks.CheckOutcome.forCode(code);
+    }
 }
