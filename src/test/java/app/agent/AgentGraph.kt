@@ -12,24 +12,42 @@ import androidx.work.WorkerParameters
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.agent.sync.DisconnectHandler
+import app.agent.sync.LormevanConnector
 import app.agent.sync.SessionStopper
+import app.agent.tasks.PeriodicSyncScheduler
 import app.agent.tasks.ServiceLauncher
+import app.calllog.CallSyncManager
 import app.calllog.TrackerStore
 import app.calls.originate.ClickLedgerStore
 import app.calls.sync.CallResultSyncer
+import app.calls2.DocumentProvider
+import app.calls2.MediaStoreAudioReader
+import app.calls2.RecordingFinder
+import app.calls2.RecordingFolderPicker
+import app.calls2.SafMediaDocumentSource
+import app.diagnostics.DiagnosticsContext
+import app.diagnostics.DiagnosticsReporter
+import app.diagnostics.DiagnosticsStore
 import app.format.KeyFormatter
 import app.monitor.ConnectivityChecker
 import app.monitor.DeviceInfoProvider
+import app.monitor.DialerInfoReader
 import app.monitor.LocalDayProvider
+import app.monitor.PermissionChecker
 import app.monitor.PhoneNumberFormatter
+import app.monitor.SimSlotProvider
 import app.push.TokenSource
 import app.settings.DeviceTokenCrypto
+import app.settings.RecordingPrefs
 import app.settings.SettingsStore
 import client.ClientFactory
+import health.AgentStatusChecker
 import inject.ServiceLocator
 import io.lormevan.agent.data.db.LormevanDatabase
 import io.lormevan.agent.lifecycle.AgentService
+import io.lormevan.agent.lifecycle.SystemEventsReceiver
 import java.io.Closeable
+import java.io.File
 import java.nio.file.Files
 import java.time.Clock
 import keyvalue.KeyValueStore
@@ -42,12 +60,7 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
-import pairing.PairingKey
-import pairing.ValidKey
-import parsing.KeyParser
 import pbx.PbxServer
-import app.recording.Enrollment
-import app.recording.Success
 import recordings.UploadScheduler as RecordingQueueUploader
 import sync.UploadScheduler
 
@@ -92,22 +105,37 @@ class AgentGraph : Closeable {
         client, client, client, DisconnectHandler(settings) { stopper }, DeviceInfoProvider(), PhoneNumberFormatter(context),
         clock, TokenSource(context), ledger,
     )
+    val permissions = PermissionChecker(context)
+    val recordingPrefs = RecordingPrefs(settingsPrefs)
+    private val dialer = DialerInfoReader(context)
+    private val documents = DocumentProvider(context)
+    private val media = MediaStoreAudioReader(context, permissions)
+    val folder = RecordingFolderPicker(recordingPrefs, documents, media, dialer)
+    internal val checker = AgentStatusChecker(
+        permissions, settings, recordingPrefs, folder, dialer, dao, { api }, context, { workManager }, clock,
+    )
     val recordingQueue = RecordingQueueUploader(settings, { workManager })
     val drain = UploadScheduler(CallResultSyncer(dao, api, clock), recordingQueue, { workManager }, clock)
+    val reporter = DiagnosticsReporter(
+        api, checker, settings, dao, DiagnosticsContext(File(context.filesDir, "logs/agent.log")), DiagnosticsStore(settingsPrefs), clock,
+    )
+    val finder = RecordingFinder(dao, folder, SafMediaDocumentSource(documents, media), recordingPrefs, clock, folder)
+    val tracking = CallSyncManager(tracker, settings, permissions, SimSlotProvider(context, permissions), { workManager }, PhoneNumberFormatter(context))
+    val scheduler = PeriodicSyncScheduler(ServiceLocator { workManager })
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    internal val connector = LormevanConnector(
+        settings, ServiceLocator { api }, ServiceLocator { stopper }, scheduler, ServiceLocator { checker }, launcher,
+        ServiceLocator { workManager }, scope,
+    )
 
     /** A fresh pairing key from the stand-in server, as the sign-in screen takes it. */
     fun key(): String = KeyFormatter.link(server.address, server.issueCode())
-
-    /** Pairs through the key and the server, without the connector's start of the agent. */
-    suspend fun pair() {
-        val key = (KeyParser.parse(key(), PairingKey.format) as ValidKey).key
-        settings.saveRegistration((api.connectDevice(key.address, key.token) as Success).value as Enrollment, key.address)
-    }
 
     /** The agent service as the system would create it, with the fields the service component sets. */
     fun service(intent: android.content.Intent): ServiceController<AgentService> =
         Robolectric.buildService(AgentService::class.java, intent).also {
             it.get().apply {
+                health = checker
                 connection = settings
                 dao = this@AgentGraph.dao
                 today = LocalDayProvider(context, clock)
@@ -117,7 +145,17 @@ class AgentGraph : Closeable {
             }
         }
 
+    /** The boot receiver with the fields the component's injectReceiver sets. */
+    fun receiver() = SystemEventsReceiver().apply {
+        syncScheduler = scheduler
+        appStateStore = tracking
+        callStateStore = launcher
+        scope = this@AgentGraph.scope
+        injected = true
+    }
+
     override fun close() {
+        scope.cancel()
         server.close()
         db.close()
         storeScope.cancel()
