@@ -56,7 +56,7 @@ public final class StatusViewModel extends ViewModel {
         kotlinx.coroutines.flow.Flow enrollment = repository.observeEnrollment();
         kotlinx.coroutines.flow.Flow state = workSimSource.observeState();
         kotlinx.coroutines.flow.Flow folders = workSimSource.observeFolders();
-        kotlinx.coroutines.flow.Flow folder = folderSource.observeFolder();
+        kotlinx.coroutines.flow.Flow folder = folderSource.getRegistration();
         kotlinx.coroutines.flow.Flow uploads = uploader.observeStatus();
         ResultBuilder builder = new ResultBuilder(1, null);
         kotlinx.coroutines.flow.Flow[] sources = {enrollment, state, folders, folder, uploads};
