@@ -17,4 +17,9 @@ public final class b_2 {
     public static <T> Task<T> u(Exception exception) {
         return Task.forException(exception);
     }
+
+    /** CharsKt.isWhitespace */
+    public static boolean F(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
 }

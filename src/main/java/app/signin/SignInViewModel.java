@@ -1,8 +1,13 @@
 package app.signin;
 
 import androidx.lifecycle.X_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
+import app.agent.HealthCode;
+import app.keys.KeyFormats;
+import app.keys.ParseResult;
+import app.parsing.KeyParser;
+import app.recording.ConnectResult;
 import app.recording.FolderSource;
 import app.settings.PrefsValueFlow;
 import e6.Q_2;
@@ -11,12 +16,17 @@ import e6.W_2;
 import e6.Z_2;
 import e6.j0_2;
 
+import java.net.URI;
 import java.util.Locale;
+import kotlin.Unit;
+import pairing.InvalidKey;
+import pairing.PairingKey;
+import pairing.ValidKey;
 
 /**
  * The sign-in screen's state.
  */
-public final class SignInViewModel extends d0_2 {
+public final class SignInViewModel extends ViewModel {
 
     /**
      * The sign-in status, LOADING until it is known.
@@ -68,11 +78,11 @@ public final class SignInViewModel extends d0_2 {
     public SignInViewModel(final FolderSource repository) {
         this.repository = repository;
 
-        PrefsValueFlow health = new PrefsValueFlow(repository.savedState(), 10);
+        PrefsValueFlow health = new PrefsValueFlow(repository.getRegistration(), 10);
 
         // Reads LOADING until the health flow's first value arrives.
         this.signInStatus = W_2.o(health, X_2.i(this), Z_2.a, SignInStatus.LOADING);
-        this.problemStatus = W_2.o(repository.savedProblem(), X_2.i(this), Z_2.a, (Object) null);
+        this.problemStatus = W_2.o(repository.getConnectionState(), X_2.i(this), Z_2.a, (Object) null);
         j0_2 stepFlow = W_2.b(SignInStep.WELCOME);
 
         this.stepState = stepFlow;
@@ -137,5 +147,89 @@ public final class SignInViewModel extends d0_2 {
                 return;
             }
         }
+    }
+
+    /** Moves to a step of the sign-in (the welcome text or the key). */
+    public final void showStep(SignInStep step) {
+        this.stepState.setValue(step);
+    }
+
+    /** Chooses how the key is given: scanned from a QR code or typed. */
+    public final void selectMethod(SignInMethod method) {
+        this.methodFlow.setValue(method);
+    }
+
+    public final void selectTab(MainTab tab) {
+        this.currentTab = tab;
+    }
+
+    /** A key read from a QR code is entered and submitted at once. */
+    public final void onQrScanned(String text) {
+        updateKey(text);
+        submit();
+    }
+
+    /**
+     * Checks the key and connects: a malformed key gives InvalidCodeState, a link to a server
+     * other than the app's own waits for confirm(), any other key connects at once.
+     */
+    public final void submit() {
+        SignInUiState state = (SignInUiState) this.uiStateFlow.getValue();
+        if (!state.canSubmit()) {
+            return;
+        }
+        ParseResult result = KeyParser.parse(state.key, KeyFormats.standard);
+        if (result instanceof InvalidKey) {
+            HealthCode code = ((InvalidKey) result).getCode();
+            this.problemFlow.setValue(new InvalidCodeState(code));
+            this.uiStateFlow.setValue(SignInUiState.copy$default(state, null, false, new FailedCodeProblem(code), 3));
+            return;
+        }
+        PairingKey key = ((ValidKey) result).getKey();
+        if (!key.getAddress().equals(q5.d_2.j)) {
+            String host = URI.create(key.getAddress()).getHost();
+            this.problemFlow.setValue(new ConfirmState(state.key, host, false, null));
+            return;
+        }
+        connect(state.key);
+    }
+
+    /** Connects through the link waiting for confirmation. */
+    public final void confirm() {
+        ConfirmState state = (ConfirmState) this.problemFlow.getValue();
+        if (state == null || state.busy) {
+            return;
+        }
+        this.problemFlow.setValue(ConfirmState.copy$default(state, true, null));
+        connect(state.link);
+    }
+
+    /** Drops the link waiting for confirmation, back to the key. */
+    public final void cancelConfirm() {
+        this.problemFlow.setValue(null);
+    }
+
+    private void connect(String text) {
+        this.uiStateFlow.setValue(SignInUiState.copy$default((SignInUiState) this.uiStateFlow.getValue(), null, true, null, 1));
+        SignInConnection.connect(this, text, result -> {
+            onConnectResult(result);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A refusal shows its code; a connection is announced on the events flow. */
+    private void onConnectResult(ConnectResult result) {
+        SignInUiState state = (SignInUiState) this.uiStateFlow.getValue();
+        Object waiting = this.problemFlow.getValue();
+        if (result instanceof FailedCodeState) {
+            HealthCode code = ((FailedCodeState) result).code;
+            this.problemFlow.setValue(waiting instanceof ConfirmState
+                    ? ConfirmState.copy$default((ConfirmState) waiting, false, code) : result);
+            this.uiStateFlow.setValue(SignInUiState.copy$default(state, null, false, new FailedCodeProblem(code), 1));
+            return;
+        }
+        this.problemFlow.setValue(null);
+        this.uiStateFlow.setValue(SignInUiState.copy$default(state, null, false, null, 1));
+        this.eventsFlow.q(result);
     }
 }
