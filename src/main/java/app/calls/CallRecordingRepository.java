@@ -5,7 +5,6 @@ import app.recording.FolderLocation;
 import app.recording.FolderPickerRequest;
 import app.recording.Accepted;
 import app.calls.originate.CallStatusContinuation;
-import app.permissions.Callback;
 
 import e6.L_2;
 import e6.W_2;
@@ -41,14 +40,14 @@ public final class CallRecordingRepository implements Uploader {
     }
 
     @Override
-    public final Object load(final G5.d_2 continuation) {
+    public final Object load(final kotlin.coroutines.Continuation continuation) {
         // Loading always starts with recording disabled.
         this.recordingEnabled.k(null, Boolean.FALSE);
         return C_2.a;
     }
 
     @Override
-    public final Object submit(final String selection, final Callback continuation) {
+    public final Object submit(final String selection, final kotlin.coroutines.Continuation continuation) {
         // The selection is ignored: every submit enables recording and accepts the fixed call_rec
         // location.
         this.recordingEnabled.k(null, Boolean.TRUE);

@@ -9,6 +9,12 @@ import app.agent.Connected
 import app.agent.DeliveryStatus
 import app.agent.Disconnected
 import app.agent.SaveRequest
+import app.recording.Accepted
+import app.recording.Chosen
+import app.recording.NotChosen
+import app.recording.Uploader
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -73,5 +79,16 @@ class DemoLaunchTest {
 
         assertSame(CallRecordingState.READY, store.state.value)
         assertSame(SaveRequest.ANY, store.network.value)
+    }
+
+    @Test
+    fun attentionScenarioHasNoRecordingsFolderUntilOneIsSubmitted() = runBlocking {
+        val uploader: Uploader = CallRecordingRepository(store)
+        launch(Intent(app, Activity::class.java).putExtra("demo_scenario", "attention"))
+        uploader.load()
+
+        assertTrue(uploader.observeState().first() is NotChosen)
+        val accepted = uploader.submit("content://any") as Accepted
+        assertSame(accepted.folder, (uploader.observeState().first() as Chosen).folder)
     }
 }
