@@ -2,14 +2,18 @@ package g5;
 
 import app.R;
 import app.navigation.MainScreenKt;
+import app.navigation.Navigator;
+import app.routes.SettingsRouteObject;
+import health.status.ui.StatusRouteKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import recordinglist.CallsScreenKt;
 import runtime.Composer;
+import s2.E_2;
 
 /**
- * Bodies of the main screen's destinations, by kind: 0 status (value: the nav controller), 1 calls
+ * Bodies of the main screen's destinations, by kind: 0 status (value: the nav controller; its fixes open the settings), 1 calls
  * (value: the callback that opens the settings), 2 settings. Each is called with
  * (AnimatedContentScope, NavBackStackEntry, composer, changed).
  */
@@ -27,8 +31,10 @@ public final class h_2 implements Function4 {
         Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0:
-                // The status screen (issue 16) takes this destination's place.
-                MainScreenKt.PendingScreen(R.string.status_screen_title, composer, 0);
+                StatusRouteKt.StatusRoute(() -> {
+                    Navigator.navigate((E_2) value, SettingsRouteObject.INSTANCE);
+                    return Unit.INSTANCE;
+                }, composer, 0);
                 break;
             case 1:
                 CallsScreenKt.CallsRoute((Function0) value, composer, 0);

@@ -1,5 +1,7 @@
 package widgets
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -38,10 +40,12 @@ import app.ui.components.TextButton
 import app.ui.components.TextStyles
 import app.ui.theme.AppColors
 import app.ui.theme.LocalAppColors
+import app.ui.theme.SimColors
 import checks.CheckOutcome
 import common.Colors
 import health.HealthStatus
 import health.status.ui.CallStatusComposables
+import health.status.ui.ClickToCallLambda
 import health.status.ui.FailedResult
 import health.status.ui.SentResult
 import health.status.ui.StatusUiState
@@ -76,7 +80,9 @@ fun StatusScreenBody(state: StatusUiState?, code: HealthCode?, onFix: P5.c_2, on
                 state.health.checks.forEach { CheckLine(it as HealthCheckResult, onFix) }
             }
         }
-        ClickToCallCard(state.clickToCall)
+        // After the answer the checks and click-to-call's state are read again.
+        val callPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { onRetry.a() }
+        ClickToCallCard(state.clickToCall, P5.c_2 { callPermission.launch(it as String) })
     }
     if (code != null) {
         val outcome = CheckOutcome.forCode(code)
@@ -146,9 +152,9 @@ fun StatusLabelBody(
     }
 }
 
-/** Click-to-call's state. */
+/** Click-to-call's state: the card (ClickToCallLambda), lit while click-to-call works; onRequest asks for a permission. */
 @Composable
-private fun ClickToCallCard(status: PushStatus?) {
+private fun ClickToCallCard(status: PushStatus?, onRequest: P5.c_2) {
     val text = when (status) {
         PushStatus.READY -> R.string.click_to_call_ready
         PushStatus.NO_GOOGLE -> R.string.click_to_call_no_google
@@ -156,12 +162,8 @@ private fun ClickToCallCard(status: PushStatus?) {
         PushStatus.TOKEN_NOT_SENT -> R.string.click_to_call_token_not_sent
         null -> null
     }
-    Badge {
-        Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(stringResource(R.string.click_to_call_title), style = SectionTitleStyle)
-            if (text != null) Text(stringResource(text), style = TextStyles.caption, color = color(AppColors.muted))
-        }
-    }
+    ClickToCallLambda(status == PushStatus.READY, status, SimColors(LocalAppColors.current.success), onRequest, text)
+        .invoke(Composer.of(currentComposer), 0)
 }
 
 /** The click-to-call card's texts: its title and the state's text (a string id; null: none). */

@@ -14,6 +14,18 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.agent.CallDirection
+import app.calls.CallsRepository
+import app.calls.DemoStore
+import app.calls.LicenseChecker
+import app.calls.RecordRepository
+import app.calls.SessionStore
+import app.calls.originate.ClickDependencies
+import app.monitor.PermissionChecker
+import app.push.TokenSource
+import app.settings.DeviceTokenCrypto
+import app.settings.SettingsStore
+import client.ClientFactories
+import health.status.ui.StatusViewModel
 import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
 import app.monitor.LocalDayProvider
@@ -72,7 +84,16 @@ class CallsScreensTest {
     @Before
     fun calls() = runBlocking {
         val query = DaySyncState(db.callSessionDao(), { Unit }, LocalDayProvider(context, Clock.systemDefaultZone()))
-        factory = viewModelFactory { initializer { RecordingListViewModel(query) } }
+        factory = viewModelFactory {
+            initializer { RecordingListViewModel(query) }
+            initializer {
+                // The status destination over the demo bindings.
+                val demo = DemoStore()
+                val settings = SettingsStore(ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0]), DeviceTokenCrypto())
+                StatusViewModel(SessionStore(demo), RecordRepository(demo), LicenseChecker(demo), CallsRepository(demo),
+                    ClickDependencies(TokenSource(context), PermissionChecker(context), settings))
+            }
+        }
         db.callSessionDao().upsert(session("today", today, CallDirection.OUTGOING, true, 0, RecordingStatus.UPLOADED, DeliveryStatus.SENT))
         db.callSessionDao().upsert(session("yesterday", today.minusDays(1), CallDirection.INCOMING, false, 1, RecordingStatus.EXPECTED, DeliveryStatus.PENDING))
         // Two days back is outside the list.

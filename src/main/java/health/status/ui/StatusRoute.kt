@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.agent.AgentHealthCheck
 import app.agent.HealthCode
+import app.permissions.findActivity
 import runtime.Composer
 import widgets.StatusComposables
 
@@ -27,7 +29,9 @@ import widgets.StatusComposables
  */
 @Composable
 fun StatusRoute(onOpenSettings: () -> Unit) {
-    val model: StatusViewModel = viewModel()
+    // Built by the activity's factory (the app's component), kept by the destination.
+    val activity = findActivity(LocalContext.current) as ComponentActivity
+    val model: StatusViewModel = viewModel(factory = activity.defaultViewModelProviderFactory)
     val state by model.statusState.collectAsState()
     var hint by rememberSaveable { mutableStateOf<HealthCode?>(null) }
     val context = LocalContext.current
