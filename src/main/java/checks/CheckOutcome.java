@@ -41,6 +41,10 @@ public final class CheckOutcome {
             case SUMMARY_REJECTED: return new CheckOutcome(R.string.code_summary_rejected, null);
             case QUEUE_WAITING_NETWORK: return new CheckOutcome(R.string.code_waiting_network, null);
             case QUEUE_RETRY_SCHEDULED: return new CheckOutcome(R.string.code_retry_scheduled, null);
+            case DIAGNOSTICS_SENT: return new CheckOutcome(R.string.check_diagnostics_sent, null);
+            case DIAGNOSTICS_FAILED: return new CheckOutcome(R.string.check_diagnostics_failed, null);
+            case RECORDINGS_FOLDER_UNUSUAL: return new CheckOutcome(R.string.check_folder_unusual, null);
+            case RECORDINGS_FOLDER_PICK_CANCELLED: return new CheckOutcome(R.string.check_folder_pick_cancelled, null);
             default: return new CheckOutcome(R.string.code_other, null);
         }
     }

@@ -15,13 +15,13 @@ class FolderPickerRequest(val initialUri: String?, val path: String?)
 sealed interface PickResult
 
 /** A SAF folder is chosen and readable. */
-class Chosen(val folder: FolderLocation) : PickResult
+class Chosen(@JvmField val folder: FolderLocation) : PickResult
 
 /** A SAF folder is chosen, but its grant is gone or it cannot be read. */
-class AccessLost(val folder: FolderLocation) : PickResult
+class AccessLost(@JvmField val folder: FolderLocation) : PickResult
 
 /** No SAF folder; the recordings were found in the media store under [folder]. */
-class Found(val folder: FolderLocation) : PickResult
+class Found(@JvmField val folder: FolderLocation) : PickResult
 
 /** The phone's dialer does not record calls; [fallback] is the vendor folder to propose. */
 class NotAvailableOnPhone(val fallback: FolderPickerRequest?) : PickResult

@@ -8,9 +8,14 @@ import app.agent.HealthLevel
 import app.ui.components.StatusIcons
 import app.ui.theme.LocalAppColors
 import androidx.compose.ui.graphics.Color
+import health.HealthStatus
 
 /** A check's status icon (OK, attention or error, otherwise information). */
 object SimCardComposables {
+    /** The order of the check rows: those that need attention first, then the unknown, then the OK ones. */
+    @JvmField
+    val slotOrder: List<HealthStatus> = listOf(HealthStatus.ATTENTION, HealthStatus.UNKNOWN, HealthStatus.OK)
+
     @JvmStatic
     @Composable
     fun StatusIcon(code: HealthCode, modifier: Modifier) {

@@ -106,7 +106,7 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
                 // In narrow layouts a null or empty subtitle is left out entirely, so the column
                 // holds only the title.
                 if (subtitleText != null && subtitleText.length() != 0) {
-                    ConnectionComposables.Subtitle(subtitleText, subtitleStyle, androidx.compose.foundation.layout.d_2.a, composer0, 384);
+                    ConnectionComposables.TitledText(subtitleText, subtitleStyle, androidx.compose.foundation.layout.d_2.a, composer0, 384);
                 }
                 composer0.p(false);
                 composer0.p(true);
@@ -120,7 +120,7 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
                 // In wide layouts Subtitle is always drawn, with null shown as empty text, so it
                 // still takes its slot beside the title.
                 String shownSubtitle = subtitleText == null ? "" : subtitleText;
-                ConnectionComposables.Subtitle(shownSubtitle, subtitleStyle, rowScope.a(true), composer0, 0);
+                ConnectionComposables.TitledText(shownSubtitle, subtitleStyle, rowScope.a(true), composer0, 0);
                 composer0.p(false);
             }
         }

@@ -6,34 +6,35 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.recording.FailedCodeResult;
-import app.data.FolderChecking;
-import app.data.FolderChosen;
-import app.data.FolderInfo;
-import app.data.FolderRejected;
+import app.recording.Found;
+import app.recording.Chosen;
+import app.recording.FolderLocation;
+import app.recording.AccessLost;
 import app.recording.PickResult;
 import app.recording.UploadOutcome;
 import app.data.UploadSent;
 import app.format.PathFormatter;
 import app.agent.AgentProfile;
-import app.model.CheckKind;
-import app.model.FolderStatus;
+import app.agent.AgentHealthCheck;
+import app.agent.HealthCheckResult;
 import app.agent.HealthCode;
 import app.agent.SaveRequest;
 import app.agent.SimSlot;
-import app.model.StatusLevel;
-import app.push.PushChecked;
-import app.push.PushChecking;
+import health.HealthStatus;
+import app.push2.Done;
+import app.push2.Checking;
 import app.push2.PushResult;
-import app.push.PushStatus;
+import app.push2.CollectLambda;
 import app.recordings.FolderAccess;
 import app.recordings.FolderAction;
-import app.recordings.FolderState;
-import app.status.AnnotationTag;
+import app.permissions.SetupViewModel;
+import checks.CheckOutcome;
 import app.ui.components.ChoiceOption;
 import app.ui.components.Dimens;
 import app.ui.components.SettingsComponents;
 import app.ui.components.SettingsIcons;
-import app.ui.components.SettingsRows;
+import app.ui.components.ComponentsKt;
+import app.ui.components.Widgets;
 import app.ui.components.TextStyles;
 import app.ui.theme.AppColors;
 import app.ui.theme.Palette;
@@ -75,8 +76,8 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            SettingsComponents.card(androidx.compose.foundation.layout.c_2.j(L0.l_2.a, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13), 0, 0L, 0L,
-                    H0.i_2.b(1891280087, new m_2(0, onToggleConnect, telemetryConnected), composer), composer, 24582, 14);
+            ComponentsKt.Badge(androidx.compose.foundation.layout.c_2.j(L0.l_2.a, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13), 0, 0L, 0L,
+                    (kotlin.jvm.functions.Function2) H0.i_2.b(1891280087, new m_2(0, onToggleConnect, telemetryConnected), composer), composer, 24582, 14);
         }
         i0_2 scope = composer.r();
         if (scope != null) {
@@ -111,7 +112,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void RecordingsScreen(FolderStatus status, PickResult pickResult, HealthCode health, P5.c_2 onAction, z0.o_2 composer, int changed) {
+    public static final void RecordingsScreen(HealthCheckResult status, PickResult pickResult, HealthCode health, P5.c_2 onAction, z0.o_2 composer, int changed) {
         composer.S(63576959);
         int dirty;
         if ((changed & 6) == 0) {
@@ -134,27 +135,27 @@ public abstract class ConnectionComposables {
             AppColors colors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
             // ATTENTION takes precedence over the folder layout, so a folder check in ATTENTION
             // shows the fix layout, not the picker row.
-            boolean attention = status.level() == StatusLevel.ATTENTION;
+            boolean attention = status.getStatus() == HealthStatus.ATTENTION;
             FolderAction action = FolderAccess.resolveAction(status);
-            CheckKind kind = status.kind;
-            boolean isFolder = kind == CheckKind.RECORDINGS_FOLDER;
-            boolean chosen = pickResult instanceof FolderChosen;
+            AgentHealthCheck kind = status.check;
+            boolean isFolder = kind == AgentHealthCheck.RECORDINGS_FOLDER;
+            boolean chosen = pickResult instanceof Chosen;
             // Only FolderChosen, FolderRejected and FolderChecking carry a folder. Any other
             // result, or any kind other than RECORDINGS_FOLDER, leaves folder null.
-            FolderInfo folder = chosen ? ((FolderChosen) pickResult).folder
-                    : pickResult instanceof FolderRejected ? ((FolderRejected) pickResult).folder
-                    : pickResult instanceof FolderChecking ? ((FolderChecking) pickResult).folder : null;
+            FolderLocation folder = chosen ? ((Chosen) pickResult).folder
+                    : pickResult instanceof AccessLost ? ((AccessLost) pickResult).folder
+                    : pickResult instanceof Found ? ((Found) pickResult).folder : null;
             if (!isFolder) {
                 folder = null;
             }
-            HealthCode statusHealth = status.health;
+            HealthCode statusHealth = status.code;
             boolean searching = statusHealth == HealthCode.RECORDINGS_FOLDER_SEARCHING;
             boolean notOnPhone = statusHealth == HealthCode.RECORDINGS_NOT_AVAILABLE_ON_PHONE;
             // busy is true while the folder is being searched for or recordings are not available
             // on the phone.
             boolean busy = searching || notOnPhone;
             boolean folderChosen = isFolder && chosen;
-            AnnotationTag tag = b1.c_2.P(statusHealth);
+            CheckOutcome tag = b1.c_2.P(statusHealth);
             Q5.i_2.f(kind, "<this>");
             // Kind ordinals 0 to 3 map to fixed title strings, and any other ordinal throws.
             int ordinal = kind.ordinal();
@@ -176,7 +177,7 @@ public abstract class ConnectionComposables {
             H0.d_2 trailing;
             // The trailing slot is filled only for OK status. The non-folder row substitutes c_2.b
             // when it is null.
-            if (status.level() == StatusLevel.OK) {
+            if (status.getStatus() == HealthStatus.OK) {
                 trailing = H0.i_2.b(-929745473, new o_2(colors, 1), composer);
             } else {
                 trailing = null;
@@ -215,19 +216,19 @@ public abstract class ConnectionComposables {
                 composer.Q(-1548442895);
                 H0.d_2 below = action == null ? null : H0.i_2.b(-2090958083, new q_2(0, onAction, action), composer);
                 composer.p(false);
-                SettingsRows.row(null, 0.0F, false, leading, fixTrailing, below,
-                        H0.i_2.b(-904504426, new app.ui.components.L_2(title, tag, colors, 1), composer), composer, 1575936, 7);
+                Widgets.labeledChip(null, 0.0F, false, leading, fixTrailing, below,
+                        H0.i_2.b(-904504426, new app.ui.components.L_2(title, tag, colors, 1), composer), (runtime.Composer) composer, 1575936, 7);
                 composer.p(false);
             } else if (isFolder) {
                 composer.Q(-1548420358);
-                SettingsRows.row(null, 0.0F, true, H0.i_2.b(-849771078, new n_2(status, 1), composer), trailing, null,
+                Widgets.labeledChip(null, 0.0F, true, H0.i_2.b(-849771078, new n_2(status, 1), composer), trailing, null,
                         H0.i_2.b(-341091059, new r_2(title, folder, searching, notOnPhone, busy, onAction, folderChosen), composer),
-                        composer, 1576320, 35);
+                        (runtime.Composer) composer, 1576320, 35);
                 composer.p(false);
             } else {
                 composer.Q(-1548370828);
-                SettingsRows.row(null, 0.0F, false, H0.i_2.b(852520858, new n_2(status, 2), composer), trailing == null ? c_2.b : trailing,
-                        null, H0.i_2.b(42002541, new app.ui.components.x_2(title, 5), composer), composer, 1575936, 39);
+                Widgets.labeledChip(null, 0.0F, false, H0.i_2.b(852520858, new n_2(status, 2), composer), trailing == null ? c_2.b : trailing,
+                        null, H0.i_2.b(42002541, new app.ui.components.x_2(title, 5), composer), (runtime.Composer) composer, 1575936, 39);
                 composer.p(false);
             }
             composer.Q(-1548360417);
@@ -324,7 +325,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.ui.components.a_2(selected, onClick, description, content, changed, defaults);
+            scope.d = new app.ui.components.ActionLambda(selected, onClick, description, content, changed, defaults);
         }
     }
 
@@ -373,7 +374,7 @@ public abstract class ConnectionComposables {
             RecordingSource sending = RecordingSource.INSTANCE;
             // While status equals RecordingSource.INSTANCE the button shows its alternate label
             // and is disabled, which blocks a second send.
-            SettingsComponents.actionButton(a.a_2.E(Q5.i_2.a(status, sending) ? 2131755222 : 2131755221, composer), onSend, null,
+            ComponentsKt.OutlinedButton(a.a_2.E(Q5.i_2.a(status, sending) ? 2131755222 : 2131755221, composer), (kotlin.jvm.functions.Function0) onSend, null,
                     !Q5.i_2.a(status, sending), 0L, true, composer, dirty & 0x70 | 0x30000, 20);
             composer.Q(-980601467);
             if (status instanceof Finished) {
@@ -394,7 +395,7 @@ public abstract class ConnectionComposables {
                         throw new C5.f_2();
                     }
                     composer.Q(-333519391);
-                    AnnotationTag tag = b1.c_2.P(((FailedCodeResult) result).code);
+                    CheckOutcome tag = b1.c_2.P(((FailedCodeResult) result).code);
                     k0.v_2 innerPolicy = k0.t_2.a(k0.j_2.g(2), alignStart, composer, 6);
                     int innerKeyHash = composer.P;
                     e0_2 innerLocals = composer.m();
@@ -415,7 +416,7 @@ public abstract class ConnectionComposables {
                             s1.G_2.a(TextStyles.body, colors.error, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0,
                             65534);
                     composer.Q(-1343744342);
-                    Number hint = tag.hintRes;
+                    Number hint = tag.detailRes;
                     // The hint line is drawn only when the tag carries a hint resource.
                     if (hint != null) {
                         Y_2.b(a.a_2.E(hint.intValue(), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -482,7 +483,7 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
-            H0.d_2 content = H0.i_2.b(94627798, new s_2(labelRes, selected, icon), composer);
+            H0.d_2 content = H0.i_2.b(94627798, new ChoiceRowContent(labelRes, selected, icon), composer);
             // selected (bits 7-9, 0x380) and onClick (bits 10-12) shift down by 6 into
             // ActionCard's first two slots. Passing 4 as defaults makes ActionCard null the
             // description, whatever is passed.
@@ -523,7 +524,7 @@ public abstract class ConnectionComposables {
             // value is formatted with PathFormatter before display. The other strings pass through
             // unchanged.
             String formatted = PathFormatter.formatPath(value);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(694000216, new app.ui.components.F_2(slot, onTap, detail, formatted, key), composer),
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(694000216, new app.ui.components.F_2(slot, onTap, detail, formatted, key), composer),
                     composer, 24576, 15);
         }
         i0_2 scope = composer.r();
@@ -532,7 +533,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void SimStatusRow(PushStatus pushStatus, P5.a_2 onCheck, z0.o_2 composer, int changed) {
+    public static final void SimStatusRow(CollectLambda pushStatus, P5.a_2 onCheck, z0.o_2 composer, int changed) {
         composer.S(2118102071);
         int dirty;
         if ((changed & 6) == 0) {
@@ -549,7 +550,7 @@ public abstract class ConnectionComposables {
             AppColors colors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
             // The button is disabled and relabelled while the push check is running. Only a
             // PushChecked status shows a message.
-            boolean checking = Q5.i_2.a(pushStatus, PushChecking.INSTANCE);
+            boolean checking = Q5.i_2.a(pushStatus, Checking.CHECKING);
             L0.l_2 modifier = L0.l_2.a;
             float top;
             float gap = top = 8;
@@ -573,11 +574,11 @@ public abstract class ConnectionComposables {
                 A.h_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             z0.d_2.S(j1.j_2.d, materialized, composer);
-            SettingsComponents.actionButton(a.a_2.E(checking ? 2131755233 : 2131755232, composer), onCheck, null, !checking, 0L, true, composer,
+            ComponentsKt.OutlinedButton(a.a_2.E(checking ? 2131755233 : 2131755232, composer), (kotlin.jvm.functions.Function0) onCheck, null, !checking, 0L, true, composer,
                     dirty & 0x70 | 0x30000, 20);
             composer.Q(-2011700389);
-            if (pushStatus instanceof PushChecked) {
-                PushResult result = ((PushChecked) pushStatus).result;
+            if (pushStatus instanceof Done) {
+                PushResult result = ((Done) pushStatus).result;
                 // The message colour follows result.success: the success colour when true, the
                 // error colour otherwise.
                 s1.G_2 style = s1.G_2.a(TextStyles.body, result.success ? colors.success : colors.error, 0L, null, null, null, 0L, 0, 0L, null, null,
@@ -633,7 +634,7 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            SettingsRows.row(null, 0.0F, false, c_2.e, null, null, c_2.f, composer, 1575936, 55);
+            Widgets.labeledChip(null, 0.0F, false, c_2.e, null, null, c_2.f, (runtime.Composer) composer, 1575936, 55);
             L0.o_2 semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
@@ -784,7 +785,7 @@ public abstract class ConnectionComposables {
             // With no profile the key/value card is left out entirely, and the sections below
             // still render.
             if (profile != null) {
-                String name = profile.name;
+                String name = profile.employeeName;
                 // The profile name is split on spaces and tabs, and pieces rejected by p0 are
                 // dropped. The remaining list feeds the slot text, and the full name is passed
                 // unchanged as the key.
@@ -797,7 +798,7 @@ public abstract class ConnectionComposables {
                 }
                 // onDisconnectTap's bits move from slot 4 (0x1c00) by << 3 into KeyValueRow's
                 // fifth slot (0xe000). The other arguments pass with their bits cleared.
-                KeyValueRow(name, D5.o_2.D0(D5.o_2.O0(2, list), "", null, null, new u5.a_2(2), 30), profile.detail, profile.value, onDisconnectTap,
+                KeyValueRow(name, D5.o_2.D0(D5.o_2.O0(2, list), "", null, null, new u5.a_2(2), 30), profile.companyName, profile.serverAddress, onDisconnectTap,
                         composer, dirty << 3 & 0xe000);
             }
             composer.p(false);
@@ -825,9 +826,9 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, folderMaterialized, composer);
-            SettingsComponents.sectionHeader(a.a_2.E(2131755229, composer), null, H0.i_2.b(1889692906, new c5.i_2(state, 3, onRecheck), composer),
+            ComponentsKt.Header(a.a_2.E(2131755229, composer), null, (kotlin.jvm.functions.Function3) H0.i_2.b(1889692906, new c5.i_2(state, 3, onRecheck), composer),
                     composer, 384, 2);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(1092141243, new u_2(state, pickResult, health, onPickFolder, 0), composer), composer,
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(1092141243, new SimStatusContent(state, pickResult, health, onPickFolder, 0), composer), composer,
                     24576, 15);
             composer.p(true);
             k0.v_2 networkPolicy = k0.t_2.a(top, alignStart, composer, 0);
@@ -846,7 +847,7 @@ public abstract class ConnectionComposables {
                 A.h_2.o(networkKeyHash, composer, networkKeyHash, setKeyHash);
             }
             z0.d_2.S(setModifier, networkMaterialized, composer);
-            SettingsComponents.sectionHeader(a.a_2.E(2131755240, composer), null, null, composer, 0, 6);
+            ComponentsKt.Header(a.a_2.E(2131755240, composer), null, null, composer, 0, 6);
             k0.v_2 cardsPolicy = k0.t_2.a(k0.j_2.g(SettingsComponents.sectionSpacing), alignStart, composer, 6);
             int cardsKeyHash = composer.P;
             e0_2 cardsLocals = composer.m();
@@ -879,17 +880,17 @@ public abstract class ConnectionComposables {
                 A.h_2.o(simKeyHash, composer, simKeyHash, setKeyHash);
             }
             z0.d_2.S(setModifier, simMaterialized, composer);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(-1841038114, new v_2(state, onSelectSim, 0), composer), composer, 24576, 15);
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(-1841038114, new SettingsPanelContent(state, onSelectSim, 0), composer), composer, 24576, 15);
             ConnectionLabel(a.a_2.E(2131755241, composer), composer, 0);
             composer.p(true);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(1079868136, new v_2(state, onSelectNetwork, 1), composer), composer, 24576, 15);
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(1079868136, new SettingsPanelContent(state, onSelectNetwork, 1), composer), composer, 24576, 15);
             composer.p(true);
             // onSendDiagnostics sits in bits 25-27, and >> 21 & 0x70 places it in StatusRow's
             // second slot. The diagnostics state itself passes with no bits.
             StatusRow(state.diagnostics, onSendDiagnostics, composer, dirty >> 21 & 0x70);
             // onCheckPush sits in bits 28-30, and >> 24 & 0x70 moves it to SimStatusRow's second
             // slot.
-            SimStatusRow(state.push, onCheckPush, composer, dirty >> 24 & 0x70);
+            SimStatusRow(state.pushCheck, onCheckPush, composer, dirty >> 24 & 0x70);
             // The auto-diagnostics callback lives in dirty1's first slot (0xe). << 3 & 0x70 moves
             // it to ConnectionSection's second slot.
             ConnectionSection(state.autoDiagnostics, onAutoDiagnosticsChange, composer, dirty1 << 3 & 0x70);
@@ -957,7 +958,7 @@ public abstract class ConnectionComposables {
             }
             composer.q();
             L0_2 uiState = b1.c_2.l(model.uiState, composer);
-            FolderState folderState = FolderAccess.rememberFolderState(composer);
+            SetupViewModel folderState = FolderAccess.rememberFolderState(composer);
             composer.Q(-455251571);
             boolean modelChanged = composer.h(model);
             Object recheckRemembered = composer.G();
@@ -1078,7 +1079,7 @@ public abstract class ConnectionComposables {
                 composer.Q(-455223187);
                 // The dialog appears only while state.confirmDisconnect is true. Cancelling goes
                 // through the model's cancelDisconnect.
-                if (state.confirmDisconnect) {
+                if (state.confirmingDisconnect) {
                     composer.Q(114762849);
                     // The confirm callback is rebuilt when the model instance changes or when
                     // onDisconnect's bits read 4 (changed). A stale lambda would keep calling an
@@ -1226,7 +1227,7 @@ public abstract class ConnectionComposables {
                 }
                 accent = textColor;
             }
-            H0.d_2 content = H0.i_2.b(64719700, new w(textColor, selected, title, subtitle, icon, accent), composer);
+            H0.d_2 content = H0.i_2.b(64719700, new ChoiceRowWithSubtitle(textColor, selected, title, subtitle, icon, accent), composer);
             // selected moves from bits 4-6 (0x70) to bits 1-3 (0xe), and onClick moves from bits
             // 7-9 (0x380) to bits 4-6 (0x70). 0xc00 presets content's bits so ActionCard never
             // compares it.
@@ -1362,7 +1363,7 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            SettingsRows.row(null, 0.0F, false, c_2.c, null, null, c_2.d, composer, 1575936, 55);
+            Widgets.labeledChip(null, 0.0F, false, c_2.c, null, null, c_2.d, (runtime.Composer) composer, 1575936, 55);
             L0.o_2 semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             // spacing (8) pads the start, end and bottom of the option list. The top gets no

@@ -30,7 +30,7 @@ public final class SettingsPanelContent implements P5.e_2 {
                     final SettingsUiState localState = this.uiState;
                     List localSims = localState.sims;
                     final P5.c_2 localOnAction = this.onAction;
-                    ConnectionComposables.SimGroup(localSims, localState.workSim, localOnAction, it, 0);
+                    ConnectionComposables.NetworkList(localSims, localState.workSim, localOnAction, it, 0);
                 }
                 return C5.C_2.a;
             }
@@ -39,7 +39,7 @@ public final class SettingsPanelContent implements P5.e_2 {
                 if ((((Number) $changed).intValue() & 3) == 2 && it2.x()) {
                     it2.L();
                 } else {
-                    ConnectionComposables.UploadGroup(this.uiState.upload.items, this.onAction, it2, 0);
+                    ConnectionComposables.ConnectivityOptions(this.uiState.upload.recordingsNetwork, this.onAction, it2, 0);
                 }
                 return C5.C_2.a;
             }

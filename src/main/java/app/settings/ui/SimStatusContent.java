@@ -5,9 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.agent.HealthCode;
-import app.agent.SimHealth;
+import app.agent.HealthCheckResult;
 import app.agent.SimSummary;
-import app.device.DeviceState;
+import app.recording.PickResult;
 import app.shared.CardContent;
 import app.simstatus.SimStatusUiState;
 import app.sims.SimCardComposables;
@@ -78,7 +78,7 @@ public final class SimStatusContent implements P5.e_2 {
                     z0.d_2.S(j1.j_2.d, materializedEmpty, it);
                     it.Q(476102490);
                     // The rows come from health.sims, not from the state's own sims list.
-                    List simEntries = ((SettingsUiState) stateValue).health.sims;
+                    List simEntries = ((SettingsUiState) stateValue).health.checks;
                     List slotOrder = SimCardComposables.slotOrder;
                     Q5.i_2.f(simEntries, "<this>");
                     // Rows are drawn in SimOrderComparator order, not in stored order.
@@ -93,7 +93,7 @@ public final class SimStatusContent implements P5.e_2 {
                             D5.p_2.n0();
                             throw null;
                         }
-                        SimHealth simHealth = (SimHealth) next;
+                        HealthCheckResult simHealth = (HealthCheckResult) next;
                         it.Q(476104194);
                         // Divider between consecutive SIM rows
                         if (index > 0) {
@@ -102,7 +102,7 @@ public final class SimStatusContent implements P5.e_2 {
                         it.p(false);
                         // Every row gets the same DeviceState, HealthCode and callback; only
                         // simHealth differs between rows.
-                        ConnectionComposables.SimRow(simHealth, (DeviceState) action, (HealthCode) extraValue, (P5.c_2) callbackValue, it, 0);
+                        ConnectionComposables.RecordingsScreen(simHealth, (PickResult) action, (HealthCode) extraValue, (P5.c_2) callbackValue, it, 0);
                         index = nextIndex;
                     }
                     it.p(false);

@@ -40,6 +40,7 @@ class SimViewModel(
     @JvmField
     val state = e6.W_2.b(LocalState(false, false, Diagnostics.IDLE, emptyList()))
 
+    @JvmField
     val uiState: StateFlow<SettingsUiState?> = combine(
         dataSource.registration, service.observeEnrollment(), connector.workSimPreference, connector.uploadSettings,
         uploadSource.autoDiagnostics, state, pushService.checkState,

@@ -75,7 +75,9 @@ import app.ui.theme.OutlineColor
 import app.ui.theme.SurfaceColor
 import kotlin.math.min
 
-val contentPadding = 20.dp
+/** The screens' side padding in dp (Java reads it as a float). */
+@JvmField
+val contentPadding = 20f
 val smallPadding = 12.dp
 
 /**
@@ -269,6 +271,7 @@ fun Card(
 }
 
 @Composable
+@JvmName("Badge")
 fun Badge(
     modifier: Modifier = Modifier,
     cornerRadius: Int = 16,
@@ -295,7 +298,7 @@ fun Section(state: CallStatus, onStatusClick: () -> Unit) {
             .withBackground()
             .fillMaxWidth()
             .height(64.dp)
-            .padding(horizontal = contentPadding),
+            .padding(horizontal = contentPadding.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {

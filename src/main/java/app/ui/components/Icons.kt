@@ -26,6 +26,8 @@ object Icons {
 
 object SettingsIcons {
     @JvmField val sim: ImageVector = MaterialIcons.Filled.Phone
+    @JvmField val sim1: ImageVector = MaterialIcons.Filled.Phone
+    @JvmField val sim2: ImageVector = MaterialIcons.Filled.Phone
     @JvmField val bothSims: ImageVector = MaterialIcons.Filled.List
     @JvmField val cellular: ImageVector = MaterialIcons.Filled.Call
     @JvmField val wifi: ImageVector = MaterialIcons.Filled.Home

@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import functions.ComposeFunction3;
 import functions.ComposeLambda;
 import kotlin.Unit;
 import lambdas.ComposeContent;
@@ -14,14 +13,14 @@ public final class StorageAccess implements ComposeLambda {
     public final float height;
     public final boolean selected;
     public final ComposeContent leading;
-    public final ComposeFunction3 trailing;
-    public final ComposeLambda footer;
+    public final kotlin.jvm.functions.Function3 trailing;
+    public final kotlin.jvm.functions.Function2 footer;
     public final ComposeContent content;
     public final int changed;
     public final int defaults;
 
-    public StorageAccess(Modifier modifier, float height, boolean selected, ComposeContent leading, ComposeFunction3 trailing,
-            ComposeLambda footer, ComposeContent content, int changed, int defaults) {
+    public StorageAccess(Modifier modifier, float height, boolean selected, ComposeContent leading, kotlin.jvm.functions.Function3 trailing,
+            kotlin.jvm.functions.Function2 footer, ComposeContent content, int changed, int defaults) {
         this.modifier = modifier;
         this.height = height;
         this.selected = selected;

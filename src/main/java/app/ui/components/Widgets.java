@@ -163,7 +163,7 @@ public abstract class Widgets {
      * large. Bits in defaults mark omitted arguments by index: 1 for modifier, 4 for selected, 16
      * for trailing and 32 for footer.
      */
-    public static final void labeledChip(Modifier modifier, float height, boolean selected, ComposeContent leadingContent, ComposeFunction3 trailingContent, ComposeLambda footerContent, ComposeContent content, Composer composerImpl, int changed, int defaults) {
+    public static final void labeledChip(Modifier modifier, float height, boolean selected, ComposeContent leadingContent, kotlin.jvm.functions.Function3 trailingContent, kotlin.jvm.functions.Function2 footerContent, ComposeContent content, Composer composerImpl, int changed, int defaults) {
         composerImpl.startRestartGroup(-1464176586);
         int modifierDefaulted = defaults & 1;
         int dirtyBase;
@@ -193,7 +193,7 @@ public abstract class Widgets {
             dirty |= composerImpl.changedInstance(leadingContent) ? 2048 : 1024;
         }
         int trailingDefaulted = defaults & 16;
-        ComposeFunction3 trailing;
+        kotlin.jvm.functions.Function3 trailing;
         if (trailingDefaulted != 0) {
             // 24576 makes trailing's slot (bits 13–15) static when it is omitted; 196608 does the
             // same for footer (bits 16–18).
@@ -206,7 +206,7 @@ public abstract class Widgets {
             trailing = trailingContent;
         }
         int footerDefaulted = defaults & 32;
-        ComposeLambda footer;
+        kotlin.jvm.functions.Function2 footer;
         if (footerDefaulted != 0) {
             dirty |= 196608;
             footer = footerContent;
@@ -233,7 +233,7 @@ public abstract class Widgets {
             if (selectedDefaulted != 0) {
                 selected = false;
             }
-            ComposeLambda footer2 = null;
+            kotlin.jvm.functions.Function2 footer2 = null;
             if (trailingDefaulted != 0) {
                 trailing = null;
             }
