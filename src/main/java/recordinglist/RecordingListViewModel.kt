@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 /** The calls screen's state: the local day's calls. */
-class RecordingListViewModel(query: RecordingQuery) : ViewModel() {
+class RecordingListViewModel(val repository: RecordingQuery) : ViewModel() {
     val sessions: StateFlow<List<CallSession>> =
-        query.observeFolders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+        repository.observeFolders().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 }

@@ -5,12 +5,15 @@ import app.agent.DaySummary
 import app.agent.DeliveryStatus
 import app.mapper.toCallSession
 import app.monitor.LocalDayProvider
+import app.agent.sync.SyncTaskLambda
 import app.recording.RecordingQuery
 import calllog.query.CallSessionDao
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import java.time.LocalDate
 
 /**
  * The calls of the local day from the database, following the day as it changes: the day's
@@ -18,20 +21,22 @@ import kotlinx.coroutines.flow.map
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class DaySyncState(
-    private val dao: CallSessionDao,
+    internal val dao: CallSessionDao,
     @Suppress("unused") private val drain: dagger.Lazy<out Any>,
-    private val localDay: LocalDayProvider
+    internal val today: LocalDayProvider
 ) : RecordingQuery {
+    private val lambdas = SyncTaskLambda()
+
+    /** The day's calls through the day source's own flow body, following the day. */
+    @Suppress("UNCHECKED_CAST")
     override fun observeState(): Flow<DaySummary> =
-        localDay.currentDayFlow().flatMapLatest { day ->
-            val (from, until) = localDay.toDayBounds(day)
-            dao.getSessionsBetween(from, until)
-        }.map { rows -> summary(rows.map { it.toCallSession() }) }
+        today.currentDayFlow().transformLatest<LocalDate, Any?> { day -> lambdas.emitDaySessions(this, day, this@DaySyncState) }
+            .map { sessions -> summary(sessions as List<CallSession>) }
 
     override fun observeFolders(): Flow<List<CallSession>> =
-        localDay.currentDayFlow().flatMapLatest { day ->
-            val from = localDay.toDayBounds(day.minusDays(1)).first
-            val until = localDay.toDayBounds(day).second
+        today.currentDayFlow().flatMapLatest { day ->
+            val from = today.toDayBounds(day.minusDays(1)).first
+            val until = today.toDayBounds(day).second
             dao.getSessionsBetween(from, until)
         }.map { rows -> rows.map { it.toCallSession() } }
 

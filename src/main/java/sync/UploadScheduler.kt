@@ -9,6 +9,11 @@ import androidx.work.WorkManager
 import androidx.work.Data
 import app.calls.sync.CallResultSyncer
 import app.calls.sync.SyncResult
+import app.autolog.AutoLogPolicy
+import app.autolog.AutoLogState
+import app.diagnostics.DiagnosticsStore
+import app.diagnostics.LogUploader
+import app.recording.Failure
 import app.logging.AgentLogger
 import app.recording.After
 import dagger.Lazy
@@ -17,17 +22,21 @@ import io.lormevan.agent.lifecycle.SummaryUploadWorker
 import java.time.Clock
 import java.time.Duration
 import recordings.UploadScheduler as RecordingQueueUploader
+import telephony.calls.ActionDispatcher
 
 /**
  * Выгрузка (также SyncOrchestrator): итоги звонков уходят на сервер, найденные записи ставятся
  * в очередь выгрузки. Сразу ([runUploadCycle]), фоновой задачей как можно скорее ([uploadNow])
- * или когда появится сеть ([scheduleUpload]).
+ * или когда появится сеть ([scheduleUpload]). Каждый проход отправляет и журнал, когда
+ * [AutoLogPolicy] находит автоматическую отправку своевременной.
  */
 class UploadScheduler(
     private val syncer: CallResultSyncer,
     private val recordingQueue: RecordingQueueUploader,
     private val workManager: Lazy<WorkManager>,
     @JvmField val clock: Clock,
+    private val logUploader: LogUploader,
+    private val diagnostics: DiagnosticsStore,
 ) {
     suspend fun runUploadCycle(trigger: DrainTrigger): SyncResult {
         val result = syncer.syncPending()
@@ -36,7 +45,17 @@ class UploadScheduler(
             scheduleUpload(trigger, (result.retry as? After)?.delay ?: RETRY_DELAY)
         }
         recordingQueue.enqueueUpload(Duration.ZERO)
+        sendLogIfDue()
         return result
+    }
+
+    /** The automatic log send: off unless auto diagnostics is on; a server's Retry-After pauses it. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun sendLogIfDue() {
+        val now = clock.instant()
+        val reason = AutoLogPolicy.shouldSend(diagnostics.getAutoState() == true, diagnostics.collectLog { it }, now) ?: return
+        val sent = logUploader.collectLogs(reason)
+        if (sent is Failure && sent.retry is After) diagnostics.collectLog(ActionDispatcher(sent.retry, now, 2) as (AutoLogState) -> AutoLogState)
     }
 
     fun scheduleUpload(trigger: DrainTrigger, delay: Duration = Duration.ZERO) {

@@ -1,15 +1,15 @@
 package app.diagnostics;
 
-import app.agent.sync.SyncClient;
+import sync.UploadScheduler;
 
 public final class ContinuationO extends I5.c_2 {
     public Object value;
 
     public int label;
 
-    public final SyncClient owner;
+    public final UploadScheduler owner;
 
-    public ContinuationO(SyncClient owner, G5.d_2 continuation) {
+    public ContinuationO(UploadScheduler owner, G5.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class ContinuationO extends I5.c_2 {
         value = obj;
         // Sets label's sign bit and re-enters sync with null first and this object last.
         label |= Integer.MIN_VALUE;
-        return owner.sync(null, this);
+        return owner.runUploadCycle(null, this);
     }
 }

@@ -1,15 +1,15 @@
 package app.signin;
 
-import app.agent.sync.SyncApi;
+import sync.UploadScheduler;
 
 public final class RetryContinuation extends I5.c_2 {
 
     public Object result;
     public int label;
 
-    public final SyncApi api;
+    public final UploadScheduler api;
 
-    public RetryContinuation(SyncApi api, G5.d_2 continuation) {
+    public RetryContinuation(UploadScheduler api, G5.d_2 continuation) {
         super(continuation);
         this.api = api;
     }
@@ -17,9 +17,9 @@ public final class RetryContinuation extends I5.c_2 {
     @Override
     public final Object p(Object obj) {
         this.result = obj;
-        // Sets label's sign bit, then resumes api.sync(null, this) with this same object.
+        // Sets label's sign bit, then resumes api.runUploadCycle(null, this) with this same object.
         this.label |= Integer.MIN_VALUE;
 
-        return this.api.sync(null, this);
+        return this.api.runUploadCycle(null, this);
     }
 }

@@ -28,6 +28,7 @@ import app.calls2.SafMediaDocumentSource
 import app.diagnostics.DiagnosticsContext
 import app.diagnostics.DiagnosticsReporter
 import app.diagnostics.DiagnosticsStore
+import app.diagnostics.LogUploader
 import app.format.KeyFormatter
 import app.monitor.ConnectivityChecker
 import app.monitor.DeviceInfoProvider
@@ -115,10 +116,10 @@ class AgentGraph : Closeable {
         permissions, settings, recordingPrefs, folder, dialer, dao, { api }, context, { workManager }, clock,
     )
     val recordingQueue = RecordingQueueUploader(settings, { workManager })
-    val drain = UploadScheduler(CallResultSyncer(dao, api, clock), recordingQueue, { workManager }, clock)
-    val reporter = DiagnosticsReporter(
-        api, checker, settings, dao, DiagnosticsContext(File(context.filesDir, "logs/agent.log")), DiagnosticsStore(settingsPrefs), clock,
-    )
+    val logBook = DiagnosticsContext(File(context.filesDir, "logs/agent.log"))
+    val diagnostics = DiagnosticsStore(settingsPrefs)
+    val drain = UploadScheduler(CallResultSyncer(dao, api, clock), recordingQueue, { workManager }, clock, LogUploader(logBook, diagnostics, api), diagnostics)
+    val reporter = DiagnosticsReporter(api, checker, settings, dao, logBook, diagnostics, clock)
     val finder = RecordingFinder(dao, folder, SafMediaDocumentSource(documents, media), recordingPrefs, clock, folder)
     val tracking = CallSyncManager(tracker, settings, permissions, SimSlotProvider(context, permissions), { workManager }, PhoneNumberFormatter(context))
     val scheduler = PeriodicSyncScheduler(ServiceLocator { workManager })

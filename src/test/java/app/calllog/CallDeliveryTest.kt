@@ -87,6 +87,10 @@ import android.content.BroadcastReceiver
 import pbx.PbxServer
 import recordings.RecordingUploader
 import sync.UploadScheduler
+import app.diagnostics.DiagnosticsContext
+import app.diagnostics.DiagnosticsStore
+import app.diagnostics.LogUploader
+import java.io.File
 import recordings.UploadScheduler as RecordingQueueUploader
 
 /** Calls from PHONE_STATE broadcasts to the stand-in PBX server, with collaborators built as the component builds them. */
@@ -115,7 +119,11 @@ class CallDeliveryTest {
     private val resolver = CallSessionResolver(context, dao, folder, Clock.systemUTC())
     private val uploader = RecordingUploader(dao, folder, context, api)
     private val recordingQueue = RecordingQueueUploader(settings, workManager)
-    private val drain = UploadScheduler(CallResultSyncer(dao, api, Clock.systemUTC()), recordingQueue, workManager, Clock.systemUTC())
+    private val diagnostics = DiagnosticsStore(settingsData)
+    private val drain = UploadScheduler(
+        CallResultSyncer(dao, api, Clock.systemUTC()), recordingQueue, workManager, Clock.systemUTC(),
+        LogUploader(DiagnosticsContext(File(context.filesDir, "logs/agent.log")), diagnostics, api), diagnostics,
+    )
     private val receiverJob = SupervisorJob()
     private val receiver = PhoneStateReceiver().apply {
         tracking = this@CallDeliveryTest.tracking

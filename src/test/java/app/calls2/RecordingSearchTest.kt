@@ -58,6 +58,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import sync.UploadScheduler
+import app.diagnostics.DiagnosticsContext
+import app.diagnostics.DiagnosticsStore
+import app.diagnostics.LogUploader
 import recordings.UploadScheduler as RecordingQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +91,9 @@ class RecordingSearchTest {
             PhoneNumberFormatter(context), clock, TokenSource(context),
             ClickLedgerStore(ClientFactories.uploadFactory.getValue(context, ClientFactories.clientSpecs[2])))
         val workManager = dagger.Lazy { WorkManager.getInstance(context) }
-        drain = UploadScheduler(CallResultSyncer(dao, api, clock), RecordingQueue(settings, workManager), workManager, clock)
+        val diagnostics = DiagnosticsStore(prefs)
+        drain = UploadScheduler(CallResultSyncer(dao, api, clock), RecordingQueue(settings, workManager), workManager, clock,
+            LogUploader(DiagnosticsContext(disk.resolve("logs/agent.log")), diagnostics, api), diagnostics)
     }
 
     @After

@@ -4,7 +4,8 @@ import app.recording.RecordingFilter
 import io.lormevan.agent.lifecycle.AgentService
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
-import recordings.RecordingListModel
+import recordinglist.RecordingListViewModel as RecordingListModel
+import session.DaySyncState as DaySessionsSource
 
 internal class SyncTaskLambda {
     internal suspend fun emitDaySessions(

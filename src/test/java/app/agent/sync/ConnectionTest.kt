@@ -7,6 +7,7 @@ import app.agent.AgentGraph
 import app.agent.Connected
 import app.agent.HealthCode
 import app.agent.pendingSession
+import app.agent.tasks.ServiceHealth
 import app.agent.tasks.PeriodicSyncScheduler
 import app.agent.waitFor
 import app.format.KeyFormatter
@@ -15,7 +16,9 @@ import app.signin.FailedCodeState
 import drain.DrainTrigger
 import io.lormevan.agent.lifecycle.AgentService
 import io.lormevan.agent.lifecycle.PeriodicSyncWorker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +53,10 @@ class ConnectionTest {
         graph.connector.connect(graph.key())
         val controller = graph.service(app.nextStartedService).create().startCommand(0, 1)
         service = controller
+        // The connector's and the service's first checks ping the server: a test changing the server
+        // waits for them, or their answer would stop the session beside the test's own request.
+        graph.scope.coroutineContext[Job]!!.children.toList().joinAll()
+        waitFor("первая проверка службы") { controller.get().lastNotificationState is ServiceHealth }
         return controller.get()
     }
 

@@ -15,6 +15,7 @@ import app.agent.waitFor
 import app.recording.Enrollment
 import app.recording.Success
 import app.recordings.RecordingsRepository
+import drain.DrainTrigger
 import java.time.Instant
 import java.time.LocalDate
 import kotlinx.coroutines.Job
@@ -108,5 +109,18 @@ class AgentServiceTest {
         waitFor("итог звонка на сервере") { graph.server.summaries.containsKey("call-1") }
         // The server answered the check, so the push-token upload is queued again.
         waitFor("выгрузка токена") { graph.workManager.getWorkInfosForUniqueWork(RecordingsRepository.TOKEN_WORK).get().isNotEmpty() }
+    }
+
+    @Test
+    fun theAutomaticLogSendGoesWhenDueAndNotAgainTheSameDay() = runBlocking {
+        pair()
+        graph.diagnostics.setAutoDiagnostics(true)
+        graph.logBook.file.apply { parentFile!!.mkdirs() }.appendText("2026-12-16T10:00:00Z I: строка журнала\n")
+
+        graph.drain.runUploadCycle(DrainTrigger.PERIODIC)
+        assertEquals(1, graph.server.logs.size)
+        // Sent just now: the next cycle leaves the log until a day has passed.
+        graph.drain.runUploadCycle(DrainTrigger.PERIODIC)
+        assertEquals(1, graph.server.logs.size)
     }
 }

@@ -40,6 +40,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sync.UploadScheduler
+import app.diagnostics.DiagnosticsContext
+import app.diagnostics.DiagnosticsStore
+import app.diagnostics.LogUploader
+import java.io.File
 import testing.PairedPhone
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +55,7 @@ class ReconcileWorkerTest {
     private val tracker = TrackerStore(ClientFactories.liveFactory.getValue(context, ClientFactories.clientSpecs[1]))
     private val recordingPrefs = RecordingPrefs(phone.prefs)
     private val workManager = { WorkManager.getInstance(context) }
+    private val diagnostics = DiagnosticsStore(phone.prefs)
 
     private val workers = object : WorkerFactory() {
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker {
@@ -62,7 +67,7 @@ class ReconcileWorkerTest {
             )
             val drain = UploadScheduler(
                 CallResultSyncer(dao, phone.api, Clock.systemUTC()), recordings.UploadScheduler(phone.settings, workManager), workManager,
-                Clock.systemUTC(),
+                Clock.systemUTC(), LogUploader(DiagnosticsContext(File(context.filesDir, "logs/agent.log")), diagnostics, phone.api), diagnostics,
             )
             return ReconcileWorker(
                 appContext, workerParameters, tracker, phone.settings, CallSessionResolver(context, dao, recordingPrefs, Clock.systemUTC()),
