@@ -22,6 +22,7 @@ import app.R
 import app.agent.HealthCode
 import app.recording.FolderLocation
 import app.recordings.FolderAction
+import app.simstatus.SimStatusUiState
 import app.ui.components.Avatar
 import app.ui.components.ContainedButton
 import app.ui.components.Dimens
@@ -119,4 +120,13 @@ fun folderRow(
 @Composable
 fun disconnectNote() {
     Text(stringResource(R.string.settings_disconnect_note), style = TextStyles.body)
+}
+
+/** A SIM card's calls that still wait to be sent, and the button that sends them now. */
+@Composable
+fun pendingRow(state: SimStatusUiState, onSend: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.status_pending_count, state.summary.pendingCount), Modifier.weight(1f), style = TextStyles.labelStyle)
+        ContainedButton(stringResource(R.string.status_send), onSend)
+    }
 }
