@@ -1,4 +1,4 @@
-/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name; the written edit lambdas get a preferences.MutableStore. */
+/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (the written edit lambdas get a preferences.MutableStore), and R8's relocated Preconditions.checkNotNullFromProvides (o). */
 package D5
 
 import androidx.datastore.core.DataStore
@@ -16,5 +16,11 @@ object G_2 {
         suspendCoroutineUninterceptedOrReturn<Any?> { c ->
             (work as Function2<Any?, Continuation<Any?>, Any?>).invoke(MutableStore(prefs), c)
         }
+    }
+
+    /** Dagger's check that a binding gave no null. */
+    @JvmStatic
+    fun o(value: Any?) {
+        dagger.internal.Preconditions.checkNotNullFromProvides(value)
     }
 }

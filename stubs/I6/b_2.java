@@ -1,4 +1,4 @@
-/* Stand-in: timber.log.Timber.Forest under its minified name (a = i, b = e with a throwable); it hands each line to the real Forest. */
+/* Stand-in: timber.log.Timber.Forest under its minified name (a = i, b = e with a throwable, j = R8's null check of the Forest, d = i of one line); it hands each line to the real Forest. */
 package I6;
 
 import timber.log.Timber;
@@ -10,6 +10,13 @@ public final class b_2 extends c_2 {
 
     public void b(Throwable error, String message, Object... args) {
         e(error, message, args);
+    }
+
+    public void j() {
+    }
+
+    public void d(String line) {
+        i(line);
     }
 
     /** The line comes formatted and with the stack trace appended, so the trees take it as it is. */

@@ -2,7 +2,10 @@ package U;
 
 import androidx.compose.runtime.MutableState;
 
-/** Runnable lambda group; kind 15 sets the state in first to the value in second. */
+/**
+ * Runnable lambda group; kind 11 hooks the back dispatcher in second to the activity in first (on the
+ * main thread), kind 15 sets the state in first to the value in second.
+ */
 public final class m_2 implements Runnable {
     public final Object first;
     public final int kind;
@@ -16,6 +19,10 @@ public final class m_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 11) {
+            ((androidx.lifecycle.LifecycleOwner) first).getLifecycle().addObserver(new c.g(second, 0, first));
+            return;
+        }
         ((MutableState) first).setValue(second);
     }
 }

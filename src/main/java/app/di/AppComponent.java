@@ -8,7 +8,7 @@ import app.agent.tasks.TaskInjector;
 import app.recording.EnrollmentService;
 import app.recording.FolderSource;
 
-import app.state.AppStateStore;
+import app.calllog.CallSyncManager;
 
 import app.support.BuilderFormat;
 
@@ -21,13 +21,13 @@ import io.lormevan.agent.lifecycle.SystemEventsReceiver;
 
 /**
  * Root dependency graph. Each provider is bound to this component and a numeric key, and the key
- * decides what gets built. Field names do not follow their keys.
+ * decides what gets built. A field named providerN holds key N where ServiceProvider reads it so.
  */
 public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContract, TaskInjector, ReceiverInjector {
     public final AppComponent self;
     public final H4.a_2 module;
     public final J4.c_2 schedulerProvider;
-    public final J4.c_2 scopeProvider;
+    public final javax.inject.Provider<CoroutineScope> scopeProvider;
     public final J4.c_2 serviceProvider;
     public final J4.c_2 appScopeProvider;
     public final J4.c_2 provider7;
@@ -35,7 +35,7 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
     public final J4.c_2 provider9;
     public final J4.c_2 provider10;
     public final J4.c_2 provider11;
-    public final ServiceProvider provider12;
+    public final J4.c_2 provider12;
     public final J4.c_2 provider13;
     public final J4.c_2 provider14;
     public final J4.c_2 provider15;
@@ -98,28 +98,77 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
     public final J4.c_2 factoryProvider70;
     public final J4.c_2 factoryProvider71;
     public final J4.c_2 factoryProvider72;
+    public final J4.c_2 activityCallbacks;
+    public final J4.c_2 provider3;
+    public final J4.c_2 provider4;
+    public final J4.c_2 provider5;
+    public final J4.c_2 provider6;
+    public final ServiceProvider providerFactory14;
+    public final J4.c_2 database;
+    public final J4.c_2 gateway;
+    public final J4.c_2 clock;
+    public final J4.c_2 tokenSource;
+    public final J4.c_2 clickLedgerStore;
+    public final J4.c_2 clickPrefs;
+    public final J4.c_2 deviceInfoProvider;
+    public final J4.c_2 phoneNumberFormatter;
+    public final J4.c_2 permissionChecker;
+    public final J4.c_2 recordingPrefs;
+    public final J4.c_2 documentProvider;
+    public final J4.c_2 audioReader;
+    public final J4.c_2 dialerInfoReader;
+    public final J4.c_2 logBook;
+    public final J4.c_2 store;
+    public final J4.c_2 diagnosticsReporter;
+    public final J4.c_2 recordingFinder;
+    public final J4.c_2 documentSource;
+    public final J4.c_2 drainProvider;
+    public final J4.c_2 callResultSyncer;
+    public final J4.c_2 recordingUploader;
+    public final J4.c_2 connectivityChecker;
+    public final J4.c_2 logUploader;
+    public final J4.c_2 pushCoordinator;
+    public final J4.c_2 simEnvironment;
+    public final J4.c_2 simSlotProvider;
+    public final J4.c_2 periodicScheduler;
+    public final J4.c_2 demoStore;
+    public final J4.c_2 localDayProvider;
+    public final J4.c_2 eventsProvider;
+    public final J4.c_2 callDetailsSource;
+    public final J4.c_2 pushService;
+    public final J4.c_2 clickDependencies;
+    public final J4.c_2 recordingQueryDemo;
+    public final J4.c_2 recordingQueryReal;
+    public final J4.c_2 uploaderDemo;
+    public final J4.c_2 simStateDemo;
+    public final J4.c_2 simStateReal;
+    public final J4.c_2 recordingUploaderDemo;
+    public final J4.c_2 recordingUploaderReal;
+    public final J4.c_2 connectorDemo;
+    public final J4.c_2 connectorReal;
+    public final javax.inject.Provider<app.calls.originate.CallOriginator> callOriginatorProvider;
+    public final javax.inject.Provider<app.settings.SettingsStore> settingsStoreProvider;
+    public final javax.inject.Provider<app.push.PushService> pushServiceProvider;
+    public final javax.inject.Provider<java.time.Clock> clockProvider;
 
     /**
-     * Keys are not assigned in field order: for example, provider8 uses key 7 and provider7 uses
-     * key 9. Keys 0 to 72 are all taken, so a new binding needs a key above 72.
+     * Keys 0 to 72 are all taken, so a new binding needs a key above 72.
      */
     public AppComponent(H4.a_2 a_2Var) {
         this.self = this;
         this.module = a_2Var;
         this.schedulerProvider = BuilderFormat.provider(this, 3);
-        this.scopeProvider = BuilderFormat.provider(this, 4);
-        this.serviceProvider = BuilderFormat.provider(this, 5);
+        this.provider4 = BuilderFormat.provider(this, 4);
+        this.provider5 = BuilderFormat.provider(this, 5);
         this.appScopeProvider = BuilderFormat.provider(this, 8);
-        this.provider7 = BuilderFormat.provider(this, 9);
-        this.provider8 = BuilderFormat.provider(this, 7);
-        this.provider9 = BuilderFormat.provider(this, 11);
-        this.provider10 = BuilderFormat.provider(this, 13);
+        this.provider7 = BuilderFormat.provider(this, 7);
+        this.provider8 = this.appScopeProvider;
+        this.provider9 = BuilderFormat.provider(this, 9);
+        this.provider10 = BuilderFormat.provider(this, 10);
         this.provider11 = BuilderFormat.provider(this, 12);
-        // provider12 is stored unwrapped, which is why its declared type is ServiceProvider and
-        // not J4.c_2.
-        this.provider12 = new ServiceProvider(this, 14, 0);
-        this.provider13 = BuilderFormat.provider(this, 15);
-        this.provider14 = BuilderFormat.provider(this, 10);
+        this.provider12 = this.provider11;
+        this.provider13 = BuilderFormat.provider(this, 13);
+        this.provider14 = BuilderFormat.provider(this, 15);
         this.provider15 = BuilderFormat.provider(this, 6);
         this.provider16 = BuilderFormat.provider(this, 16);
         this.provider17 = BuilderFormat.provider(this, 17);
@@ -130,12 +179,12 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
         this.provider22 = BuilderFormat.provider(this, 2);
         this.provider23 = BuilderFormat.provider(this, 23);
         this.provider24 = BuilderFormat.provider(this, 24);
-        this.provider25 = BuilderFormat.provider(this, 26);
+        this.provider25 = J4.a_2.b(new ServiceProvider(this, 25, 0));
         this.provider26 = BuilderFormat.provider(this, 27);
         this.provider27 = BuilderFormat.provider(this, 28);
         // Keys from here on are wrapped by J4.a_2.b or J4.d_2.a instead of being built with
         // BuilderFormat. Keep each key's wrapper when moving a binding.
-        this.provider28 = J4.a_2.b(new ServiceProvider(this, 25, 0));
+        this.provider28 = BuilderFormat.provider(this, 26);
         this.provider29 = J4.a_2.b(new ServiceProvider(this, 22, 0));
         this.provider30 = J4.a_2.b(new ServiceProvider(this, 29, 0));
         this.provider31 = J4.a_2.b(new ServiceProvider(this, 30, 0));
@@ -163,10 +212,9 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
         this.provider67 = J4.d_2.a(new ServiceProvider(this, 50, 0));
         this.provider68 = BuilderFormat.provider(this, 51);
         this.provider71 = BuilderFormat.provider(this, 53);
-        J4.a_2.b(new ServiceProvider(this, 52, 0));
+        this.activityCallbacks = J4.a_2.b(new ServiceProvider(this, 52, 0));
         this.provider72 = J4.a_2.b(new ServiceProvider(this, 54, 0));
-        // The factoryProvider fields match their keys, except 57 and 58, which are swapped between
-        // the two fields.
+        // The factoryProvider fields match their keys.
         this.factoryProvider55 = BuilderFormat.provider(this, 55);
         this.factoryProvider56 = BuilderFormat.provider(this, 56);
         this.factoryProvider58 = BuilderFormat.provider(this, 58);
@@ -185,6 +233,75 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
         this.factoryProvider70 = BuilderFormat.provider(this, 70);
         this.factoryProvider71 = BuilderFormat.provider(this, 71);
         this.factoryProvider72 = BuilderFormat.provider(this, 72);
+        // The names ServiceProvider, the application and the services read, over the keys above.
+        this.provider3 = this.schedulerProvider;
+        this.provider6 = this.provider15;
+        this.providerFactory14 = new ServiceProvider(this, 14, 0);
+        this.database = BuilderFormat.provider(this, 11);
+        this.scopeProvider = (javax.inject.Provider) this.providerFactory42;
+        this.serviceProvider = this.provider29;
+        this.gateway = this.provider22;
+        this.clock = this.provider18;
+        this.tokenSource = this.provider19;
+        this.clickLedgerStore = this.provider21;
+        this.clickPrefs = this.provider20;
+        this.deviceInfoProvider = this.provider16;
+        this.phoneNumberFormatter = this.provider17;
+        this.permissionChecker = this.provider23;
+        this.recordingPrefs = this.provider24;
+        this.documentProvider = this.provider28;
+        this.audioReader = this.provider26;
+        this.dialerInfoReader = this.provider27;
+        this.logBook = this.provider30;
+        this.store = this.provider31;
+        this.diagnosticsReporter = this.provider32;
+        this.recordingFinder = this.provider37;
+        this.documentSource = this.provider36;
+        this.drainProvider = this.providerFactory43;
+        this.callResultSyncer = this.provider38;
+        this.recordingUploader = this.provider39;
+        this.connectivityChecker = this.provider40;
+        this.logUploader = this.provider41;
+        this.pushCoordinator = this.provider52;
+        this.simEnvironment = this.provider58;
+        this.simSlotProvider = this.provider60;
+        this.periodicScheduler = this.provider68;
+        this.demoStore = this.provider71;
+        this.localDayProvider = this.factoryProvider58;
+        this.eventsProvider = this.provider14;
+        this.callDetailsSource = this.factoryProvider61;
+        this.pushService = this.factoryProvider70;
+        this.clickDependencies = this.factoryProvider71;
+        this.recordingQueryDemo = this.factoryProvider56;
+        this.recordingQueryReal = this.factoryProvider57;
+        this.uploaderDemo = this.factoryProvider59;
+        this.simStateDemo = this.factoryProvider62;
+        this.simStateReal = this.factoryProvider63;
+        this.recordingUploaderDemo = this.factoryProvider66;
+        this.recordingUploaderReal = this.factoryProvider67;
+        this.connectorDemo = this.factoryProvider68;
+        this.connectorReal = this.provider7;
+        this.callOriginatorProvider = (javax.inject.Provider) this.factoryProvider72;
+        this.settingsStoreProvider = (javax.inject.Provider) this.provider7;
+        this.pushServiceProvider = (javax.inject.Provider) this.factoryProvider70;
+        this.clockProvider = (javax.inject.Provider) this.provider18;
+    }
+
+    /** Hilt's service component: the services' injection over this component. */
+    @Override
+    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        final AppComponent component = this;
+        return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new ComponentHolder(component);
+            }
+        };
     }
 
     // The demo source is only null-checked; the real one is always used
@@ -199,11 +316,11 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
     }
 
     /**
-     * The DAO comes from the database behind provider9 (key 11). The database is checked like the
-     * sources before its DAO is read.
+     * The DAO comes from the database (key 11). The database is checked like the sources before its
+     * DAO is read.
      */
     public static CallSessionDao provideDatabaseDao(AppComponent appComponent) {
-        LormevanDatabase lormevanDatabase = (LormevanDatabase) appComponent.provider9.get();
+        LormevanDatabase lormevanDatabase = (LormevanDatabase) appComponent.database.get();
         Q5.i_2.f(lormevanDatabase, "db");
         CallSessionDao callSessionDaoCallSessionDao = lormevanDatabase.callSessionDao();
         D5.G_2.o(callSessionDaoCallSessionDao);
@@ -213,7 +330,7 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
     // The demo service is only null-checked; the real one is always used
     public static EnrollmentService provideService(AppComponent appComponent) {
         J4.c_2 demo = appComponent.factoryProvider60;
-        // provider29 is key 22; the demo binding is key 59, held in factoryProvider60.
+        // provider29 is key 22; the demo binding is key 60.
         B5.a_2 real = appComponent.provider29;
         Q5.i_2.f(demo, "demo");
         Q5.i_2.f(real, "real");
@@ -228,10 +345,10 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
      */
     public final void injectReceiver(SystemEventsReceiver systemEventsReceiver) {
         systemEventsReceiver.syncScheduler = (PeriodicSyncScheduler) this.provider68.get();
-        systemEventsReceiver.appStateStore = (AppStateStore) this.factoryProvider55.get();
-        // callStateStore is typed ServiceLauncher and gets the same provider13 that MainActivity
+        systemEventsReceiver.appStateStore = (CallSyncManager) this.factoryProvider55.get();
+        // callStateStore is typed ServiceLauncher and gets the same key 15 that MainActivity
         // uses for its notifier.
-        systemEventsReceiver.callStateStore = (ServiceLauncher) this.provider13.get();
+        systemEventsReceiver.callStateStore = (ServiceLauncher) this.eventsProvider.get();
         systemEventsReceiver.scope = (CoroutineScope) this.providerFactory42.get();
     }
 }

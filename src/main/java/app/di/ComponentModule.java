@@ -21,12 +21,12 @@ public final class ComponentModule implements F4.a_2, F4.g, I4.a_2, ComponentOwn
         H2.i_2 mapBuilder = new H2.i_2(6);
         Boolean present = Boolean.TRUE;
         Map contributions = mapBuilder.a;
-        contributions.put("c5.s", present);
-        contributions.put("d5.r", present);
-        contributions.put("g5.p", present);
-        contributions.put("j5.u", present);
-        contributions.put("k5.K", present);
-        contributions.put("m5.o", present);
+        contributions.put("recordinglist.RecordingListViewModel", present);
+        contributions.put("app.permissions.SetupViewModel", present);
+        contributions.put("details.CallDetailsViewModel", present);
+        contributions.put("app.signin.SignInViewModel", present);
+        contributions.put("app.settings.ui.SimViewModel", present);
+        contributions.put("health.status.ui.StatusViewModel", present);
         // Six entries are always put, so the empty branch is not taken here; callers get a
         // read-only map.
         Map map = contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);

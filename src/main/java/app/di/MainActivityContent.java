@@ -4,7 +4,8 @@ import C5.C_2;
 
 import io.lormevan.agent.MainActivity;
 
-import theme.AppThemeKt;
+import app.signin.SignInViewModel;
+import app.ui.theme.AppThemeKt;
 
 import ui.KeyFactory;
 
@@ -31,7 +32,7 @@ public final class MainActivityContent implements P5.e_2 {
                 // Only a flag whose low two bits equal 2 (for example 6 & 3 == 2) can take the
                 // other branch.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    KeyFactory.Screen((j5.u_2) mainActivity.viewModelLazy.getValue(), composer, 0);
+                    KeyFactory.Screen((SignInViewModel) mainActivity.viewModelLazy.getValue(), composer, 0);
                 } else {
                     composer.L();
                 }
@@ -41,7 +42,7 @@ public final class MainActivityContent implements P5.e_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !outerComposer.x()) {
                     // The inner content is always a new mode 0 instance, so only 0 and one outer
                     // value mean anything.
-                    AppThemeKt.AppTheme(H0.i_2.b(-1755167391, new MainActivityContent(mainActivity, 0), outerComposer), outerComposer, 6);
+                    AppThemeKt.AppTheme((kotlin.jvm.functions.Function2) H0.i_2.b(-1755167391, new MainActivityContent(mainActivity, 0), outerComposer), outerComposer, 6);
                 } else {
                     outerComposer.L();
                 }

@@ -55,9 +55,9 @@ public final class MainActivityFactory extends Q5.j_2 implements P5.a_2 {
                 return C_2.a;
             case 5:
                 MainActivity reportingActivity = this.activity;
-                // Pairs the activity's fullyDrawnExecutor with a mode 4 instance, which calls
+                // Pairs the activity's main thread with a mode 4 instance, which calls
                 // reportFullyDrawn when invoked.
-                return new s_2(reportingActivity.fullyDrawnExecutor, new MainActivityFactory(reportingActivity, 4));
+                return new s_2(reportingActivity::runOnUiThread, new MainActivityFactory(reportingActivity, 4));
             default:
                 MainActivity dispatcherActivity = this.activity;
                 c.d_2 fallback = new c.d_2(dispatcherActivity, 1);
@@ -71,7 +71,7 @@ public final class MainActivityFactory extends Q5.j_2 implements P5.a_2 {
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new U.m_2(dispatcherActivity, 11, dispatcher));
                     } else {
-                        dispatcherActivity.lifecycleRegistry.a(new c.g(dispatcher, 0, dispatcherActivity));
+                        dispatcherActivity.getLifecycle().addObserver(new c.g(dispatcher, 0, dispatcherActivity));
                     }
                 }
                 return dispatcher;

@@ -22,6 +22,6 @@ public final class MainActivityResultCallback implements e.b_2 {
         // it.
         mainActivity.injected = true;
         // The activity's component must be a ComponentModule; any other type fails the cast.
-        mainActivity.notifier = (ServiceLauncher) ((ComponentModule) (ComponentOwner) mainActivity.getComponent()).component.provider13.get();
+        mainActivity.notifier = (ServiceLauncher) ((ComponentModule) (ComponentOwner) mainActivity.getComponent()).component.eventsProvider.get();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import io.lormevan.agent.LormevanApplication;
 
-import logging.LogFormat;
+import app.logging.LogLines;
 
 /**
  * Coroutine body that only logs when the build carries no bundled push configuration; it returns
@@ -45,7 +45,7 @@ public final class PushInitializer extends I5.i_2 implements P5.e_2 {
         Q5.i_2.f(context, "context");
         // Without a bundled push configuration push stays off; this is only logged
         if (G3.g.b().isEmpty()) {
-            String message = LogFormat.format("push выключен: сборка без google-services.json");
+            String message = LogLines.format("push выключен: сборка без google-services.json");
             I6.b_2 logger = I6.d_2.a;
             logger.j();
             logger.d(message);

@@ -11,7 +11,6 @@ import app.settings.RecordingPrefs;
 import app.settings.SettingsStore;
 
 import app.calls.sync.CallResultSyncer;
-import sync.SyncOrchestrator;
 
 import app.diagnostics.CrashReportConfig;
 import app.diagnostics.DiagnosticsContext;
@@ -92,11 +91,11 @@ import app.monitor.SimRepository;
 import app.monitor.SimSlotProvider;
 import app.monitor.SimStateSource;
 
-import session.AgentConnector;
+import app.agent.sync.LormevanConnector;
 import session.DaySyncState;
 import app.agent.sync.DisconnectHandler;
 import app.agent.sync.SessionStopper;
-import app.agent.sync.SyncController;
+import sync.StatusUploader;
 
 import app.agent.tasks.PeriodicSyncScheduler;
 import app.agent.tasks.ServiceLauncher;
@@ -246,7 +245,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new ClientHolder(builder);
                     }
                     case 6: {
-                        return new DisconnectHandler((SettingsStore) c.provider7.get(), ServiceLocator.of(c.provider10));
+                        return new DisconnectHandler((SettingsStore) c.provider7.get(), (dagger.Lazy) ServiceLocator.of(c.provider10));
                     }
                     case 7: {
                         return new SettingsStore((KeyValueStore) c.provider8.get(), (DeviceTokenCrypto) c.provider9.get());
@@ -333,10 +332,10 @@ public final class ServiceProvider implements Provider<Object> {
                         final RecordingFolderPicker folderPicker = (RecordingFolderPicker) c.provider25.get();
                         final DialerInfoReader dialerInfoReader = (DialerInfoReader) c.dialerInfoReader.get();
                         final Object dao = AppComponent.provideDatabaseDao(c);
-                        final ServiceLocator gateway = ServiceLocator.of(c.gateway);
+                        final dagger.Lazy gateway = ServiceLocator.of(c.gateway);
                         final Context context = c.module.context;
                         RecordingsRepository.requireNonNull(context);
-                        final ServiceLocator workManager = ServiceLocator.of(c.providerFactory14);
+                        final dagger.Lazy workManager = ServiceLocator.of(c.providerFactory14);
                         final Clock clock = (Clock) c.clock.get();
                         // Gateway and workManager are passed as ServiceLocator wrappers rather
                         // than resolved instances, like the other wrapped arguments in this table.
@@ -391,7 +390,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new ProviderSpec(this, 2);
                     }
                     case 33: {
-                        return new UploadScheduler((SettingsStore) c.provider7.get(), ServiceLocator.of(c.providerFactory14));
+                        return new UploadScheduler((SettingsStore) c.provider7.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14));
                     }
                     case 34: {
                         Object companion = RecordingFinder.Companion;
@@ -403,14 +402,14 @@ public final class ServiceProvider implements Provider<Object> {
                     case 36: {
                         // Takes the serviceProvider binding only as a wrapper. Indices 1 and 69
                         // resolve the same binding and cast it to AgentStatusChecker.
-                        return new SyncOrchestrator((CallResultSyncer) c.callResultSyncer.get(), (RecordingUploader) c.recordingUploader.get(), AppComponent.provideDatabaseDao(c), (SettingsStore) c.provider7.get(), (ConnectivityChecker) c.connectivityChecker.get(), ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get(), (LogUploader) c.logUploader.get(), (DiagnosticsStore) c.store.get(), ServiceLocator.of(c.serviceProvider), (TaskScope) c.scopeProvider.get());
+                        return new sync.UploadScheduler((CallResultSyncer) c.callResultSyncer.get(), (UploadScheduler) c.provider35.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get());
                     }
                     case 37: {
                         return new CallResultSyncer(AppComponent.provideDatabaseDao(c), (CallsApi) c.gateway.get(), (Clock) c.clock.get());
                     }
                     case 38: {
                         Object companion = RecordingUploader.Companion;
-                        return new RecordingUploader(AppComponent.provideDatabaseDao(c), (RecordingFolderPicker) c.provider25.get(), (DocumentSource) c.documentSource.get(), (CallsApi) c.gateway.get());
+                        return new RecordingUploader(AppComponent.provideDatabaseDao(c), (RecordingPrefs) c.recordingPrefs.get(), c.module.context, (CallsApi) c.gateway.get());
                     }
                     case 39: {
                         final Context context = c.module.context;
@@ -438,7 +437,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 45: {
                         Object companion = CallSessionResolver.Companion;
-                        return new CallSessionResolver((SimEnvironment) c.simEnvironment.get(), (SimSlotProvider) c.simSlotProvider.get(), (PermissionChecker) c.permissionChecker.get(), AppComponent.provideDatabaseDao(c), (RecordingFolderPicker) c.provider25.get(), (RecordingFinder) c.recordingFinder.get(), ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get());
+                        return new CallSessionResolver(c.module.context, AppComponent.provideDatabaseDao(c), (RecordingPrefs) c.recordingPrefs.get(), (Clock) c.clock.get());
                     }
                     case 46: {
                         final Context context = c.module.context;
@@ -481,7 +480,7 @@ public final class ServiceProvider implements Provider<Object> {
                     case 55: {
                         // eventsProvider is cast to ServiceLauncher here and in index 65. Whatever
                         // that binding returns must stay a ServiceLauncher.
-                        return new CallSyncManager((TrackerStore) c.provider12.get(), (SettingsStore) c.provider7.get(), (PermissionChecker) c.permissionChecker.get(), (SimSlotProvider) c.simSlotProvider.get(), ServiceLocator.of(c.providerFactory14), (PhoneNumberFormatter) c.phoneNumberFormatter.get(), (ServiceLauncher) c.eventsProvider.get(), (ClickLedgerStore) c.clickLedgerStore.get());
+                        return new CallSyncManager((TrackerStore) c.provider12.get(), (SettingsStore) c.provider7.get(), (PermissionChecker) c.permissionChecker.get(), (SimSlotProvider) c.simSlotProvider.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (PhoneNumberFormatter) c.phoneNumberFormatter.get());
                     }
                     case 56: {
                         DemoStore demoStore = (DemoStore) c.demoStore.get();
@@ -523,20 +522,20 @@ public final class ServiceProvider implements Provider<Object> {
                         return new LicenseChecker(demoStore);
                     }
                     case 65: {
-                        return new AgentConnector((SettingsStore) c.provider7.get(), ServiceLocator.of(c.gateway), ServiceLocator.of(c.provider10), (PeriodicSyncScheduler) c.periodicScheduler.get(), ServiceLocator.of(c.serviceProvider), (ServiceLauncher) c.eventsProvider.get(), ServiceLocator.of(c.providerFactory14), (TaskScope) c.scopeProvider.get());
+                        return new LormevanConnector((SettingsStore) c.provider7.get(), ServiceLocator.of(c.gateway), ServiceLocator.of(c.provider10), (PeriodicSyncScheduler) c.periodicScheduler.get(), ServiceLocator.of(c.serviceProvider), (ServiceLauncher) c.eventsProvider.get(), ServiceLocator.of(c.providerFactory14), (TaskScope) c.scopeProvider.get());
                     }
                     case 66: {
                         DemoStore demoStore = (DemoStore) c.demoStore.get();
                         return new CallsRepository(demoStore);
                     }
                     case 67: {
-                        return new SyncController((SettingsStore) c.provider7.get(), ServiceLocator.of(c.providerFactory14), ServiceLocator.of(c.drainProvider), (DiagnosticsStore) c.store.get());
+                        return new StatusUploader((SettingsStore) c.provider7.get(), (sync.UploadScheduler) c.drainProvider.get());
                     }
                     case 68: {
                         return new RetryDelay();
                     }
                     case 69: {
-                        return new LogDrainReporter((DiagnosticsReporter) c.diagnosticsReporter.get(), (AgentStatusChecker) c.serviceProvider.get(), ServiceLocator.of(c.drainProvider));
+                        return new LogDrainReporter((DiagnosticsReporter) c.diagnosticsReporter.get(), (AgentStatusChecker) c.serviceProvider.get(), (dagger.Lazy) ServiceLocator.of(c.drainProvider));
                     }
                     case 70: {
                         return new PushService((TokenSource) c.tokenSource.get(), (PushCoordinator) c.pushCoordinator.get(), (CallsApi) c.gateway.get(), (SettingsStore) c.provider7.get(), (Clock) c.clock.get(), (TaskScope) c.scopeProvider.get());
@@ -629,7 +628,7 @@ public final class ServiceProvider implements Provider<Object> {
                 // SIM state, then push service. A failure in an earlier one stops the later ones
                 // from running.
                 final Provider uploadDemo = component.recordingUploaderDemo;
-                final RealProvider uploadReal = component.recordingUploaderReal;
+                final RealProvider uploadReal = component.diagnosticsReporter;
                 NullChecks.checkParameter(uploadDemo, "demo");
                 NullChecks.checkParameter(uploadReal, "real");
                 final UploadSource uploadSource = (UploadSource) uploadReal.get();
@@ -669,7 +668,7 @@ public final class ServiceProvider implements Provider<Object> {
                 final RealProvider uploadReal = component.recordingUploaderReal;
                 NullChecks.checkParameter(uploadDemo, "demo");
                 NullChecks.checkParameter(uploadReal, "real");
-                final UploadSource uploadSource = (UploadSource) uploadReal.get();
+                final app.recording.RecordingUploader uploadSource = (app.recording.RecordingUploader) uploadReal.get();
                 RecordingsRepository.requireNonNull(uploadSource);
                 // The click dependencies are taken without a null check. Service index 71 builds
                 // them from the token source, permission checker and settings.

@@ -10,6 +10,16 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.navigation.Navigator
+import app.navigation.TabRegistry
+import app.permissions.RecordingFolderErrors
+import app.permissions.SetupViewModel
+import app.recording.Chosen
+import app.recording.Found
+import app.recording.PickResult
+import app.settings.ui.LocalState
+import app.settings.ui.SimViewModel
+import app.signin.MainTab
 import io.lormevan.agent.lifecycle.AgentService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -40,7 +50,7 @@ class ActionHandler(private val kind: Int, private val data: Any) : FlowCollecto
                 // && binds tighter than ||. Errors are cleared when there are none, or when a
                 // recording-folder error meets a Chosen or Found result.
                 if (current == null ||
-                    current in RecordingFolderErrors && (result is PickResult.Chosen || result is PickResult.Found)
+                    current in RecordingFolderErrors && (result is Chosen || result is Found)
                 ) {
                     viewModel.errors.value = null
                 }
@@ -68,7 +78,7 @@ class ActionHandler(private val kind: Int, private val data: Any) : FlowCollecto
                 // Options load on the IO dispatcher. The state update runs back on the caller's
                 // context.
                 val loaded = withContext(Dispatchers.IO) { viewModel2.loadOptions() }
-                viewModel2.uiState.update { it.copy(sims = loaded) }
+                viewModel2.state.update { LocalState.copy(it as LocalState, false, false, null, loaded, 7) }
             }
             7 -> {
                 val target = data as InsetsTarget

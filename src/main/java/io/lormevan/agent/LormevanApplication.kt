@@ -4,19 +4,24 @@ import G4.f_2
 import H2.a_2
 import H2.i_2
 import I4.b_2
-import K4.k_2
+import app.di.AppComponent as k_2
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import kotlinx.coroutines.CoroutineScope as w
 import b6.y_2
-import core.Analytics
+import app.calls.DemoActivityCallbacks as Analytics
 import app.version.c_2
 import app.diagnostics.CrashReportHandler as CrashHandler
 import app.diagnostics.CrashReportConfig as CrashWatch
 import app.diagnostics.DiagnosticsContext as LogBook
 import io.lormevan.agent.lifecycle.AgentService
 import java.util.Collections
+import androidx.work.Configuration
+import app.agent.tasks.PeriodicSyncScheduler
+import app.di.PushInitializer
+import app.di.PushTokenStartAction
+import app.di.SyncStartAction
 
 /**
  * Точка входа приложения: заполняет зависимости из графа, подключает журнал агента и
@@ -31,12 +36,17 @@ class LormevanApplication : Application(), a_2, b_2 {
     lateinit var crashWatch: CrashWatch
     lateinit var preferences: J4.c_2
     lateinit var appScope: w
+    lateinit var syncScheduler: PeriodicSyncScheduler
 
     var initialized: Boolean = false
 
     val componentManager = f_2(c_2(13, this))
 
     override fun d(): Any = componentManager.d()
+
+    /** WorkManager makes the workers through the component's factories. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
      * Однократно заполняет зависимости из графа и затем вызывает [Application.onCreate].
@@ -49,22 +59,23 @@ class LormevanApplication : Application(), a_2, b_2 {
             val component = componentManager.d() as k_2
             // Провайдеры фабрик воркеров по полному имени класса воркера.
             val providers = i_2(8).a
-            providers.put("io.lormevan.agent.lifecycle.DiagnosticsWorker", component.G)
-            providers.put("io.lormevan.agent.lifecycle.LiveEventWorker", component.H)
-            providers.put("io.lormevan.agent.lifecycle.PeriodicSyncWorker", component.R)
-            providers.put("io.lormevan.agent.lifecycle.PushTokenWorker", component.T)
-            providers.put("io.lormevan.agent.lifecycle.ReconcileWorker", component.X)
-            providers.put("io.lormevan.agent.lifecycle.RecordingSearchWorker", component.Y)
-            providers.put("io.lormevan.agent.lifecycle.RecordingUploadWorker", component.Z)
-            providers.put("io.lormevan.agent.lifecycle.SummaryUploadWorker", component.a0)
+            providers.put("io.lormevan.agent.lifecycle.DiagnosticsWorker", component.provider33)
+            providers.put("io.lormevan.agent.lifecycle.LiveEventWorker", component.provider34)
+            providers.put("io.lormevan.agent.lifecycle.PeriodicSyncWorker", component.provider47)
+            providers.put("io.lormevan.agent.lifecycle.PushTokenWorker", component.provider54)
+            providers.put("io.lormevan.agent.lifecycle.ReconcileWorker", component.provider62)
+            providers.put("io.lormevan.agent.lifecycle.RecordingSearchWorker", component.provider63)
+            providers.put("io.lormevan.agent.lifecycle.RecordingUploadWorker", component.provider66)
+            providers.put("io.lormevan.agent.lifecycle.SummaryUploadWorker", component.provider67)
             workerFactory = m2.a_2(
                 if (providers.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(providers),
             )
-            analytics = component.b0.get() as Analytics
-            logBook = component.D.get() as LogBook
-            crashWatch = component.d0.get() as CrashWatch
-            preferences = component.Q
-            appScope = component.P.get() as w
+            analytics = component.activityCallbacks.get() as Analytics
+            logBook = component.logBook.get() as LogBook
+            crashWatch = component.provider72.get() as CrashWatch
+            preferences = component.pushCoordinator
+            appScope = component.scopeProvider.get() as w
+            syncScheduler = component.periodicScheduler.get() as PeriodicSyncScheduler
         }
         super.onCreate()
     }
@@ -75,6 +86,8 @@ class LormevanApplication : Application(), a_2, b_2 {
         q5.d_2.j = if (apiUrl.isBlank()) null else apiUrl
 
         initDependencies()
+        // The demo launch extras reach the demo store through these callbacks.
+        registerActivityLifecycleCallbacks(analytics)
 
         // Журнал агента подключается к Timber как ещё одно дерево.
         val tree: I6.c_2 = logBook
@@ -110,8 +123,8 @@ class LormevanApplication : Application(), a_2, b_2 {
         }
 
         // Фоновые задачи приложения на общем скоупе.
-        y_2.u(appScope, null, null, K4.a_2(this, null), 3)
-        y_2.u(appScope, null, null, K4.b_2(this, null), 3)
-        y_2.u(appScope, null, null, K4.c_2(this, null), 3)
+        y_2.u(appScope, null, null, SyncStartAction(this, null), 3)
+        y_2.u(appScope, null, null, PushInitializer(this, null), 3)
+        y_2.u(appScope, null, null, PushTokenStartAction(this, null), 3)
     }
 }

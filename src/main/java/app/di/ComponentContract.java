@@ -1,0 +1,5 @@
+package app.di;
+
+/** The application's generated injector interface on the app component (Hilt). */
+public interface ComponentContract {
+}
