@@ -1,4 +1,4 @@
-/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name; the written edit lambdas get a preferences.MutableStore. */
+/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (y), merged with Compose's clip (q); the written edit lambdas get a preferences.MutableStore. */
 package D5
 
 import androidx.datastore.core.DataStore
@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.draw.clip
 import preferences.MutableStore
 
 object G_2 {
@@ -17,4 +18,9 @@ object G_2 {
             (work as Function2<Any?, Continuation<Any?>, Any?>).invoke(MutableStore(prefs), c)
         }
     }
+
+    /** Modifier.clip(shape) */
+    @JvmStatic
+    fun q(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }

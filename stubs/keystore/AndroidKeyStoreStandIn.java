@@ -33,9 +33,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
-    /** Installs the stand-in when no AndroidKeyStore provider is present. */
+    /** Installs the stand-in when no AndroidKeyStore provider is present (or only one of another sandbox's). */
     public static synchronized void installIfAbsent() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        Provider present = Security.getProvider("AndroidKeyStore");
+        // A stand-in installed from another Robolectric sandbox knows another KeyGenParameterSpec class: this one replaces it.
+        boolean foreign = present != null && present.getClass() != AndroidKeyStoreStandIn.class
+                && present.getClass().getName().equals(AndroidKeyStoreStandIn.class.getName());
+        if (present == null || foreign) {
+            Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
     }

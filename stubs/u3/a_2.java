@@ -1,4 +1,4 @@
-/* Stand-in: kotlin stdlib members under a minified name (m = closeFinally, x = getKotlinClass); each hands on. */
+/* Stand-in: kotlin stdlib members under a minified name (m = closeFinally, x = getKotlinClass); each hands on. Merged with Hilt's createHiltViewModelFactory (q): the activity's factory, as Hilt gives a destination. */
 package u3;
 
 import java.io.Closeable;
@@ -16,5 +16,15 @@ public final class a_2 {
 
     public static KClass x(Class type) {
         return JvmClassMappingKt.getKotlinClass(type);
+    }
+
+    /** The view model factory of the activity the composition runs in (else the owner's own). */
+    public static F4.f_2 q(androidx.lifecycle.ViewModelStoreOwner owner, z0.o_2 composer) {
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        while (context instanceof android.content.ContextWrapper && !(context instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        Object source = context instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? context : owner;
+        return new F4.f_2(((androidx.lifecycle.HasDefaultViewModelProviderFactory) source).getDefaultViewModelProviderFactory());
     }
 }

@@ -16,6 +16,8 @@ public final class d_2 {
     public static void S(j1.h_2 setter, Object value, o_2 composer) {
         if (value instanceof e0_2) {
             value = ((e0_2) value).real;
+        } else if (value instanceof measure.MeasurePolicy) {
+            value = ((measure.MeasurePolicy) value).real;
         }
         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);

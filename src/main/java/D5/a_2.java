@@ -6,14 +6,13 @@ import app.settings.ui.LocalState;
 import app.settings.ui.SimViewModel;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * R8 merged these one-argument lambdas: 11 is the settings screen's effect (the SIM options
  * reloaded when the screen opens), 15 the element builder of an object's serial descriptor (an
  * object has no elements).
  */
-public final class a_2 implements Function1 {
+public final class a_2 implements P5.c_2 {
     public final int kind;
     public final Object owner;
 
@@ -23,7 +22,7 @@ public final class a_2 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object argument) {
+    public Object l(Object argument) {
         if (kind == 11) {
             SimViewModel model = (SimViewModel) owner;
             Object value;

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.compose.foundation.ClickableKt under a minified name (d: clickable with R8's default mask); hands on. */
+/* Stand-in: androidx.compose.foundation.ClickableKt under a minified name (d: clickable with R8's default mask; a: background in a shape); hands on. */
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -14,4 +14,9 @@ object a_2 {
             role = role?.real,
             onClick = { onClick.invoke() }
         )
+
+    /** background(color, shape), the colour packed */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

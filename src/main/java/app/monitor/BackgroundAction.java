@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Набор действий без аргументов; [kind] выбирает, какое из них выполняется над [first] и [second]. */
-public final class BackgroundAction implements Function0 {
+public final class BackgroundAction implements P5.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,6 +51,12 @@ public final class BackgroundAction implements Function0 {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    /** The settings screen's callbacks (kinds 5 and 6) run as P5.a_2. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -3,6 +3,7 @@
 package app.recordings
 
 import android.Manifest
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Text
@@ -17,13 +18,15 @@ import app.agent.HealthCode
 import app.monitor.BackgroundAction
 import app.monitor.SettingItem
 import app.permissions.SetupViewModel
+import app.permissions.findActivity
 import app.permissions.openAppSettings
 import app.ui.components.TextStyles
 import checks.CheckOutcome
 
-/** The recordings folder's state holder of this screen (the setup's view model). */
+/** The recordings folder's state holder of this screen (the setup's view model, from the activity's factory as Hilt gives it). */
 @Composable
-fun folderState(): SetupViewModel = viewModel()
+fun folderState(): SetupViewModel =
+    viewModel(factory = (findActivity(LocalContext.current) as ComponentActivity).defaultViewModelProviderFactory)
 
 /**
  * The action of a check's fix: the folder picker (its choice kept through [state]), the call

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.compose.foundation.layout.PaddingKt under a minified name (d, i, j: padding with R8's default masks); hands on. */
+/* Stand-in: androidx.compose.foundation.layout.PaddingKt under a minified name (d, g, i, j: padding with R8's default masks); hands on. */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -27,4 +27,9 @@ object c_2 {
     /** Modifier.padding(all) */
     @JvmStatic
     fun f(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** modifier.padding(horizontal, vertical) with the default mask: bit 1 horizontal, 2 vertical. */
+    @JvmStatic
+    fun g(modifier: Modifier, horizontal: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp)
 }

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.compose.foundation.layout.SizeKt under a minified name (a fillMaxWidth, c heightIn, g size, j width); hands on. */
+/* Stand-in: androidx.compose.foundation.layout.SizeKt under a minified name (a fillMaxWidth, c fillMaxSize and heightIn, g and h size, j width); hands on. */
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -16,4 +16,10 @@ object d_2 {
 
     @JvmStatic
     fun j(width: Float): Modifier = Modifier.width(width.dp)
+
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic
+    fun h(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }

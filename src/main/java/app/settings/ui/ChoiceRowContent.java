@@ -1,5 +1,9 @@
 package app.settings.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import app.ui.components.ComponentsKt;
 import app.ui.components.Dimens;
 import app.ui.components.TextStyles;
@@ -18,9 +22,9 @@ import z0.e0_2;
 public final class ChoiceRowContent implements P5.f_2 {
     public final int stringId;
     public final boolean selected;
-    public final X0.f_2 icon;
+    public final ImageVector icon;
 
-    public ChoiceRowContent(int stringId, boolean selected, X0.f_2 icon) {
+    public ChoiceRowContent(int stringId, boolean selected, ImageVector icon) {
         this.stringId = stringId;
         this.selected = selected;
         this.icon = icon;
@@ -38,11 +42,11 @@ public final class ChoiceRowContent implements P5.f_2 {
         if ((((($changed1 & 6) == 0 ? ($changed1 | (composer0.f(rowScope) ? 4 : 2)) : $changed1) & 19) == 18) && composer0.x()) {
             composer0.L();
         } else {
-            L0.o_2 alignedIcon = androidx.compose.foundation.layout.d_2.j(Dimens.rowPadding);
+            Modifier alignedIcon = androidx.compose.foundation.layout.d_2.j(Dimens.rowPadding);
             h1.E_2 rowBoxPolicy = k0.n_2.e(L0.b_2.P, false);
             int boxCompositeKey = composer0.P;
             e0_2 boxLocals = composer0.m();
-            L0.o_2 boxModifier = L0.a_2.d(alignedIcon, composer0);
+            Modifier boxModifier = L0.a_2.d(alignedIcon, composer0);
             j1.k_2.J.getClass();
             j1.i_2 boxFactory = j1.j_2.b;
             composer0.U();
@@ -65,7 +69,7 @@ public final class ChoiceRowContent implements P5.f_2 {
             String choiceLabel = a.a_2.E(stringId, composer0);
             // selected picks the weight (x1.A_2.R versus x1.A_2.Q); all other style fields come
             // from bodyStyle.
-            s1.G_2 rowTextStyle = s1.G_2.a(TextStyles.bodyStyle, accentColor, 0L, selected ? x1.A_2.R : x1.A_2.Q, null, null, 0L, 0, 0L, null, null, 16777210);
+            TextStyle rowTextStyle = s1.G_2.a(TextStyles.bodyStyle, accentColor, 0L, selected ? x1.A_2.R : x1.A_2.Q, null, null, 0L, 0, 0L, null, null, 16777210);
             Y_2.b(choiceLabel, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowTextStyle, composer0, 0, 0, 65532);
         }
         return C5.C_2.a;

@@ -1,5 +1,11 @@
 package app.settings.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import app.ui.components.ComponentsKt;
 import app.ui.components.Dimens;
 import app.ui.components.TextStyles;
@@ -20,10 +26,10 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
     public final boolean selected;
     public final String title;
     public final String subtitle;
-    public final X0.f_2 icon;
+    public final ImageVector icon;
     public final long iconTint;
 
-    public ChoiceRowWithSubtitle(long textColor, boolean selected, String title, String subtitle, X0.f_2 icon, long iconTint) {
+    public ChoiceRowWithSubtitle(long textColor, boolean selected, String title, String subtitle, ImageVector icon, long iconTint) {
         this.textColor = textColor;
         this.selected = selected;
         this.title = title;
@@ -42,11 +48,11 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
             composer0.L();
         } else {
             L0.l_2 emptyModifier = L0.l_2.a;
-            L0.o_2 alignedIcon = androidx.compose.foundation.layout.d_2.j(Dimens.rowPadding);
+            Modifier alignedIcon = androidx.compose.foundation.layout.d_2.j(Dimens.rowPadding);
             h1.E_2 rowBoxPolicy = k0.n_2.e(L0.b_2.P, false);
             int boxCompositeKey = composer0.P;
             e0_2 boxLocals = composer0.m();
-            L0.o_2 boxModifier = L0.a_2.d(alignedIcon, composer0);
+            Modifier boxModifier = L0.a_2.d(alignedIcon, composer0);
             j1.k_2.J.getClass();
             j1.i_2 boxFactory = j1.j_2.b;
             composer0.U();
@@ -65,15 +71,15 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, boxModifier, composer0);
-            X0.f_2 iconVector = icon;
+            ImageVector iconVector = icon;
             // The icon's size comes from iconVector.b and iconVector.c.
-            w0.D_2.a(iconVector, null, androidx.compose.foundation.layout.d_2.h(emptyModifier, iconVector.b, iconVector.c), iconTint, composer0, 48);
+            w0.D_2.a(iconVector, null, androidx.compose.foundation.layout.d_2.h(emptyModifier, X0.f_2.b(iconVector), X0.f_2.c(iconVector)), iconTint, composer0, 48);
             composer0.p(true);
-            s1.G_2 bodyStyle = TextStyles.bodyStyle;
+            TextStyle bodyStyle = TextStyles.bodyStyle;
             boolean isSelected = selected;
             x1.A_2 weight = isSelected ? x1.A_2.R : x1.A_2.Q;
-            s1.G_2 rowTextStyle = s1.G_2.a(bodyStyle, textColor, 0L, weight, null, null, 0L, 0, 0L, null, null, 16777210);
-            s1.G_2 subtitleStyle = s1.G_2.a(TextStyles.labelStyle, isSelected ? AppColors.accent : AppColors.muted, 0L, null, null, null, 0L,
+            TextStyle rowTextStyle = s1.G_2.a(bodyStyle, textColor, 0L, weight, null, null, 0L, 0, 0L, null, null, 16777210);
+            TextStyle subtitleStyle = s1.G_2.a(TextStyles.labelStyle, isSelected ? AppColors.accent : AppColors.muted, 0L, null, null, null, 0L,
                     ComponentsKt.isNarrow(composer0) ? 5 : 6, 0L, null, null, 16744446);
             // isNarrow is read for the subtitle style and again here; both reads must agree for
             // one layout.
@@ -82,11 +88,11 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
             // Narrow layouts stack the subtitle under the title
             if (narrow) {
                 composer0.Q(-1270757478);
-                L0.o_2 columnModifier = rowScope.a(true);
+                Modifier columnModifier = rowScope.a(true);
                 k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, composer0, 0);
                 int columnCompositeKey = composer0.P;
                 e0_2 columnLocals = composer0.m();
-                L0.o_2 columnMaterialized = L0.a_2.d(columnModifier, composer0);
+                Modifier columnMaterialized = L0.a_2.d(columnModifier, composer0);
                 composer0.U();
                 if (composer0.O) {
                     // The column is built with the same boxFactory used for the icon box.

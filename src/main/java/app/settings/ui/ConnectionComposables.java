@@ -1,9 +1,16 @@
 package app.settings.ui;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.recording.FailedCodeResult;
 import app.recording.Found;
@@ -98,7 +105,7 @@ public abstract class ConnectionComposables {
         if ((dirty & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            s1.G_2 style = TextStyles.caption;
+            TextStyle style = TextStyles.caption;
             L0.l_2 modifier = L0.l_2.a;
             float horizontal = Dimens.horizontalPadding;
             // The caption gets horizontal padding on both sides and 8 on top. Only text's bits
@@ -187,7 +194,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -281,7 +288,7 @@ public abstract class ConnectionComposables {
             p0.d_2 shape = p0.e_2.a(12);
             // The card is a fixed height of 52 with unspecified width, clipped to a 12-corner
             // shape. It takes the selected background only while selected.
-            L0.o_2 selectable = S5.a_2.G(androidx.compose.foundation.a_2.a(D5.G_2.q(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a,
+            Modifier selectable = S5.a_2.G(androidx.compose.foundation.a_2.a(D5.G_2.q(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a,
                     52, Float.NaN), shape), selected ? Palette.selectedBackground : Palette.background, S0.E_2.a), selected, new q1.f_2(3), onClick);
             composer.Q(-1487899206);
             // The semantics block is rebuilt only when description's bits read exactly 256
@@ -294,7 +301,7 @@ public abstract class ConnectionComposables {
             }
             P5.c_2 semantics = (P5.c_2) semanticsBlock;
             composer.p(false);
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.g(q1.k_2.a(selectable, semantics), Dimens.verticalPadding, 6);
+            Modifier padded = androidx.compose.foundation.layout.c_2.g(q1.k_2.a(selectable, semantics), Dimens.verticalPadding, 6);
             L0.f_2 centerVertically = L0.b_2.V;
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(Dimens.contentSpacing);
@@ -302,7 +309,7 @@ public abstract class ConnectionComposables {
             g0_2 rowPolicy = f0_2.b(spacedBy, centerVertically, composer, 54);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = L0.a_2.d(padded, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -346,13 +353,13 @@ public abstract class ConnectionComposables {
         } else {
             AppColors colors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
             L0.l_2 modifier = L0.l_2.a;
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13);
             k0.g spacedBy = k0.j_2.g(8);
             L0.e_2 alignStart = L0.b_2.W;
             k0.v_2 columnPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = L0.a_2.d(padded, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -399,7 +406,7 @@ public abstract class ConnectionComposables {
                     k0.v_2 innerPolicy = k0.t_2.a(k0.j_2.g(2), alignStart, composer, 6);
                     int innerKeyHash = composer.P;
                     e0_2 innerLocals = composer.m();
-                    L0.o_2 innerMaterialized = L0.a_2.d(modifier, composer);
+                    Modifier innerMaterialized = L0.a_2.d(modifier, composer);
                     composer.U();
                     if (composer.O) {
                         composer.l(factory);
@@ -463,7 +470,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void FilterChip(X0.f_2 icon, int labelRes, boolean selected, P5.a_2 onClick, z0.o_2 composer, int changed) {
+    public static final void FilterChip(ImageVector icon, int labelRes, boolean selected, P5.a_2 onClick, z0.o_2 composer, int changed) {
         composer.S(2107915623);
         int dirty;
         if ((changed & 6) == 0) {
@@ -554,11 +561,11 @@ public abstract class ConnectionComposables {
             L0.l_2 modifier = L0.l_2.a;
             float top;
             float gap = top = 8;
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, top, 0.0F, 0.0F, 13);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, top, 0.0F, 0.0F, 13);
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.g(gap), L0.b_2.W, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = L0.a_2.d(padded, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -581,7 +588,7 @@ public abstract class ConnectionComposables {
                 PushResult result = ((Done) pushStatus).result;
                 // The message colour follows result.success: the success colour when true, the
                 // error colour otherwise.
-                s1.G_2 style = s1.G_2.a(TextStyles.body, result.success ? colors.success : colors.error, 0L, null, null, null, 0L, 0, 0L, null, null,
+                TextStyle style = s1.G_2.a(TextStyles.body, result.success ? colors.success : colors.error, 0L, null, null, null, 0L, 0, 0L, null, null,
                         16777214);
                 Y_2.b(result.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                         65534);
@@ -615,7 +622,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -635,13 +642,13 @@ public abstract class ConnectionComposables {
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
             Widgets.labeledChip(null, 0.0F, false, c_2.e, null, null, c_2.f, (runtime.Composer) composer, 1575936, 55);
-            L0.o_2 semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
             k0.v_2 optionsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int optionsKeyHash = composer.P;
             e0_2 optionsLocals = composer.m();
-            L0.o_2 optionsMaterialized = L0.a_2.d(padded, composer);
+            Modifier optionsMaterialized = L0.a_2.d(padded, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -654,7 +661,7 @@ public abstract class ConnectionComposables {
                 A.h_2.o(optionsKeyHash, composer, optionsKeyHash, setKeyHash);
             }
             z0.d_2.S(setModifier, optionsMaterialized, composer);
-            X0.f_2 anyIcon = SettingsIcons.anyNetwork;
+            ImageVector anyIcon = SettingsIcons.anyNetwork;
             // Only the chip whose constant equals saveRequest is marked selected. Any other value
             // selects none of the three.
             boolean anySelected = saveRequest == SaveRequest.ANY;
@@ -673,7 +680,7 @@ public abstract class ConnectionComposables {
             composer.p(false);
             // Passing 6 presets icon's bits, so FilterChip never compares the icon.
             FilterChip(anyIcon, 2131755236, anySelected, selectAny, composer, 6);
-            X0.f_2 cellularIcon = SettingsIcons.cellular;
+            ImageVector cellularIcon = SettingsIcons.cellular;
             boolean cellularSelected = saveRequest == SaveRequest.CELLULAR;
             composer.Q(645119228);
             boolean cellularInvalid = onSelectChanged == 32;
@@ -685,7 +692,7 @@ public abstract class ConnectionComposables {
             P5.a_2 selectCellular = (P5.a_2) cellularRemembered;
             composer.p(false);
             FilterChip(cellularIcon, 2131755237, cellularSelected, selectCellular, composer, 6);
-            X0.f_2 wifiIcon = SettingsIcons.wifi;
+            ImageVector wifiIcon = SettingsIcons.wifi;
             boolean wifiSelected = saveRequest == SaveRequest.WIFI;
             composer.Q(645125240);
             boolean wifiInvalid = onSelectChanged == 32;
@@ -756,7 +763,7 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            L0.o_2 screen = androidx.compose.foundation.layout.c_2.f(I2.v_2.Q(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
+            Modifier screen = androidx.compose.foundation.layout.c_2.f(I2.v_2.Q(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
                     composer), I2.v_2.M(composer)), SettingsComponents.screenPadding);
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(SettingsComponents.sectionSpacing);
@@ -764,7 +771,7 @@ public abstract class ConnectionComposables {
             k0.v_2 screenPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int screenKeyHash = composer.P;
             e0_2 screenLocals = composer.m();
-            L0.o_2 screenMaterialized = L0.a_2.d(screen, composer);
+            Modifier screenMaterialized = L0.a_2.d(screen, composer);
             j1.k_2.J.getClass();
             j1.i_2 screenFactory = j1.j_2.b;
             composer.U();
@@ -807,7 +814,7 @@ public abstract class ConnectionComposables {
             k0.v_2 folderPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int folderKeyHash = composer.P;
             e0_2 folderLocals = composer.m();
-            L0.o_2 folderMaterialized = L0.a_2.d(modifier, composer);
+            Modifier folderMaterialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -834,7 +841,7 @@ public abstract class ConnectionComposables {
             k0.v_2 networkPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int networkKeyHash = composer.P;
             e0_2 networkLocals = composer.m();
-            L0.o_2 networkMaterialized = L0.a_2.d(modifier, composer);
+            Modifier networkMaterialized = L0.a_2.d(modifier, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -851,7 +858,7 @@ public abstract class ConnectionComposables {
             k0.v_2 cardsPolicy = k0.t_2.a(k0.j_2.g(SettingsComponents.sectionSpacing), alignStart, composer, 6);
             int cardsKeyHash = composer.P;
             e0_2 cardsLocals = composer.m();
-            L0.o_2 cardsMaterialized = L0.a_2.d(modifier, composer);
+            Modifier cardsMaterialized = L0.a_2.d(modifier, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -867,7 +874,7 @@ public abstract class ConnectionComposables {
             k0.v_2 simPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int simKeyHash = composer.P;
             e0_2 simLocals = composer.m();
-            L0.o_2 simMaterialized = L0.a_2.d(modifier, composer);
+            Modifier simMaterialized = L0.a_2.d(modifier, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -896,7 +903,7 @@ public abstract class ConnectionComposables {
             ConnectionSection(state.autoDiagnostics, onAutoDiagnosticsChange, composer, dirty1 << 3 & 0x70);
             composer.p(true);
             String version = a.a_2.F(2131755039, new Object[]{"1.0.14"}, composer);
-            s1.G_2 versionStyle = s1.G_2.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447);
+            TextStyle versionStyle = s1.G_2.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447);
             Y_2.b(version, androidx.compose.foundation.layout.d_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, versionStyle, composer, 48, 0, 65532);
             composer.p(true);
@@ -945,9 +952,9 @@ public abstract class ConnectionComposables {
                 F4.f_2 factory = u3.a_2.q(owner, composer);
                 composer.R(1729797275);
                 // Default extras come from the owner only when it implements
-                // HasDefaultViewModelProviderFactory. Otherwise the fallback p2.a_2.b is used.
-                p2.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).a()
-                        : p2.a_2.b;
+                // HasDefaultViewModelProviderFactory. Otherwise the empty extras are used.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel created = a.a_2.I(SimViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
@@ -1087,7 +1094,7 @@ public abstract class ConnectionComposables {
                     boolean confirmInvalid = composer.h(model) | (current & 0xe) == 4;
                     Object confirmRemembered = composer.G();
                     if (confirmInvalid || confirmRemembered == empty) {
-                        confirmRemembered = new Y4.k_2(model, 6, onDisconnect);
+                        confirmRemembered = new app.monitor.BackgroundAction(model, 6, onDisconnect);
                         composer.a0(confirmRemembered);
                     }
                     P5.a_2 confirmDisconnect = (P5.a_2) confirmRemembered;
@@ -1148,7 +1155,7 @@ public abstract class ConnectionComposables {
             }
             String title = a.a_2.E(titleRes, composer);
             int iconOrdinal = slot.ordinal();
-            X0.f_2 icon;
+            ImageVector icon;
             if (iconOrdinal == 0) {
                 icon = SettingsIcons.sim1;
             } else if (iconOrdinal == 1) {
@@ -1241,7 +1248,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void TitledText(String name, s1.G_2 style, L0.o_2 modifier, z0.o_2 composer, int changed) {
+    public static final void TitledText(String name, TextStyle style, Modifier modifier, z0.o_2 composer, int changed) {
         composer.S(-2098844152);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1281,7 +1288,7 @@ public abstract class ConnectionComposables {
             g0_2 rowPolicy = f0_2.b(SettingsComponents.alignsToStart(composer) ? k0.j_2.a : k0.j_2.b, L0.b_2.U, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1344,7 +1351,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1364,15 +1371,15 @@ public abstract class ConnectionComposables {
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
             Widgets.labeledChip(null, 0.0F, false, c_2.c, null, null, c_2.d, (runtime.Composer) composer, 1575936, 55);
-            L0.o_2 semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             // spacing (8) pads the start, end and bottom of the option list. The top gets no
             // padding.
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
             k0.v_2 itemsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int itemsKeyHash = composer.P;
             e0_2 itemsLocals = composer.m();
-            L0.o_2 itemsMaterialized = L0.a_2.d(padded, composer);
+            Modifier itemsMaterialized = L0.a_2.d(padded, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -1406,7 +1413,7 @@ public abstract class ConnectionComposables {
                 boolean invalid = composer.f(option) | onSelectChanged;
                 Object remembered = composer.G();
                 if (invalid || remembered == z0.l_2.a) {
-                    remembered = new Y4.k_2(onSelect, 5, option);
+                    remembered = new app.monitor.BackgroundAction(onSelect, 5, option);
                     composer.a0(remembered);
                 }
                 P5.a_2 select = (P5.a_2) remembered;

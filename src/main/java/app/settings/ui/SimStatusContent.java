@@ -1,5 +1,8 @@
 package app.settings.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import java.time.Instant;
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +63,7 @@ public final class SimStatusContent implements P5.e_2 {
                     k0.v_2 rowPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, it, 0);
                     int rowCompositeKey = it.P;
                     e0_2 parentCompositionLocals = it.m();
-                    L0.o_2 materializedEmpty = L0.a_2.d(emptyModifier, it);
+                    Modifier materializedEmpty = L0.a_2.d(emptyModifier, it);
                     j1.k_2.J.getClass();
                     j1.i_2 rowFactory = j1.j_2.b;
                     it.U();
@@ -116,14 +119,14 @@ public final class SimStatusContent implements P5.e_2 {
                     it2.L();
                 } else {
                     // Outer column with 12 spacing; the header column nested inside it uses 2.
-                    L0.o_2 paddedModifier = androidx.compose.foundation.layout.c_2.f(emptyModifier, ComponentsKt.contentPadding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.c_2.f(emptyModifier, ComponentsKt.contentPadding);
                     float spacing = 12;
                     k0.g outerArrangement = k0.j_2.g(spacing);
                     L0.e_2 startAlignment = L0.b_2.W;
                     k0.v_2 outerPolicy = k0.t_2.a(outerArrangement, startAlignment, it2, 6);
                     int outerCompositeKey = it2.P;
                     e0_2 outerLocals = it2.m();
-                    L0.o_2 outerModifier = L0.a_2.d(paddedModifier, it2);
+                    Modifier outerModifier = L0.a_2.d(paddedModifier, it2);
                     j1.k_2.J.getClass();
                     j1.i_2 nodeFactory = j1.j_2.b;
                     it2.U();
@@ -147,7 +150,7 @@ public final class SimStatusContent implements P5.e_2 {
                     k0.v_2 headerPolicy = k0.t_2.a(k0.j_2.g(2), startAlignment, it2, 6);
                     int headerCompositeKey = it2.P;
                     e0_2 headerLocals = it2.m();
-                    L0.o_2 headerModifier = L0.a_2.d(emptyModifier, it2);
+                    Modifier headerModifier = L0.a_2.d(emptyModifier, it2);
                     it2.U();
                     if (it2.O) {
                         it2.l(nodeFactory);
@@ -160,7 +163,7 @@ public final class SimStatusContent implements P5.e_2 {
                         A.h_2.o(headerCompositeKey, it2, headerCompositeKey, setCompositeKey);
                     }
                     z0.d_2.S(setModifier, headerModifier, it2);
-                    s1.G_2 labelStyle = TextStyles.labelStyle;
+                    TextStyle labelStyle = TextStyles.labelStyle;
                     Y_2.b((String) extraValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                             it2, 0, 1572864, 65534);
                     // count is passed twice: once to pick the quantity form of the string, once as

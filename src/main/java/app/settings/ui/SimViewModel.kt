@@ -35,7 +35,7 @@ class SimViewModel(
     private val connector: Connector,
     private val sims: SimStateSource,
     private val pushService: PushService,
-    dataSource: FolderSource,
+    private val dataSource: FolderSource,
 ) : ViewModel() {
     @JvmField
     val state = e6.W_2.b(LocalState(false, false, Diagnostics.IDLE, emptyList()))
@@ -100,6 +100,11 @@ class SimViewModel(
     }
 
     fun checkPush() = pushService.check()
+
+    /** Unpairs the phone: the server forgets the device and the phone its registration. */
+    fun disconnect() {
+        viewModelScope.launch { dataSource.disconnect() }
+    }
 
     fun setAutoDiagnostics(enabled: Boolean) {
         viewModelScope.launch { uploadSource.setAutoDiagnostics(enabled) }

@@ -9,7 +9,7 @@ import functions.ProviderFunction;
 import lambdas.ComposeContent;
 import runtime.Composer;
 import runtime.Updater;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block shared by two composables, chosen by kind. With kind 0, first is a CallSession and
@@ -60,7 +60,7 @@ public final class ActionLambda implements ComposeLambda {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedBits2 = this.changed;
-                ConnectionComposables.ActionCard(this.flag, (ProviderFunction) this.first, this.text, (ComposeContent) this.extra, composer2, Updater.updateChangedFlags(changedBits2 | 1), this.changedMask);
+                ConnectionComposables.ActionCard(this.flag, (P5.a_2) this.first, this.text, (H0.d_2) this.extra, composer2, Updater.updateChangedFlags(changedBits2 | 1), this.changedMask);
                 return Unit.INSTANCE;
         }
     }
