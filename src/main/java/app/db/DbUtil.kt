@@ -20,10 +20,10 @@ import app.ui.theme.ErrorColor
 object DbUtil {
     @JvmStatic
     @Composable
-    fun codeRow(code: HealthCode, onRetry: () -> Unit) {
+    fun codeRow(code: HealthCode, onRetry: () -> Any?) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(codeText(code), style = TextStyles.body.copy(color = ErrorColor), modifier = Modifier.weight(1f))
-            ContainedButton(stringResource(R.string.sign_in_try_again), onRetry)
+            ContainedButton(stringResource(R.string.sign_in_try_again), { onRetry() })
         }
     }
 }

@@ -20,11 +20,11 @@ import app.ui.components.TextStyles
 object Encoder {
     @JvmStatic
     @Composable
-    fun codePanel(code: HealthCode, onRetry: () -> Unit) {
+    fun codePanel(code: HealthCode, onRetry: () -> Any?) {
         Column(modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.sign_in_failed_title), style = SectionTitleStyle)
             Text(codeText(code), style = TextStyles.body)
-            OutlinedButton(stringResource(R.string.sign_in_retry), onRetry, fillMax = true)
+            OutlinedButton(stringResource(R.string.sign_in_retry), { onRetry() }, fillMax = true)
         }
     }
 }

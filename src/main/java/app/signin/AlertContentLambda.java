@@ -1,5 +1,6 @@
 package app.signin;
 
+import app.R;
 import app.ui.RecordingMapper;
 
 public final class AlertContentLambda implements P5.f_2 {

@@ -1,11 +1,13 @@
 package app.signin
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -13,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -23,14 +26,13 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.R
 import app.agent.HealthCode
-import app.db.DbUtil
-import app.encoding.Encoder
 import app.ui.components.ContainedButton
 import app.ui.components.Header
 import app.ui.components.OutlinedButton
 import app.ui.components.TextButton
 import app.ui.components.TextStyles
 import app.ui.theme.BrandColor
+import app.ui.theme.OutlineColor
 
 /** The text telling why a key was not accepted. */
 @Composable
@@ -54,7 +56,8 @@ fun SignInScreen(model: SignInViewModel, onSignedIn: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Header(stringResource(R.string.sign_in_title))
         if (step == SignInStep.WELCOME) {
-            Text(stringResource(R.string.sign_in_welcome_desc), style = TextStyles.body)
+            @Suppress("UNCHECKED_CAST")
+            LormevanAlert(AlertComposables.alertContent as @Composable k0.w.() -> Unit)
             TextButton(stringResource(R.string.sign_in_start), { model.showStep(SignInStep.CONNECT) })
         } else {
             ConnectStep(model)
@@ -68,8 +71,9 @@ private fun ConnectStep(model: SignInViewModel) {
     val method by model.method.collectAsState()
     when (val problem = model.problem.collectAsState().value) {
         is ConfirmState -> return ConfirmStep(model, problem)
-        is InvalidCodeState -> return Encoder.codePanel(problem.code) { model.cancelConfirm() }
-        is FailedCodeState -> return Encoder.codePanel(problem.code) { model.cancelConfirm() }
+        // The failure panel, drawn as its compiled restart block draws it.
+        is InvalidCodeState -> return failurePanel(ContentLambda(problem.code, { model.cancelConfirm() }, 0, 0))
+        is FailedCodeState -> return failurePanel(ContentLambda(problem.code, { model.cancelConfirm() }, 0, 0))
     }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (choice in SignInMethod.values()) {
@@ -98,12 +102,28 @@ private fun ConnectStep(model: SignInViewModel) {
     ContainedButton(stringResource(R.string.sign_in_back), { model.showStep(SignInStep.WELCOME) })
 }
 
+@Composable
+private fun failurePanel(panel: ContentLambda) {
+    panel.j(runtime.Composer.of(currentComposer), 0)
+}
+
+/** The welcome alert: a framed column around the compiled alert content. */
+@Composable
+fun LormevanAlert(content: @Composable k0.w.() -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().border(1.dp, OutlineColor, RoundedCornerShape(12.dp)).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        k0.w.of(this).content()
+    }
+}
+
 /** A link to a server other than the app's own: connect only once the user agrees. */
 @Composable
 private fun ConfirmStep(model: SignInViewModel, state: ConfirmState) {
     Text(stringResource(R.string.sign_in_confirm_title), style = app.ui.components.SectionTitleStyle)
     Text(stringResource(R.string.sign_in_confirm_desc, state.host), style = TextStyles.body)
-    state.failure?.let { DbUtil.codeRow(it, model::confirm) }
+    state.failure?.let { failurePanel(ContentLambda(it, model::confirm, 0, 1)) }
     TextButton(stringResource(R.string.sign_in_confirm), model::confirm, enabled = !state.busy)
     ContainedButton(stringResource(R.string.sign_in_cancel), model::cancelConfirm, enabled = !state.busy)
 }

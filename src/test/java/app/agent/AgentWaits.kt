@@ -8,8 +8,8 @@ import java.time.Instant
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [condition] holds (the agent works on background dispatchers). */
-fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+fun waitFor(what: String, seconds: Long = 20, condition: () -> Boolean) {
+    val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
     while (!condition()) {
         check(System.nanoTime() < end) { "не дождались: $what" }
         shadowOf(Looper.getMainLooper()).idle()
