@@ -11,6 +11,8 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import app.agent.CallEvent
 import app.agent.SimInfo
+import app.agent.tasks.ServiceLauncher
+import app.calls.originate.ClickLedgerStore
 import app.logging.AgentLogger
 import app.mapping.CallMapper
 import app.monitor.PermissionChecker
@@ -22,13 +24,15 @@ import codec.CallEventCodec
 import dagger.Lazy
 import io.lormevan.agent.lifecycle.LiveEventWorker
 import java.time.Instant
+import telephony.calls.ActionDispatcher
 import telephony.calls.CallTransition
 import telephony.calls.PhoneSignal
 import telephony.calls.PhoneState
 
 /**
  * Ведёт звонки по состояниям телефона: шаг трекера сохраняется вместе с очередью завершённых
- * звонков в [TrackerStore], события звонка уходят на сервер через [LiveEventWorker].
+ * звонков в [TrackerStore], события звонка уходят на сервер через [LiveEventWorker]; исходящий
+ * звонок, набранный по клику в АТС, связывается с её call_id в [ClickLedgerStore].
  */
 class CallSyncManager(
     private val store: TrackerStore,
@@ -37,6 +41,8 @@ class CallSyncManager(
     private val sims: SimSlotProvider,
     private val workManager: Lazy<WorkManager>,
     private val formatter: PhoneNumberFormatter,
+    private val launcher: ServiceLauncher,
+    private val clicks: ClickLedgerStore,
 ) {
     @JvmField
     val stateMachine = CallMapper
@@ -47,6 +53,7 @@ class CallSyncManager(
             AgentLogger.debug("Состояние телефона %s: телефон не подключён, звонок не отслеживается", state)
             return
         }
+        launcher.startService("звонок")
         val sim = lookUpSim(subscriptionId, slotIndex)
         AgentLogger.debug("Состояние телефона %s, SIM: %s", state, sim)
         val signal = PhoneSignal(state, number, at, sim.sim, sim.active)
@@ -55,6 +62,8 @@ class CallSyncManager(
             TrackerSnapshot(step.tracker, snapshot.ended + step.ended) to step
         }
         step.started?.let { AgentLogger.info("Звонок %s начался (%s)", it.uuid, it.direction) }
+        // Outgoing calls placed by click-to-call get their PBX call id (expired entries dropped first).
+        clicks.runEdit { ActionDispatcher(step, at, 6).invoke(this) }
         if (step.ended.isNotEmpty()) AgentLogger.info("Звонков завершено: %d", step.ended.size)
         @Suppress("UNCHECKED_CAST")
         sendEvents(step.events as List<CallEvent>)

@@ -120,7 +120,7 @@ class AgentGraph : Closeable {
         api, checker, settings, dao, DiagnosticsContext(File(context.filesDir, "logs/agent.log")), DiagnosticsStore(settingsPrefs), clock,
     )
     val finder = RecordingFinder(dao, folder, SafMediaDocumentSource(documents, media), recordingPrefs, clock, folder)
-    val tracking = CallSyncManager(tracker, settings, permissions, SimSlotProvider(context, permissions), { workManager }, PhoneNumberFormatter(context))
+    val tracking = CallSyncManager(tracker, settings, permissions, SimSlotProvider(context, permissions), { workManager }, PhoneNumberFormatter(context), launcher, ledger)
     val scheduler = PeriodicSyncScheduler(ServiceLocator { workManager })
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     internal val connector = LormevanConnector(

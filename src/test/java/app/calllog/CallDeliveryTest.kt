@@ -33,6 +33,7 @@ import app.agent.HealthCode
 import app.agent.RecordingStatus
 import app.agent.SimInfo
 import app.agent.sync.DisconnectHandler
+import app.agent.tasks.ServiceLauncher
 import app.calls.originate.ClickLedgerStore
 import app.calls.sync.CallResultSyncer
 import app.calls.sync.SyncResult
@@ -99,9 +100,10 @@ class CallDeliveryTest {
     private val settings = SettingsStore(settingsData, DeviceTokenCrypto())
     private val stop: suspend (HealthCode?) -> Unit = { stopped += it }
     private val client = ClientFactory({ OkHttpClient() }, 0)
+    private val ledger = ClickLedgerStore(ClientFactories.uploadFactory.getValue(context, ClientFactories.clientSpecs[2]))
     private val api = CallsApi(
         client, client, client, DisconnectHandler(settings) { stop }, DeviceInfoProvider(), PhoneNumberFormatter(context),
-        Clock.systemUTC(), TokenSource(context), ClickLedgerStore(ClientFactories.uploadFactory.getValue(context, ClientFactories.clientSpecs[2])),
+        Clock.systemUTC(), TokenSource(context), ledger,
     )
     private val db = Room.inMemoryDatabaseBuilder(context, LormevanDatabase::class.java).allowMainThreadQueries().build()
     private val dao = db.callSessionDao()
@@ -111,6 +113,7 @@ class CallDeliveryTest {
     private val permissions = PermissionChecker(context)
     private val tracking = CallSyncManager(
         trackerStore, settings, permissions, SimSlotProvider(context, permissions), workManager, PhoneNumberFormatter(context),
+        ServiceLauncher(context, settings), ledger,
     )
     private val resolver = CallSessionResolver(context, dao, folder, Clock.systemUTC())
     private val uploader = RecordingUploader(dao, folder, context, api)

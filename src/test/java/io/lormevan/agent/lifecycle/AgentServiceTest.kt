@@ -80,6 +80,8 @@ class AgentServiceTest {
     fun bootRestartsTheAgentAndEndsCallsLeftOpenOnAPairedPhone() = runBlocking {
         pair()
         graph.tracking.onPhoneStateChanged(PhoneState.RINGING, "+79161234567", null, null, Instant.now().minusSeconds(300))
+        // The call started the agent too; the boot must start it again.
+        app.clearStartedServices()
 
         boot()
 
