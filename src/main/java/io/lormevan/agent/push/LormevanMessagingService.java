@@ -14,7 +14,7 @@ import app.di.AppComponent;
 import app.di.ComponentHolder;
 
 import app.push.DelayedOriginateCommand;
-import push.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.push.NewTokenNotifier;
 import app.push.PushService;
 import app.push.PushSession;
