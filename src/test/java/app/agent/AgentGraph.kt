@@ -121,7 +121,7 @@ class AgentGraph : Closeable {
     val drain = UploadScheduler(CallResultSyncer(dao, api, clock), recordingQueue, { workManager }, clock, LogUploader(logBook, diagnostics, api), diagnostics)
     val reporter = DiagnosticsReporter(api, checker, settings, dao, logBook, diagnostics, clock)
     val finder = RecordingFinder(dao, folder, SafMediaDocumentSource(documents, media), recordingPrefs, clock, folder)
-    val tracking = CallSyncManager(tracker, settings, permissions, SimSlotProvider(context, permissions), { workManager }, PhoneNumberFormatter(context))
+    val tracking = CallSyncManager(tracker, settings, permissions, SimSlotProvider(context, permissions), { workManager }, PhoneNumberFormatter(context), launcher, ledger)
     val scheduler = PeriodicSyncScheduler(ServiceLocator { workManager })
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     internal val connector = LormevanConnector(
