@@ -1,5 +1,4 @@
-/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (the written edit lambdas get a preferences.MutableStore), and R8's relocated Preconditions.checkNotNullFromProvides (o). */
-/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (y), merged with Compose's clip (q); the written edit lambdas get a preferences.MutableStore. */
+/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (y; the written edit lambdas get a preferences.MutableStore), merged with Compose's clip (q) and R8's relocated Preconditions.checkNotNullFromProvides (o). */
 package D5
 
 import androidx.datastore.core.DataStore
