@@ -1,9 +1,8 @@
 package g5;
 
-import app.R;
-import app.navigation.MainScreenKt;
 import app.navigation.Navigator;
 import app.routes.SettingsRouteObject;
+import app.settings.ui.SettingsRouteKt;
 import health.status.ui.StatusRouteKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +39,7 @@ public final class h_2 implements Function4 {
                 CallsScreenKt.CallsRoute((Function0) value, composer, 0);
                 break;
             default:
-                // The settings screen (issue 17) takes this destination's place.
-                MainScreenKt.PendingScreen(R.string.settings_screen_title, composer, 0);
+                SettingsRouteKt.SettingsRoute(composer, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.agent.AgentGraph
 import app.agent.CallDirection
 import app.calls.CallsRepository
 import app.calls.DemoStore
@@ -21,6 +23,10 @@ import app.calls.RecordRepository
 import app.calls.SessionStore
 import app.calls.originate.ClickDependencies
 import app.monitor.PermissionChecker
+import app.monitor.SimRepository
+import app.permissions.SetupViewModel
+import app.push.PushCoordinator
+import app.push.PushService
 import app.push.TokenSource
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
@@ -30,6 +36,7 @@ import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
 import app.monitor.LocalDayProvider
 import app.navigation.MainScreen
+import app.settings.ui.SimViewModel
 import app.ui.theme.AppTheme
 import calllog.query.CallSessionEntity
 import io.lormevan.agent.data.db.LormevanDatabase
@@ -73,6 +80,7 @@ class CallsScreensTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val db = Room.inMemoryDatabaseBuilder(context, LormevanDatabase::class.java).allowMainThreadQueries().build()
     private val today = LocalDate.now()
+    private val graph = AgentGraph()
 
     private fun session(uuid: String, day: LocalDate, direction: CallDirection, answered: Boolean, slot: Int,
                         recording: RecordingStatus, delivery: DeliveryStatus) =
@@ -93,6 +101,13 @@ class CallsScreensTest {
                 StatusViewModel(SessionStore(demo), RecordRepository(demo), LicenseChecker(demo), CallsRepository(demo),
                     ClickDependencies(TokenSource(context), PermissionChecker(context), settings))
             }
+            initializer {
+                // The settings destination over the agent's parts of an unpaired phone.
+                val tokens = TokenSource(context)
+                val push = PushService(tokens, PushCoordinator(tokens, tokens, graph.api, graph.settings), graph.api, graph.settings, graph.clock, graph.scope)
+                SimViewModel(graph.checker, graph.reporter, graph.settings, SimRepository(context, graph.permissions), push, graph.connector)
+            }
+            initializer { SetupViewModel(graph.folder, graph.checker) }
         }
         db.callSessionDao().upsert(session("today", today, CallDirection.OUTGOING, true, 0, RecordingStatus.UPLOADED, DeliveryStatus.SENT))
         db.callSessionDao().upsert(session("yesterday", today.minusDays(1), CallDirection.INCOMING, false, 1, RecordingStatus.EXPECTED, DeliveryStatus.PENDING))
@@ -101,7 +116,10 @@ class CallsScreensTest {
     }
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        graph.close()
+    }
 
     @Composable
     private fun WithModels(content: @Composable () -> Unit) = AppTheme(content)
@@ -136,7 +154,7 @@ class CallsScreensTest {
         rule.onNodeWithText("Статус агента").assertDoesNotExist()
         // The calls destination's callback opens the settings destination.
         rule.onNodeWithText("Настройки записи").performClick()
-        rule.onNodeWithText("Настройки агента").assertExists()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Проверки").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Статус").performClick()
         rule.onNodeWithText("Статус агента").assertExists()
     }
