@@ -136,5 +136,10 @@ class SettingsComposeTest {
         click("Отправить диагностику")
         waitForText(graph.context.getString(R.string.check_diagnostics_sent))
         assertEquals(1, graph.server.healthReports.size)
+
+        graph.server.revokeAll()
+        click("Отправить диагностику")
+        // The server no longer knows the phone: the agent unpairs it, and the send shows why it failed.
+        waitForText("Телефон не подключён к серверу")
     }
 }
