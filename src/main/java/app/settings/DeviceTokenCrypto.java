@@ -21,13 +21,10 @@ import Q5.Intrinsics;
  * alias.
  */
 public final class DeviceTokenCrypto {
-    static {
-        // Robolectric has no AndroidKeyStore; the in-memory stand-in takes its place.
-        keystore.AndroidKeyStoreStandIn.installIfAbsent();
-    }
-
     public static SecretKey getOrCreateAesKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
+        // Robolectric has no AndroidKeyStore; the in-memory stand-in of this sandbox takes its place.
+        keystore.AndroidKeyStoreStandIn.installIfAbsent();
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         // The Android Keystore must be loaded before entries can be read. It takes no stream or
         // password.
