@@ -67,12 +67,15 @@ class AppRun {
             waitForText("Подключение к АТС", "Статус агента")
             if (key != null && shown("Подключение к АТС")) {
                 rule.onNodeWithText("Подключить телефон").performClick()
+                rule.onNodeWithText("Ключ").performClick()
                 rule.onNodeWithTag("sign_in_key").performTextInput(key)
                 rule.onNodeWithText("Подключить").performClick()
                 waitForText("Подключиться", "Статус агента")
                 if (shown("Подключиться")) rule.onNodeWithText("Подключиться").performClick()
                 waitForText("Статус агента")
             }
+            // The status screen's checks take a moment: wait for them to replace the loading text.
+            runCatching { rule.waitUntil(15_000) { !shown("Загрузка…") } }
             rule.waitForIdle()
             val lines = mutableListOf<String>()
             texts(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode(), lines)
