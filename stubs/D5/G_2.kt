@@ -1,4 +1,4 @@
-/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (the written edit lambdas get a preferences.MutableStore), and R8's relocated Preconditions.checkNotNullFromProvides (o). */
+/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (y; the written edit lambdas get a preferences.MutableStore), merged with Compose's clip (q) and R8's relocated Preconditions.checkNotNullFromProvides (o). */
 package D5
 
 import androidx.datastore.core.DataStore
@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.ui.draw.clip
 import preferences.MutableStore
 
 object G_2 {
@@ -23,4 +24,8 @@ object G_2 {
     fun o(value: Any?) {
         dagger.internal.Preconditions.checkNotNullFromProvides(value)
     }
+    /** Modifier.clip(shape) */
+    @JvmStatic
+    fun q(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.clip(shape)
 }

@@ -1,39 +1,47 @@
 package app.settings.ui;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.recording.FailedCodeResult;
-import app.data.FolderChecking;
-import app.data.FolderChosen;
-import app.data.FolderInfo;
-import app.data.FolderRejected;
+import app.recording.Found;
+import app.recording.Chosen;
+import app.recording.FolderLocation;
+import app.recording.AccessLost;
 import app.recording.PickResult;
 import app.recording.UploadOutcome;
 import app.data.UploadSent;
 import app.format.PathFormatter;
 import app.agent.AgentProfile;
-import app.model.CheckKind;
-import app.model.FolderStatus;
+import app.agent.AgentHealthCheck;
+import app.agent.HealthCheckResult;
 import app.agent.HealthCode;
 import app.agent.SaveRequest;
 import app.agent.SimSlot;
-import app.model.StatusLevel;
-import app.push.PushChecked;
-import app.push.PushChecking;
+import health.HealthStatus;
+import app.push2.Done;
+import app.push2.Checking;
 import app.push2.PushResult;
-import app.push.PushStatus;
+import app.push2.CollectLambda;
 import app.recordings.FolderAccess;
 import app.recordings.FolderAction;
-import app.recordings.FolderState;
-import app.status.AnnotationTag;
+import app.permissions.SetupViewModel;
+import checks.CheckOutcome;
 import app.ui.components.ChoiceOption;
 import app.ui.components.Dimens;
 import app.ui.components.SettingsComponents;
 import app.ui.components.SettingsIcons;
-import app.ui.components.SettingsRows;
+import app.ui.components.ComponentsKt;
+import app.ui.components.Widgets;
 import app.ui.components.TextStyles;
 import app.ui.theme.AppColors;
 import app.ui.theme.Palette;
@@ -75,8 +83,8 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x13) == 18 && composer.x()) {
             composer.L();
         } else {
-            SettingsComponents.card(androidx.compose.foundation.layout.c_2.j(L0.l_2.a, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13), 0, 0L, 0L,
-                    H0.i_2.b(1891280087, new m_2(0, onToggleConnect, telemetryConnected), composer), composer, 24582, 14);
+            ComponentsKt.Badge(androidx.compose.foundation.layout.c_2.j(L0.l_2.a, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13), 0, 0L, 0L,
+                    (kotlin.jvm.functions.Function2) H0.i_2.b(1891280087, new m_2(0, onToggleConnect, telemetryConnected), composer), composer, 24582, 14);
         }
         i0_2 scope = composer.r();
         if (scope != null) {
@@ -97,7 +105,7 @@ public abstract class ConnectionComposables {
         if ((dirty & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            s1.G_2 style = TextStyles.caption;
+            TextStyle style = TextStyles.caption;
             L0.l_2 modifier = L0.l_2.a;
             float horizontal = Dimens.horizontalPadding;
             // The caption gets horizontal padding on both sides and 8 on top. Only text's bits
@@ -111,7 +119,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void RecordingsScreen(FolderStatus status, PickResult pickResult, HealthCode health, P5.c_2 onAction, z0.o_2 composer, int changed) {
+    public static final void RecordingsScreen(HealthCheckResult status, PickResult pickResult, HealthCode health, P5.c_2 onAction, z0.o_2 composer, int changed) {
         composer.S(63576959);
         int dirty;
         if ((changed & 6) == 0) {
@@ -134,27 +142,27 @@ public abstract class ConnectionComposables {
             AppColors colors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
             // ATTENTION takes precedence over the folder layout, so a folder check in ATTENTION
             // shows the fix layout, not the picker row.
-            boolean attention = status.level() == StatusLevel.ATTENTION;
+            boolean attention = status.getStatus() == HealthStatus.ATTENTION;
             FolderAction action = FolderAccess.resolveAction(status);
-            CheckKind kind = status.kind;
-            boolean isFolder = kind == CheckKind.RECORDINGS_FOLDER;
-            boolean chosen = pickResult instanceof FolderChosen;
+            AgentHealthCheck kind = status.check;
+            boolean isFolder = kind == AgentHealthCheck.RECORDINGS_FOLDER;
+            boolean chosen = pickResult instanceof Chosen;
             // Only FolderChosen, FolderRejected and FolderChecking carry a folder. Any other
             // result, or any kind other than RECORDINGS_FOLDER, leaves folder null.
-            FolderInfo folder = chosen ? ((FolderChosen) pickResult).folder
-                    : pickResult instanceof FolderRejected ? ((FolderRejected) pickResult).folder
-                    : pickResult instanceof FolderChecking ? ((FolderChecking) pickResult).folder : null;
+            FolderLocation folder = chosen ? ((Chosen) pickResult).folder
+                    : pickResult instanceof AccessLost ? ((AccessLost) pickResult).folder
+                    : pickResult instanceof Found ? ((Found) pickResult).folder : null;
             if (!isFolder) {
                 folder = null;
             }
-            HealthCode statusHealth = status.health;
+            HealthCode statusHealth = status.code;
             boolean searching = statusHealth == HealthCode.RECORDINGS_FOLDER_SEARCHING;
             boolean notOnPhone = statusHealth == HealthCode.RECORDINGS_NOT_AVAILABLE_ON_PHONE;
             // busy is true while the folder is being searched for or recordings are not available
             // on the phone.
             boolean busy = searching || notOnPhone;
             boolean folderChosen = isFolder && chosen;
-            AnnotationTag tag = b1.c_2.P(statusHealth);
+            CheckOutcome tag = b1.c_2.P(statusHealth);
             Q5.i_2.f(kind, "<this>");
             // Kind ordinals 0 to 3 map to fixed title strings, and any other ordinal throws.
             int ordinal = kind.ordinal();
@@ -176,7 +184,7 @@ public abstract class ConnectionComposables {
             H0.d_2 trailing;
             // The trailing slot is filled only for OK status. The non-folder row substitutes c_2.b
             // when it is null.
-            if (status.level() == StatusLevel.OK) {
+            if (status.getStatus() == HealthStatus.OK) {
                 trailing = H0.i_2.b(-929745473, new o_2(colors, 1), composer);
             } else {
                 trailing = null;
@@ -186,7 +194,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -215,19 +223,19 @@ public abstract class ConnectionComposables {
                 composer.Q(-1548442895);
                 H0.d_2 below = action == null ? null : H0.i_2.b(-2090958083, new q_2(0, onAction, action), composer);
                 composer.p(false);
-                SettingsRows.row(null, 0.0F, false, leading, fixTrailing, below,
-                        H0.i_2.b(-904504426, new app.ui.components.L_2(title, tag, colors, 1), composer), composer, 1575936, 7);
+                Widgets.labeledChip(null, 0.0F, false, leading, fixTrailing, below,
+                        H0.i_2.b(-904504426, new app.ui.components.L_2(title, tag, colors, 1), composer), (runtime.Composer) composer, 1575936, 7);
                 composer.p(false);
             } else if (isFolder) {
                 composer.Q(-1548420358);
-                SettingsRows.row(null, 0.0F, true, H0.i_2.b(-849771078, new n_2(status, 1), composer), trailing, null,
+                Widgets.labeledChip(null, 0.0F, true, H0.i_2.b(-849771078, new n_2(status, 1), composer), trailing, null,
                         H0.i_2.b(-341091059, new r_2(title, folder, searching, notOnPhone, busy, onAction, folderChosen), composer),
-                        composer, 1576320, 35);
+                        (runtime.Composer) composer, 1576320, 35);
                 composer.p(false);
             } else {
                 composer.Q(-1548370828);
-                SettingsRows.row(null, 0.0F, false, H0.i_2.b(852520858, new n_2(status, 2), composer), trailing == null ? c_2.b : trailing,
-                        null, H0.i_2.b(42002541, new app.ui.components.x_2(title, 5), composer), composer, 1575936, 39);
+                Widgets.labeledChip(null, 0.0F, false, H0.i_2.b(852520858, new n_2(status, 2), composer), trailing == null ? c_2.b : trailing,
+                        null, H0.i_2.b(42002541, new app.ui.components.x_2(title, 5), composer), (runtime.Composer) composer, 1575936, 39);
                 composer.p(false);
             }
             composer.Q(-1548360417);
@@ -280,7 +288,7 @@ public abstract class ConnectionComposables {
             p0.d_2 shape = p0.e_2.a(12);
             // The card is a fixed height of 52 with unspecified width, clipped to a 12-corner
             // shape. It takes the selected background only while selected.
-            L0.o_2 selectable = S5.a_2.G(androidx.compose.foundation.a_2.a(D5.G_2.q(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a,
+            Modifier selectable = S5.a_2.G(androidx.compose.foundation.a_2.a(D5.G_2.q(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.a,
                     52, Float.NaN), shape), selected ? Palette.selectedBackground : Palette.background, S0.E_2.a), selected, new q1.f_2(3), onClick);
             composer.Q(-1487899206);
             // The semantics block is rebuilt only when description's bits read exactly 256
@@ -293,7 +301,7 @@ public abstract class ConnectionComposables {
             }
             P5.c_2 semantics = (P5.c_2) semanticsBlock;
             composer.p(false);
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.g(q1.k_2.a(selectable, semantics), Dimens.verticalPadding, 6);
+            Modifier padded = androidx.compose.foundation.layout.c_2.g(q1.k_2.a(selectable, semantics), Dimens.verticalPadding, 6);
             L0.f_2 centerVertically = L0.b_2.V;
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(Dimens.contentSpacing);
@@ -301,7 +309,7 @@ public abstract class ConnectionComposables {
             g0_2 rowPolicy = f0_2.b(spacedBy, centerVertically, composer, 54);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = L0.a_2.d(padded, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -324,7 +332,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.ui.components.a_2(selected, onClick, description, content, changed, defaults);
+            scope.d = new app.ui.components.ActionLambda(selected, onClick, description, content, changed, defaults);
         }
     }
 
@@ -345,13 +353,13 @@ public abstract class ConnectionComposables {
         } else {
             AppColors colors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
             L0.l_2 modifier = L0.l_2.a;
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13);
             k0.g spacedBy = k0.j_2.g(8);
             L0.e_2 alignStart = L0.b_2.W;
             k0.v_2 columnPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = L0.a_2.d(padded, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -373,7 +381,7 @@ public abstract class ConnectionComposables {
             RecordingSource sending = RecordingSource.INSTANCE;
             // While status equals RecordingSource.INSTANCE the button shows its alternate label
             // and is disabled, which blocks a second send.
-            SettingsComponents.actionButton(a.a_2.E(Q5.i_2.a(status, sending) ? 2131755222 : 2131755221, composer), onSend, null,
+            ComponentsKt.OutlinedButton(a.a_2.E(Q5.i_2.a(status, sending) ? 2131755222 : 2131755221, composer), (kotlin.jvm.functions.Function0) onSend, null,
                     !Q5.i_2.a(status, sending), 0L, true, composer, dirty & 0x70 | 0x30000, 20);
             composer.Q(-980601467);
             if (status instanceof Finished) {
@@ -394,11 +402,11 @@ public abstract class ConnectionComposables {
                         throw new C5.f_2();
                     }
                     composer.Q(-333519391);
-                    AnnotationTag tag = b1.c_2.P(((FailedCodeResult) result).code);
+                    CheckOutcome tag = b1.c_2.P(((FailedCodeResult) result).code);
                     k0.v_2 innerPolicy = k0.t_2.a(k0.j_2.g(2), alignStart, composer, 6);
                     int innerKeyHash = composer.P;
                     e0_2 innerLocals = composer.m();
-                    L0.o_2 innerMaterialized = L0.a_2.d(modifier, composer);
+                    Modifier innerMaterialized = L0.a_2.d(modifier, composer);
                     composer.U();
                     if (composer.O) {
                         composer.l(factory);
@@ -415,7 +423,7 @@ public abstract class ConnectionComposables {
                             s1.G_2.a(TextStyles.body, colors.error, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0,
                             65534);
                     composer.Q(-1343744342);
-                    Number hint = tag.hintRes;
+                    Number hint = tag.detailRes;
                     // The hint line is drawn only when the tag carries a hint resource.
                     if (hint != null) {
                         Y_2.b(a.a_2.E(hint.intValue(), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -462,7 +470,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void FilterChip(X0.f_2 icon, int labelRes, boolean selected, P5.a_2 onClick, z0.o_2 composer, int changed) {
+    public static final void FilterChip(ImageVector icon, int labelRes, boolean selected, P5.a_2 onClick, z0.o_2 composer, int changed) {
         composer.S(2107915623);
         int dirty;
         if ((changed & 6) == 0) {
@@ -482,7 +490,7 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x493) == 1170 && composer.x()) {
             composer.L();
         } else {
-            H0.d_2 content = H0.i_2.b(94627798, new s_2(labelRes, selected, icon), composer);
+            H0.d_2 content = H0.i_2.b(94627798, new ChoiceRowContent(labelRes, selected, icon), composer);
             // selected (bits 7-9, 0x380) and onClick (bits 10-12) shift down by 6 into
             // ActionCard's first two slots. Passing 4 as defaults makes ActionCard null the
             // description, whatever is passed.
@@ -523,7 +531,7 @@ public abstract class ConnectionComposables {
             // value is formatted with PathFormatter before display. The other strings pass through
             // unchanged.
             String formatted = PathFormatter.formatPath(value);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(694000216, new app.ui.components.F_2(slot, onTap, detail, formatted, key), composer),
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(694000216, new app.ui.components.F_2(slot, onTap, detail, formatted, key), composer),
                     composer, 24576, 15);
         }
         i0_2 scope = composer.r();
@@ -532,7 +540,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void SimStatusRow(PushStatus pushStatus, P5.a_2 onCheck, z0.o_2 composer, int changed) {
+    public static final void SimStatusRow(CollectLambda pushStatus, P5.a_2 onCheck, z0.o_2 composer, int changed) {
         composer.S(2118102071);
         int dirty;
         if ((changed & 6) == 0) {
@@ -549,15 +557,15 @@ public abstract class ConnectionComposables {
             AppColors colors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
             // The button is disabled and relabelled while the push check is running. Only a
             // PushChecked status shows a message.
-            boolean checking = Q5.i_2.a(pushStatus, PushChecking.INSTANCE);
+            boolean checking = Q5.i_2.a(pushStatus, Checking.CHECKING);
             L0.l_2 modifier = L0.l_2.a;
             float top;
             float gap = top = 8;
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, top, 0.0F, 0.0F, 13);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(modifier, 0.0F, top, 0.0F, 0.0F, 13);
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.g(gap), L0.b_2.W, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = L0.a_2.d(padded, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -573,14 +581,14 @@ public abstract class ConnectionComposables {
                 A.h_2.o(keyHash, composer, keyHash, setKeyHash);
             }
             z0.d_2.S(j1.j_2.d, materialized, composer);
-            SettingsComponents.actionButton(a.a_2.E(checking ? 2131755233 : 2131755232, composer), onCheck, null, !checking, 0L, true, composer,
+            ComponentsKt.OutlinedButton(a.a_2.E(checking ? 2131755233 : 2131755232, composer), (kotlin.jvm.functions.Function0) onCheck, null, !checking, 0L, true, composer,
                     dirty & 0x70 | 0x30000, 20);
             composer.Q(-2011700389);
-            if (pushStatus instanceof PushChecked) {
-                PushResult result = ((PushChecked) pushStatus).result;
+            if (pushStatus instanceof Done) {
+                PushResult result = ((Done) pushStatus).result;
                 // The message colour follows result.success: the success colour when true, the
                 // error colour otherwise.
-                s1.G_2 style = s1.G_2.a(TextStyles.body, result.success ? colors.success : colors.error, 0L, null, null, null, 0L, 0, 0L, null, null,
+                TextStyle style = s1.G_2.a(TextStyles.body, result.success ? colors.success : colors.error, 0L, null, null, null, 0L, 0, 0L, null, null,
                         16777214);
                 Y_2.b(result.message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                         65534);
@@ -614,7 +622,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -633,14 +641,14 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            SettingsRows.row(null, 0.0F, false, c_2.e, null, null, c_2.f, composer, 1575936, 55);
-            L0.o_2 semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Widgets.labeledChip(null, 0.0F, false, c_2.e, null, null, c_2.f, (runtime.Composer) composer, 1575936, 55);
+            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
             k0.v_2 optionsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int optionsKeyHash = composer.P;
             e0_2 optionsLocals = composer.m();
-            L0.o_2 optionsMaterialized = L0.a_2.d(padded, composer);
+            Modifier optionsMaterialized = L0.a_2.d(padded, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -653,7 +661,7 @@ public abstract class ConnectionComposables {
                 A.h_2.o(optionsKeyHash, composer, optionsKeyHash, setKeyHash);
             }
             z0.d_2.S(setModifier, optionsMaterialized, composer);
-            X0.f_2 anyIcon = SettingsIcons.anyNetwork;
+            ImageVector anyIcon = SettingsIcons.anyNetwork;
             // Only the chip whose constant equals saveRequest is marked selected. Any other value
             // selects none of the three.
             boolean anySelected = saveRequest == SaveRequest.ANY;
@@ -672,7 +680,7 @@ public abstract class ConnectionComposables {
             composer.p(false);
             // Passing 6 presets icon's bits, so FilterChip never compares the icon.
             FilterChip(anyIcon, 2131755236, anySelected, selectAny, composer, 6);
-            X0.f_2 cellularIcon = SettingsIcons.cellular;
+            ImageVector cellularIcon = SettingsIcons.cellular;
             boolean cellularSelected = saveRequest == SaveRequest.CELLULAR;
             composer.Q(645119228);
             boolean cellularInvalid = onSelectChanged == 32;
@@ -684,7 +692,7 @@ public abstract class ConnectionComposables {
             P5.a_2 selectCellular = (P5.a_2) cellularRemembered;
             composer.p(false);
             FilterChip(cellularIcon, 2131755237, cellularSelected, selectCellular, composer, 6);
-            X0.f_2 wifiIcon = SettingsIcons.wifi;
+            ImageVector wifiIcon = SettingsIcons.wifi;
             boolean wifiSelected = saveRequest == SaveRequest.WIFI;
             composer.Q(645125240);
             boolean wifiInvalid = onSelectChanged == 32;
@@ -755,7 +763,7 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            L0.o_2 screen = androidx.compose.foundation.layout.c_2.f(I2.v_2.Q(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
+            Modifier screen = androidx.compose.foundation.layout.c_2.f(I2.v_2.Q(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
                     composer), I2.v_2.M(composer)), SettingsComponents.screenPadding);
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(SettingsComponents.sectionSpacing);
@@ -763,7 +771,7 @@ public abstract class ConnectionComposables {
             k0.v_2 screenPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int screenKeyHash = composer.P;
             e0_2 screenLocals = composer.m();
-            L0.o_2 screenMaterialized = L0.a_2.d(screen, composer);
+            Modifier screenMaterialized = L0.a_2.d(screen, composer);
             j1.k_2.J.getClass();
             j1.i_2 screenFactory = j1.j_2.b;
             composer.U();
@@ -784,7 +792,7 @@ public abstract class ConnectionComposables {
             // With no profile the key/value card is left out entirely, and the sections below
             // still render.
             if (profile != null) {
-                String name = profile.name;
+                String name = profile.employeeName;
                 // The profile name is split on spaces and tabs, and pieces rejected by p0 are
                 // dropped. The remaining list feeds the slot text, and the full name is passed
                 // unchanged as the key.
@@ -797,7 +805,7 @@ public abstract class ConnectionComposables {
                 }
                 // onDisconnectTap's bits move from slot 4 (0x1c00) by << 3 into KeyValueRow's
                 // fifth slot (0xe000). The other arguments pass with their bits cleared.
-                KeyValueRow(name, D5.o_2.D0(D5.o_2.O0(2, list), "", null, null, new u5.a_2(2), 30), profile.detail, profile.value, onDisconnectTap,
+                KeyValueRow(name, D5.o_2.D0(D5.o_2.O0(2, list), "", null, null, new u5.a_2(2), 30), profile.companyName, profile.serverAddress, onDisconnectTap,
                         composer, dirty << 3 & 0xe000);
             }
             composer.p(false);
@@ -806,7 +814,7 @@ public abstract class ConnectionComposables {
             k0.v_2 folderPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int folderKeyHash = composer.P;
             e0_2 folderLocals = composer.m();
-            L0.o_2 folderMaterialized = L0.a_2.d(modifier, composer);
+            Modifier folderMaterialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -825,15 +833,15 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, folderMaterialized, composer);
-            SettingsComponents.sectionHeader(a.a_2.E(2131755229, composer), null, H0.i_2.b(1889692906, new c5.i_2(state, 3, onRecheck), composer),
+            ComponentsKt.Header(a.a_2.E(2131755229, composer), null, (kotlin.jvm.functions.Function3) H0.i_2.b(1889692906, new c5.i_2(state, 3, onRecheck), composer),
                     composer, 384, 2);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(1092141243, new u_2(state, pickResult, health, onPickFolder, 0), composer), composer,
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(1092141243, new SimStatusContent(state, pickResult, health, onPickFolder, 0), composer), composer,
                     24576, 15);
             composer.p(true);
             k0.v_2 networkPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int networkKeyHash = composer.P;
             e0_2 networkLocals = composer.m();
-            L0.o_2 networkMaterialized = L0.a_2.d(modifier, composer);
+            Modifier networkMaterialized = L0.a_2.d(modifier, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -846,11 +854,11 @@ public abstract class ConnectionComposables {
                 A.h_2.o(networkKeyHash, composer, networkKeyHash, setKeyHash);
             }
             z0.d_2.S(setModifier, networkMaterialized, composer);
-            SettingsComponents.sectionHeader(a.a_2.E(2131755240, composer), null, null, composer, 0, 6);
+            ComponentsKt.Header(a.a_2.E(2131755240, composer), null, null, composer, 0, 6);
             k0.v_2 cardsPolicy = k0.t_2.a(k0.j_2.g(SettingsComponents.sectionSpacing), alignStart, composer, 6);
             int cardsKeyHash = composer.P;
             e0_2 cardsLocals = composer.m();
-            L0.o_2 cardsMaterialized = L0.a_2.d(modifier, composer);
+            Modifier cardsMaterialized = L0.a_2.d(modifier, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -866,7 +874,7 @@ public abstract class ConnectionComposables {
             k0.v_2 simPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int simKeyHash = composer.P;
             e0_2 simLocals = composer.m();
-            L0.o_2 simMaterialized = L0.a_2.d(modifier, composer);
+            Modifier simMaterialized = L0.a_2.d(modifier, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -879,23 +887,23 @@ public abstract class ConnectionComposables {
                 A.h_2.o(simKeyHash, composer, simKeyHash, setKeyHash);
             }
             z0.d_2.S(setModifier, simMaterialized, composer);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(-1841038114, new v_2(state, onSelectSim, 0), composer), composer, 24576, 15);
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(-1841038114, new SettingsPanelContent(state, onSelectSim, 0), composer), composer, 24576, 15);
             ConnectionLabel(a.a_2.E(2131755241, composer), composer, 0);
             composer.p(true);
-            SettingsComponents.card(null, 0, 0L, 0L, H0.i_2.b(1079868136, new v_2(state, onSelectNetwork, 1), composer), composer, 24576, 15);
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(1079868136, new SettingsPanelContent(state, onSelectNetwork, 1), composer), composer, 24576, 15);
             composer.p(true);
             // onSendDiagnostics sits in bits 25-27, and >> 21 & 0x70 places it in StatusRow's
             // second slot. The diagnostics state itself passes with no bits.
             StatusRow(state.diagnostics, onSendDiagnostics, composer, dirty >> 21 & 0x70);
             // onCheckPush sits in bits 28-30, and >> 24 & 0x70 moves it to SimStatusRow's second
             // slot.
-            SimStatusRow(state.push, onCheckPush, composer, dirty >> 24 & 0x70);
+            SimStatusRow(state.pushCheck, onCheckPush, composer, dirty >> 24 & 0x70);
             // The auto-diagnostics callback lives in dirty1's first slot (0xe). << 3 & 0x70 moves
             // it to ConnectionSection's second slot.
             ConnectionSection(state.autoDiagnostics, onAutoDiagnosticsChange, composer, dirty1 << 3 & 0x70);
             composer.p(true);
             String version = a.a_2.F(2131755039, new Object[]{"1.0.14"}, composer);
-            s1.G_2 versionStyle = s1.G_2.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447);
+            TextStyle versionStyle = s1.G_2.a(TextStyles.caption, 0L, 0L, null, null, null, 0L, 3, 0L, null, null, 16744447);
             Y_2.b(version, androidx.compose.foundation.layout.d_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, versionStyle, composer, 48, 0, 65532);
             composer.p(true);
@@ -944,9 +952,9 @@ public abstract class ConnectionComposables {
                 F4.f_2 factory = u3.a_2.q(owner, composer);
                 composer.R(1729797275);
                 // Default extras come from the owner only when it implements
-                // HasDefaultViewModelProviderFactory. Otherwise the fallback p2.a_2.b is used.
-                p2.b_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).a()
-                        : p2.a_2.b;
+                // HasDefaultViewModelProviderFactory. Otherwise the empty extras are used.
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel created = a.a_2.I(SimViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
@@ -957,7 +965,7 @@ public abstract class ConnectionComposables {
             }
             composer.q();
             L0_2 uiState = b1.c_2.l(model.uiState, composer);
-            FolderState folderState = FolderAccess.rememberFolderState(composer);
+            SetupViewModel folderState = FolderAccess.rememberFolderState(composer);
             composer.Q(-455251571);
             boolean modelChanged = composer.h(model);
             Object recheckRemembered = composer.G();
@@ -1078,7 +1086,7 @@ public abstract class ConnectionComposables {
                 composer.Q(-455223187);
                 // The dialog appears only while state.confirmDisconnect is true. Cancelling goes
                 // through the model's cancelDisconnect.
-                if (state.confirmDisconnect) {
+                if (state.confirmingDisconnect) {
                     composer.Q(114762849);
                     // The confirm callback is rebuilt when the model instance changes or when
                     // onDisconnect's bits read 4 (changed). A stale lambda would keep calling an
@@ -1086,7 +1094,7 @@ public abstract class ConnectionComposables {
                     boolean confirmInvalid = composer.h(model) | (current & 0xe) == 4;
                     Object confirmRemembered = composer.G();
                     if (confirmInvalid || confirmRemembered == empty) {
-                        confirmRemembered = new Y4.k_2(model, 6, onDisconnect);
+                        confirmRemembered = new app.monitor.BackgroundAction(model, 6, onDisconnect);
                         composer.a0(confirmRemembered);
                     }
                     P5.a_2 confirmDisconnect = (P5.a_2) confirmRemembered;
@@ -1147,7 +1155,7 @@ public abstract class ConnectionComposables {
             }
             String title = a.a_2.E(titleRes, composer);
             int iconOrdinal = slot.ordinal();
-            X0.f_2 icon;
+            ImageVector icon;
             if (iconOrdinal == 0) {
                 icon = SettingsIcons.sim1;
             } else if (iconOrdinal == 1) {
@@ -1226,7 +1234,7 @@ public abstract class ConnectionComposables {
                 }
                 accent = textColor;
             }
-            H0.d_2 content = H0.i_2.b(64719700, new w(textColor, selected, title, subtitle, icon, accent), composer);
+            H0.d_2 content = H0.i_2.b(64719700, new ChoiceRowWithSubtitle(textColor, selected, title, subtitle, icon, accent), composer);
             // selected moves from bits 4-6 (0x70) to bits 1-3 (0xe), and onClick moves from bits
             // 7-9 (0x380) to bits 4-6 (0x70). 0xc00 presets content's bits so ActionCard never
             // compares it.
@@ -1240,7 +1248,7 @@ public abstract class ConnectionComposables {
         }
     }
 
-    public static final void TitledText(String name, s1.G_2 style, L0.o_2 modifier, z0.o_2 composer, int changed) {
+    public static final void TitledText(String name, TextStyle style, Modifier modifier, z0.o_2 composer, int changed) {
         composer.S(-2098844152);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1280,7 +1288,7 @@ public abstract class ConnectionComposables {
             g0_2 rowPolicy = f0_2.b(SettingsComponents.alignsToStart(composer) ? k0.j_2.a : k0.j_2.b, L0.b_2.U, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1343,7 +1351,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            L0.o_2 materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = L0.a_2.d(modifier, composer);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1362,16 +1370,16 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            SettingsRows.row(null, 0.0F, false, c_2.c, null, null, c_2.d, composer, 1575936, 55);
-            L0.o_2 semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Widgets.labeledChip(null, 0.0F, false, c_2.c, null, null, c_2.d, (runtime.Composer) composer, 1575936, 55);
+            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             // spacing (8) pads the start, end and bottom of the option list. The top gets no
             // padding.
-            L0.o_2 padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
+            Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
             k0.v_2 itemsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int itemsKeyHash = composer.P;
             e0_2 itemsLocals = composer.m();
-            L0.o_2 itemsMaterialized = L0.a_2.d(padded, composer);
+            Modifier itemsMaterialized = L0.a_2.d(padded, composer);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -1405,7 +1413,7 @@ public abstract class ConnectionComposables {
                 boolean invalid = composer.f(option) | onSelectChanged;
                 Object remembered = composer.G();
                 if (invalid || remembered == z0.l_2.a) {
-                    remembered = new Y4.k_2(onSelect, 5, option);
+                    remembered = new app.monitor.BackgroundAction(onSelect, 5, option);
                     composer.a0(remembered);
                 }
                 P5.a_2 select = (P5.a_2) remembered;

@@ -35,11 +35,12 @@ class SimViewModel(
     private val connector: Connector,
     private val sims: SimStateSource,
     private val pushService: PushService,
-    dataSource: FolderSource,
+    private val dataSource: FolderSource,
 ) : ViewModel() {
     @JvmField
     val state = e6.W_2.b(LocalState(false, false, Diagnostics.IDLE, emptyList()))
 
+    @JvmField
     val uiState: StateFlow<SettingsUiState?> = combine(
         dataSource.registration, service.observeEnrollment(), connector.workSimPreference, connector.uploadSettings,
         uploadSource.autoDiagnostics, state, pushService.checkState,
@@ -99,6 +100,11 @@ class SimViewModel(
     }
 
     fun checkPush() = pushService.check()
+
+    /** Unpairs the phone: the server forgets the device and the phone its registration. */
+    fun disconnect() {
+        viewModelScope.launch { dataSource.disconnect() }
+    }
 
     fun setAutoDiagnostics(enabled: Boolean) {
         viewModelScope.launch { uploadSource.setAutoDiagnostics(enabled) }
