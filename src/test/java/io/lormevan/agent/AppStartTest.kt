@@ -103,9 +103,11 @@ class AppStartTest {
         PairedPhone(app).use { phone ->
             runBlocking { phone.pair() }
             ActivityScenario.launch(MainActivity::class.java).use {
-                waitForText("Звонки")
+                waitForText("Статус агента")
+                rule.onNodeWithText("Звонки").assertExists()
+                // Switching to the settings destination leaves the status screen.
                 rule.onNodeWithText("Настройки").performClick()
-                waitForText("Настройки агента")
+                rule.waitUntil(20_000) { rule.onAllNodesWithText("Статус агента").fetchSemanticsNodes().isEmpty() }
             }
         }
     }
