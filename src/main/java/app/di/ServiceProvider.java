@@ -402,7 +402,7 @@ public final class ServiceProvider implements Provider<Object> {
                     case 36: {
                         // Takes the serviceProvider binding only as a wrapper. Indices 1 and 69
                         // resolve the same binding and cast it to AgentStatusChecker.
-                        return new sync.UploadScheduler((CallResultSyncer) c.callResultSyncer.get(), (UploadScheduler) c.provider35.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get());
+                        return new sync.UploadScheduler((CallResultSyncer) c.callResultSyncer.get(), (UploadScheduler) c.provider35.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get(), (LogUploader) c.logUploader.get(), (DiagnosticsStore) c.store.get());
                     }
                     case 37: {
                         return new CallResultSyncer(AppComponent.provideDatabaseDao(c), (CallsApi) c.gateway.get(), (Clock) c.clock.get());
@@ -480,7 +480,7 @@ public final class ServiceProvider implements Provider<Object> {
                     case 55: {
                         // eventsProvider is cast to ServiceLauncher here and in index 65. Whatever
                         // that binding returns must stay a ServiceLauncher.
-                        return new CallSyncManager((TrackerStore) c.provider12.get(), (SettingsStore) c.provider7.get(), (PermissionChecker) c.permissionChecker.get(), (SimSlotProvider) c.simSlotProvider.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (PhoneNumberFormatter) c.phoneNumberFormatter.get());
+                        return new CallSyncManager((TrackerStore) c.provider12.get(), (SettingsStore) c.provider7.get(), (PermissionChecker) c.permissionChecker.get(), (SimSlotProvider) c.simSlotProvider.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (PhoneNumberFormatter) c.phoneNumberFormatter.get(), (ServiceLauncher) c.eventsProvider.get(), (ClickLedgerStore) c.clickLedgerStore.get());
                     }
                     case 56: {
                         DemoStore demoStore = (DemoStore) c.demoStore.get();

@@ -2,11 +2,13 @@ package app.push
 
 import android.content.Context
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.agent.sync.DisconnectHandler
 import app.calls.originate.ClickLedgerStore
+import app.di.AppComponent
 import app.monitor.DeviceInfoProvider
 import app.monitor.PhoneNumberFormatter
 import app.push2.Done
@@ -14,14 +16,15 @@ import app.push2.NotConfigured
 import app.push2.Received
 import app.recording.Enrollment
 import app.recording.Success
+import app.recordings.RecordingsRepository
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
 import client.ClientFactories
 import client.ClientFactory
+import com.google.firebase.messaging.FirebaseMessaging
+import io.lormevan.agent.LormevanApplication
 import io.lormevan.agent.lifecycle.PushTokenWorker
 import java.time.Clock
-import java.time.Duration
-import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -38,15 +41,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import pbx.PbxServer
 import pbx.fcmPushSender
-import testing.MessagingEntry
 
+/** The push parts as the app runs them: the stand-in push backend delivers to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LormevanApplication::class)
 class PushTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as LormevanApplication
+    private val context: Context = app
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private val settings = SettingsStore(ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0]), DeviceTokenCrypto())
+    private val settingsData = ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0])
+    private val settings = SettingsStore(settingsData, DeviceTokenCrypto())
     private val client = ClientFactory({ OkHttpClient() }, 0)
     private lateinit var server: PbxServer
 
@@ -58,18 +65,25 @@ class PushTest {
 
     private lateinit var api: CallsApi
 
-    /** A phone paired with [server], as the sign-in does, and its push check as the component builds it. */
-    private suspend fun paired(server: PbxServer): PushService {
+    /** A phone paired with [server], as the sign-in does. */
+    private suspend fun paired(server: PbxServer) {
         this.server = server
         api = CallsApi(
             client, client, client, DisconnectHandler(settings) { {} }, DeviceInfoProvider(), PhoneNumberFormatter(context),
             Clock.systemUTC(), TokenSource(context), ClickLedgerStore(ClientFactories.uploadFactory.getValue(context, ClientFactories.clientSpecs[2])),
         )
         settings.saveRegistration((api.connectDevice(server.address, server.issueCode()) as Success<*>).value as Enrollment, server.address)
-        return PushService(TokenSource(context), coordinator(), api, settings, Clock.systemUTC(), scope)
     }
 
     private fun coordinator() = PushCoordinator(TokenSource(context), TokenSource(context), api, settings)
+
+    private fun waitUntil(what: String, check: () -> Boolean) {
+        val until = System.currentTimeMillis() + 30_000
+        while (!check()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < until)
+            Thread.sleep(50)
+        }
+    }
 
     @Test
     fun theTokenWorkerSendsThePushTokenToTheServer() = runBlocking {
@@ -85,24 +99,37 @@ class PushTest {
     }
 
     @Test
-    fun thePushCheckIsReceivedWhenTheServersPingArrives() = runBlocking {
-        val push = paired(PbxServer(pushSender = fcmPushSender).start())
-        MessagingEntry.declare(context) { message ->
-            // What LormevanMessagingService does with a ping: the one with the running check's test id completes it.
-            val session = push.session
-            val data = message.getData()
-            if (data["type"] == "ping" && session != null && data["test_id"] == session.testId) {
-                session.channel.complete(Received(Duration.between(session.startedAt, Instant.now()).toMillis(), false))
-            }
-        }
+    fun aNewTokenIsMarkedUnsentAndItsUploadQueued() = runBlocking {
+        paired(PbxServer().start())
+        coordinator().syncToken()
+        val workManager = WorkManager.getInstance(context)
+        workManager.cancelUniqueWork(RecordingsRepository.TOKEN_WORK).result.get()
+        workManager.pruneWork().result.get()
+
+        // The token changes: the push backend tells the app's messaging service.
+        FirebaseMessaging.getInstance().b()
+        val fresh = TokenSource(context).fetchToken()!!
+
+        waitUntil("token upload queued") { workManager.getWorkInfosForUniqueWork(RecordingsRepository.TOKEN_WORK).get().isNotEmpty() }
+        // Unsent until the queued upload has delivered it.
+        val sent = settingsData.data.first()[SettingsStore.PUSH_TOKEN_SENT_KEY.key] as Boolean?
+        assertTrue(sent != true || server.pushTokens.values.contains(fresh))
+    }
+
+    @Test
+    fun thePushCheckIsReceivedThroughTheMessagingService() = runBlocking {
+        paired(PbxServer(pushSender = fcmPushSender).start())
+        // The app's push check, whose running session the messaging service completes.
+        val push = (app.componentManager.d() as AppComponent).pushServiceProvider.get()
         push.check()
-        val done = withTimeout(20_000) { push.checkState.first { it is Done } } as Done
+        val done = withTimeout(30_000) { push.checkState.first { it is Done } } as Done
         assertTrue(done.result.toString(), done.result is Received)
     }
 
     @Test
     fun aServerWithoutPushConfigurationGivesNotConfigured() = runBlocking {
-        val push = paired(PbxServer().start())
+        paired(PbxServer().start())
+        val push = PushService(TokenSource(context), coordinator(), api, settings, Clock.systemUTC(), scope)
         push.check()
         assertEquals(Done(NotConfigured.NOT_CONFIGURED), withTimeout(20_000) { push.checkState.first { it is Done } })
     }
