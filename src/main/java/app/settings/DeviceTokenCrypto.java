@@ -28,6 +28,8 @@ public final class DeviceTokenCrypto {
 
     public static SecretKey getOrCreateAesKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
+        // Robolectric runs each configuration in its own sandbox: the stand-in of this one answers.
+        keystore.AndroidKeyStoreStandIn.installIfAbsent();
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         // The Android Keystore must be loaded before entries can be read. It takes no stream or
         // password.
