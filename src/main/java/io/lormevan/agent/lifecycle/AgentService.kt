@@ -233,6 +233,8 @@ class AgentService : p_2() {
             // Setting the flag first makes later non-forced status updates no-ops.
             svc.stopping = true
             svc.reconnectJob?.c(null)
+            // A status update under way on another thread ends before the notification is removed.
+            svc.reconnectJob?.join()
             val problem = W_2.j(svc.connection.connectionState) as Problem?
             if (problem != null) {
                 // force is required because stopping is already true.
