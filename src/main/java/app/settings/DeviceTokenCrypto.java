@@ -28,6 +28,8 @@ public final class DeviceTokenCrypto {
 
     public static SecretKey getOrCreateAesKey() throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException, CertificateException {
+        // Checked on each use: Robolectric's sandboxes share the process's providers.
+        keystore.AndroidKeyStoreStandIn.installIfAbsent();
         KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
         // The Android Keystore must be loaded before entries can be read. It takes no stream or
         // password.
