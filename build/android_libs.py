@@ -10,7 +10,6 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 base, target = sys.argv[1], sys.argv[2]
-excluded = set(sys.argv[3].split()) if len(sys.argv) > 3 else set()
 APP_PACKAGES = ["app", "app.signin"]
 
 # 1. sources
@@ -19,7 +18,7 @@ shutil.rmtree(staged, ignore_errors=True)
 for root, _, files in os.walk(src):
     for name in files:
         rel = os.path.relpath(os.path.join(root, name), src)
-        if rel in excluded or not name.endswith((".java", ".kt")):
+        if not name.endswith((".java", ".kt")):
             continue
         out = os.path.join(staged, rel)
         os.makedirs(os.path.dirname(out), exist_ok=True)
