@@ -5,7 +5,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.ui.Modifier
 import java.time.Instant
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter
+import app.format.DateFormats
 
 object a_2 {
     @JvmStatic
@@ -15,7 +15,5 @@ object a_2 {
     /** The time of day an instant shows (HH:mm, the phone's zone). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun C(composer: z0.o_2): P5.c_2 = P5.c_2 { at -> TIME.format((at as Instant).atZone(ZoneId.systemDefault())) }
-
-    private val TIME = DateTimeFormatter.ofPattern("HH:mm")
+    fun C(composer: z0.o_2): P5.c_2 = P5.c_2 { at -> DateFormats.TIME.format((at as Instant).atZone(ZoneId.systemDefault())) }
 }

@@ -31,6 +31,6 @@ class InsetsTarget(private val activity: Activity, val view: View) {
 object Api34Impl {
     /** Dispatches the window's insets, the keyboard's included, to [view] again. */
     fun applyImeTracking(window: Window, view: View) {
-        if (view.isAttachedToWindow && window.decorView.isAttachedToWindow) view.requestApplyInsets()
+        view.requestApplyInsets()
     }
 }

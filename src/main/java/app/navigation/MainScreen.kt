@@ -1,7 +1,5 @@
 package app.navigation
 
-import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
@@ -17,7 +15,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -26,7 +23,6 @@ import androidx.navigation.compose.rememberNavController
 import app.routes.SettingsRouteObject
 import app.routes.StatusRouteObject
 import app.signin.MainTab
-import app.ui.components.Header
 import s2.C_2
 import s2.E_2
 import telephony.calls.ActionDispatcher
@@ -65,10 +61,4 @@ fun MainScreen(navController: NavHostController = rememberNavController()) {
             ActionDispatcher(controller, 10, openSettings).invoke(C_2(this))
         }
     }
-}
-
-/** The body of a destination whose screen comes with a later part: its title. */
-@Composable
-fun PendingScreen(@StringRes titleRes: Int) {
-    Header(stringResource(titleRes), modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp))
 }
