@@ -1,13 +1,16 @@
 package notifications
 
 import android.app.Notification
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.agent.AgentHealthCheck
 import app.agent.HealthCheckResult
 import app.agent.HealthCode
 import app.agent.tasks.ServiceHealth
 import health.HealthStatus
+import io.lormevan.agent.lifecycle.AgentService
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import status.AgentStatus
@@ -39,10 +42,16 @@ object AgentNotifications {
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))
             // A problem stays after the service stops and may be swiped away; the status may not.
             .setOngoing(status !is ProblemStatus)
+            // Android 14 lets the user swipe the status away: the service shows it again.
+            .setDeleteIntent(if (status is ProblemStatus) null else reshow(context))
             .setOnlyAlertOnce(true)
             .setSilent(true)
             .build()
     }
+
+    private fun reshow(context: Context) = PendingIntent.getService(
+        context, 0, Intent(context, AgentService::class.java).setAction(AgentService.ACTION_RESHOW_STATUS), PendingIntent.FLAG_IMMUTABLE,
+    )
 
     /** The checks that make the health not healthy (attention, or never run), by name. */
     private fun title(status: ServiceHealth): String {

@@ -3,6 +3,7 @@ package start
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.CallLog
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,20 +16,25 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.format.KeyFormatter
+import calllogs.CallLogProvider
+import documents.DiskDocumentsProvider
 import io.lormevan.agent.LormevanApplication
 import io.lormevan.agent.MainActivity
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import pbx.PbxServer
+import pbx.fcmPushSender
 
 /**
- * The README's start command (not one of the tests): the stand-in PBX server, then the app as a user
+ * The README's start command (not one of the tests): the stand-in PBX server pushing through the push
+ * stand-in, the call log and documents stand-ins, then the app as a user
  * runs it (the Application, then MainActivity). With -Dkey=<pairing key> (or -Dpair=true for the
  * server's fresh key) it pairs through the sign-in screen; -Ddemo_scenario / -Ddemo_connected are
  * handed to the activity as the demo extras. Prints the screen's texts and writes target/app-screen.png.
@@ -54,7 +60,10 @@ class AppRun {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        val server = PbxServer().start()
+        val server = PbxServer(pushSender = fcmPushSender).start()
+        // What the phone provides: its call log, and its shared storage from -Dlormevan.documents.root.
+        Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
+        Robolectric.buildContentProvider(DiskDocumentsProvider::class.java).create(DiskDocumentsProvider.providerInfo())
         val freshKey = KeyFormatter.link(server.address, server.issueCode())
         println("Сервер АТС: ${server.address}")
         println("Ключ подключения: $freshKey")

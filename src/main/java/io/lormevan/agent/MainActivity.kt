@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.agent.tasks.ServiceLauncher
 import app.di.AppComponent
@@ -16,6 +17,7 @@ import app.di.MainActivityResultCallback
 import app.di.ScopedComponent
 import app.signin.SignInViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.launch
 
 /**
  * Экран приложения: вход, пока телефон не подключён, затем статус, настройки и звонки.
@@ -68,5 +70,11 @@ class MainActivity : c.m_2() {
         super.onCreate(savedInstanceState)
         val content = H0.i_2.b(-985533309, MainActivityContent(this, 1), null)
         setContent { content.invoke(currentComposer, 0) }
+    }
+
+    /** Opening the app starts the agent service (nothing unless paired and not running). */
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch { notifier.startService("открытие приложения") }
     }
 }

@@ -10,6 +10,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.agent.tasks.PeriodicSyncScheduler
+import app.agent.tasks.ServiceHealth
+import app.agent.waitFor
 import app.diagnostics.CrashReportHandler
 import io.lormevan.agent.lifecycle.AgentService
 import io.lormevan.agent.lifecycle.DiagnosticsWorker
@@ -23,6 +25,7 @@ import io.lormevan.agent.lifecycle.SummaryUploadWorker
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.datastore.preferences.core.edit as editPreferences
@@ -32,7 +35,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.PairedPhone
 import timber.log.Timber
@@ -99,15 +104,39 @@ class AppStartTest {
     }
 
     @Test
-    fun pairedPhoneShowsStatus() {
+    fun pairedPhoneShowsStatusAndStartsTheAgent() {
         PairedPhone(app).use { phone ->
             runBlocking { phone.pair() }
             ActivityScenario.launch(MainActivity::class.java).use {
                 waitForText("Статус агента")
+                rule.waitUntil(20_000) { shadowOf(app).peekNextStartedService() != null }
+                assertEquals(AgentService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
                 rule.onNodeWithText("Звонки").assertExists()
                 // Switching to the settings destination leaves the status screen.
                 rule.onNodeWithText("Настройки").performClick()
                 rule.waitUntil(20_000) { rule.onAllNodesWithText("Статус агента").fetchSemanticsNodes().isEmpty() }
+            }
+        }
+    }
+
+    @Test
+    fun aSwipedStatusNotificationComesBack() {
+        PairedPhone(app).use { phone ->
+            runBlocking { phone.pair() }
+            val service = Robolectric.buildService(AgentService::class.java).create().startCommand(0, 1)
+            try {
+                waitFor("первая проверка службы") { service.get().lastNotificationState is ServiceHealth }
+                val notifications = app.getSystemService(NotificationManager::class.java)!!
+                // The user swipes it away: the system removes it and sends its delete intent.
+                val status = shadowOf(notifications).getNotification(1)
+                notifications.cancel(1)
+                status.deleteIntent.send()
+                val reshow = shadowOf(app).nextStartedService
+                assertEquals(AgentService.ACTION_RESHOW_STATUS, reshow.action)
+                service.withIntent(reshow).startCommand(0, 2)
+                assertNotNull(shadowOf(notifications).getNotification(1))
+            } finally {
+                service.destroy()
             }
         }
     }
