@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import app.agent.AgentHealthStatus
+import app.agent.HealthCheckResult
 import app.agent.HealthCode
 import app.agent.RecordingStatus
 import app.calls2.RecordingFolderPicker
@@ -34,7 +35,9 @@ import D5.G_2
 import app.settings.ConfirmVendorStepsWork
 import app.settings.RecordingPrefs
 import app.settings.SettingsStore
+import app.autolog.AutoLogState
 import app.diagnostics.DiagnosticsReporter
+import app.diagnostics.DiagnosticsStore
 import app.recording.AccessLost
 import app.recording.Chosen
 import app.recording.EnrollmentService
@@ -46,6 +49,7 @@ import app.recording.Searching
 import network.CallsApi as ServerGateway
 import app.recording.Success
 import call.recording.PhoneFamily
+import telephony.calls.ActionDispatcher
 
 /**
  * Считает [AgentHealthStatus] агента: доступ к звонкам, папку записей, фоновый режим и связь с сервером.
@@ -61,6 +65,7 @@ class AgentStatusChecker(
     private val context: Context,
     private val workManager: a_2<WorkManager>,
     private val clock: Clock,
+    private val diagnostics: DiagnosticsStore,
 ) : EnrollmentService {
 
     private val summaryState = MutableStateFlow(
@@ -128,12 +133,17 @@ class AgentStatusChecker(
      * time is stamped after the facts and the ping, and currentStatus reads the values just
      * written.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun runChecks(registered: Boolean): AgentHealthStatus {
         folder.refresh()
         updateFacts()
         checkServerLink()
         lastCheckTime.value = Instant.now(clock)
         val health = currentStatus()
+        // The first failing check's code (null when all pass): a problem lasting TROUBLE_DELAY is
+        // a trouble the automatic log send reports.
+        val problem = health.checks.map { it as HealthCheckResult }.firstOrNull { it.status == HealthStatus.ATTENTION }
+        diagnostics.collectLog(ActionDispatcher(problem?.code?.name, health.checkedAt, 3) as (AutoLogState) -> AutoLogState)
         if (!registered) return health
         if (!connection.isRegistered()) return health
 

@@ -11,6 +11,7 @@ import app.calls.sync.CallResultSyncer
 import app.calls.sync.SyncResult
 import app.autolog.AutoLogPolicy
 import app.autolog.AutoLogState
+import app.autolog.TroubleKind
 import app.diagnostics.DiagnosticsStore
 import app.diagnostics.LogUploader
 import app.recording.Failure
@@ -38,8 +39,12 @@ class UploadScheduler(
     private val logUploader: LogUploader,
     private val diagnostics: DiagnosticsStore,
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend fun runUploadCycle(trigger: DrainTrigger): SyncResult {
-        val result = syncer.syncPending()
+        // A refused summary is a trouble the automatic log send reports.
+        val result = syncer.syncPending {
+            diagnostics.collectLog(ActionDispatcher(TroubleKind.DELIVERY_REJECTED, 1, this) as (AutoLogState) -> AutoLogState)
+        }
         AgentLogger.debug("Выгрузка (%s): %s", trigger, result)
         if (result is SyncResult.RetryLater) {
             scheduleUpload(trigger, (result.retry as? After)?.delay ?: RETRY_DELAY)

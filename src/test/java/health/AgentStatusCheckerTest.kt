@@ -58,7 +58,7 @@ class AgentStatusCheckerTest {
     private val folder = RecordingFolderPicker(recordingPrefs, DocumentProvider(context), MediaStoreAudioReader(context, permissions), dialer)
     private val checker = AgentStatusChecker(
         permissions, phone.settings, recordingPrefs, folder, dialer, db.callSessionDao(), { phone.api }, context,
-        { WorkManager.getInstance(context) }, Clock.systemUTC(),
+        { WorkManager.getInstance(context) }, Clock.systemUTC(), DiagnosticsStore(phone.prefs),
     )
     private val reporter = DiagnosticsReporter(
         phone.api, checker, phone.settings, db.callSessionDao(), logBook, DiagnosticsStore(phone.prefs), Clock.systemUTC(),

@@ -339,7 +339,7 @@ public final class ServiceProvider implements Provider<Object> {
                         final Clock clock = (Clock) c.clock.get();
                         // Gateway and workManager are passed as ServiceLocator wrappers rather
                         // than resolved instances, like the other wrapped arguments in this table.
-                        return new AgentStatusChecker(permissionChecker, settings, recordingPrefs, folderPicker, dialerInfoReader, AppComponent.provideDatabaseDao(c) == dao ? AppComponent.provideDatabaseDao(c) : AppComponent.provideDatabaseDao(c), gateway, context, workManager, clock);
+                        return new AgentStatusChecker(permissionChecker, settings, recordingPrefs, folderPicker, dialerInfoReader, AppComponent.provideDatabaseDao(c) == dao ? AppComponent.provideDatabaseDao(c) : AppComponent.provideDatabaseDao(c), gateway, context, workManager, clock, (DiagnosticsStore) c.store.get());
                     }
                     case 23: {
                         final Context context = c.module.context;

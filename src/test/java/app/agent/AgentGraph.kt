@@ -113,7 +113,7 @@ class AgentGraph : Closeable {
     private val media = MediaStoreAudioReader(context, permissions)
     val folder = RecordingFolderPicker(recordingPrefs, documents, media, dialer)
     internal val checker = AgentStatusChecker(
-        permissions, settings, recordingPrefs, folder, dialer, dao, { api }, context, { workManager }, clock,
+        permissions, settings, recordingPrefs, folder, dialer, dao, { api }, context, { workManager }, clock, DiagnosticsStore(settingsPrefs),
     )
     val recordingQueue = RecordingQueueUploader(settings, { workManager })
     val logBook = DiagnosticsContext(File(context.filesDir, "logs/agent.log"))

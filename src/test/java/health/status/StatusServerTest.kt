@@ -20,6 +20,7 @@ import app.calls.originate.ClickDependencies
 import app.calls2.DocumentProvider
 import app.calls2.MediaStoreAudioReader
 import app.calls2.RecordingFolderPicker
+import app.diagnostics.DiagnosticsStore
 import app.monitor.DialerInfoReader
 import app.monitor.LocalDayProvider
 import app.monitor.PermissionChecker
@@ -82,7 +83,7 @@ class StatusServerTest {
         val folder = RecordingFolderPicker(recordingPrefs, DocumentProvider(context), MediaStoreAudioReader(context, permissions), dialer)
         val checker = AgentStatusChecker(
             permissions, phone.settings, recordingPrefs, folder, dialer, db.callSessionDao(), { phone.api }, context,
-            { WorkManager.getInstance(context) }, Clock.systemUTC(),
+            { WorkManager.getInstance(context) }, Clock.systemUTC(), DiagnosticsStore(phone.prefs),
         )
         val demo = DemoStore()
         val model = StatusViewModel(

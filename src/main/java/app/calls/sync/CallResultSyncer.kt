@@ -27,7 +27,8 @@ class CallResultSyncer(
     private val clock: Clock,
 ) {
 
-    suspend fun syncPending(): SyncResult {
+    /** [onRejected] runs for each summary the server refuses. */
+    suspend fun syncPending(onRejected: suspend () -> Unit = {}): SyncResult {
         val pending = store.getPendingSessions()
         if (pending.isNotEmpty()) {
             AgentLogger.info("В очереди итогов: %d", pending.size)
@@ -76,6 +77,7 @@ class CallResultSyncer(
                     // so later sessions wait and keep the store's order.
                     if (send.retry == SyncErrorKind.INVALID) {
                         store.markResultRejected(entity.uuid, send.code)
+                        onRejected()
                         AgentLogger.warn("Итог звонка %s отклонён (%s), убран из очереди", entity.uuid, send.code)
                         continue
                     } else {

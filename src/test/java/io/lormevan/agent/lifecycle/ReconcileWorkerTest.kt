@@ -63,7 +63,7 @@ class ReconcileWorkerTest {
             val dialer = DialerInfoReader(context)
             val folder = RecordingFolderPicker(recordingPrefs, DocumentProvider(context), MediaStoreAudioReader(context, permissions), dialer)
             val checker = AgentStatusChecker(
-                permissions, phone.settings, recordingPrefs, folder, dialer, dao, { phone.api }, context, workManager, Clock.systemUTC(),
+                permissions, phone.settings, recordingPrefs, folder, dialer, dao, { phone.api }, context, workManager, Clock.systemUTC(), diagnostics,
             )
             val drain = UploadScheduler(
                 CallResultSyncer(dao, phone.api, Clock.systemUTC()), recordings.UploadScheduler(phone.settings, workManager), workManager,
