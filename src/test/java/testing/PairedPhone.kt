@@ -23,8 +23,7 @@ import parsing.KeyParser
 import pbx.PbxServer
 
 /** The stand-in PBX server and the app's settings and API client, as the component builds them. */
-class PairedPhone(val context: Context) : AutoCloseable {
-    val server = PbxServer().start()
+class PairedPhone(val context: Context, val server: PbxServer = PbxServer().start()) : AutoCloseable {
     val prefs = ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0])
     val settings = SettingsStore(prefs, DeviceTokenCrypto())
     private val stop: suspend (HealthCode?) -> Unit = {}

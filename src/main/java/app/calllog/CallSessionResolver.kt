@@ -1,19 +1,25 @@
 package app.calllog
 
-import android.content.Context
 import android.provider.CallLog
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import app.agent.CallSession
 import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
+import app.calls2.RecordingFinder
+import app.calls2.RecordingFolderPicker
 import app.logging.AgentLogger
-import app.settings.RecordingPrefs
+import app.monitor.PermissionChecker
+import app.monitor.SimEnvironment
+import app.monitor.SimSlotProvider
 import calllog.query.CallSessionDao
 import calllog.query.CallSessionEntity
+import inject.ServiceLocator
+import io.lormevan.agent.lifecycle.RecordingSearchWorker
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import telephony.calls.CallLogRow
 import telephony.calls.CallTimeouts
@@ -23,12 +29,17 @@ import telephony.calls.RowFilter
 
 /**
  * Записывает завершённый звонок в журнал звонков агента (`call_sessions`), сверив его со
- * строкой системного журнала вызовов: по ней уточняются ответ и длительность разговора.
+ * строкой системного журнала вызовов: по ней уточняются ответ и длительность разговора. Отвеченный
+ * звонок ждёт запись, если папка записей есть, и её поиск ставится сразу.
  */
 class CallSessionResolver(
-    private val context: Context,
+    private val environment: SimEnvironment,
+    @Suppress("UNUSED_PARAMETER") sims: SimSlotProvider,
+    @Suppress("UNUSED_PARAMETER") permissions: PermissionChecker,
     private val dao: CallSessionDao,
-    private val folder: RecordingPrefs,
+    private val folder: RecordingFolderPicker,
+    @Suppress("UNUSED_PARAMETER") finder: RecordingFinder,
+    private val workManager: ServiceLocator,
     private val clock: Clock,
 ) {
     suspend fun updateSession(endedCall: CallSession, serverUrl: String?) {
@@ -45,7 +56,7 @@ class CallSessionResolver(
         val talk = if (answered) row?.duration ?: endedCall.talkDuration else Duration.ZERO
         val endedAt = endedCall.endedAt ?: Instant.now(clock)
         val answeredAt = if (answered) endedCall.answeredAt ?: maxOf(endedCall.startedAt, endedAt.minus(talk)) else null
-        val recording = if (answered && folder.folderUriFlow.first() != null) RecordingStatus.EXPECTED else RecordingStatus.NONE
+        val recording = if (answered && folder.getFolderUri() != null) RecordingStatus.EXPECTED else RecordingStatus.NONE
         val sim = endedCall.sim
         dao.upsert(
             CallSessionEntity(
@@ -55,6 +66,12 @@ class CallSessionResolver(
             ),
         )
         AgentLogger.info("Звонок %s записан (журнал вызовов: %s)", endedCall.uuid, row?.id ?: "нет строки")
+        if (recording == RecordingStatus.EXPECTED) {
+            (workManager.get() as WorkManager).enqueueUniqueWork(
+                "recording-search-${endedCall.uuid}", ExistingWorkPolicy.KEEP,
+                RecordingSearchWorker.scheduler.buildRequest(endedCall.uuid, 0, Duration.ZERO, 0),
+            )
+        }
     }
 
     /**
@@ -67,7 +84,7 @@ class CallSessionResolver(
         val until = call.startedAt.plus(CallTimeouts.LONG_INTERVAL).toEpochMilli()
         val rows = withContext(Dispatchers.IO) {
             try {
-                context.contentResolver.query(
+                environment.context.contentResolver.query(
                     CallLog.Calls.CONTENT_URI, PROJECTION, "${CallLog.Calls.DATE} >= ? AND ${CallLog.Calls.DATE} <= ?",
                     arrayOf(from.toString(), until.toString()), null,
                 )?.use { cursor ->

@@ -5,8 +5,10 @@ import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
 import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import app.agent.CallEvent
@@ -23,6 +25,7 @@ import app.settings.SettingsStore
 import codec.CallEventCodec
 import dagger.Lazy
 import io.lormevan.agent.lifecycle.LiveEventWorker
+import io.lormevan.agent.lifecycle.ReconcileWorker
 import java.time.Instant
 import telephony.calls.ActionDispatcher
 import telephony.calls.CallTransition
@@ -64,7 +67,10 @@ class CallSyncManager(
         step.started?.let { AgentLogger.info("Звонок %s начался (%s)", it.uuid, it.direction) }
         // Outgoing calls placed by click-to-call get their PBX call id (expired entries dropped first).
         clicks.runEdit { ActionDispatcher(step, at, 6).invoke(this) }
-        if (step.ended.isNotEmpty()) AgentLogger.info("Звонков завершено: %d", step.ended.size)
+        if (step.ended.isNotEmpty()) {
+            AgentLogger.info("Звонков завершено: %d", step.ended.size)
+            reconcile()
+        }
         @Suppress("UNCHECKED_CAST")
         sendEvents(step.events as List<CallEvent>)
     }
@@ -73,6 +79,13 @@ class CallSyncManager(
     suspend fun reconcileCalls(at: Instant): CallTransition = store.save { snapshot ->
         val step = stateMachine.endAll(snapshot.tracker, at)
         TrackerSnapshot(step.tracker, snapshot.ended + step.ended) to step
+    }.also { if (it.ended.isNotEmpty()) reconcile() }
+
+    /** Queues the reconcile of the ended calls, chained after one already queued (as PeriodicSyncWorker does). */
+    private fun reconcile() {
+        workManager.get().enqueueUniqueWork(
+            "reconcile-calls", ExistingWorkPolicy.APPEND_OR_REPLACE, OneTimeWorkRequestBuilder<ReconcileWorker>().build(),
+        )
     }
 
     private fun sendEvents(events: List<CallEvent>) {

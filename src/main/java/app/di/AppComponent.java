@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import calllog.query.CallSessionDao;
 
 import io.lormevan.agent.data.db.LormevanDatabase;
+import io.lormevan.agent.lifecycle.PhoneStateReceiver;
 import io.lormevan.agent.lifecycle.SystemEventsReceiver;
 
 /**
@@ -350,5 +351,10 @@ public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContra
         // uses for its notifier.
         systemEventsReceiver.callStateStore = (ServiceLauncher) this.eventsProvider.get();
         systemEventsReceiver.scope = (CoroutineScope) this.providerFactory42.get();
+    }
+
+    public final void injectReceiver(PhoneStateReceiver phoneStateReceiver) {
+        phoneStateReceiver.tracking = (CallSyncManager) this.factoryProvider55.get();
+        phoneStateReceiver.scope = (CoroutineScope) this.providerFactory42.get();
     }
 }

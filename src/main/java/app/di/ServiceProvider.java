@@ -437,7 +437,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 45: {
                         Object companion = CallSessionResolver.Companion;
-                        return new CallSessionResolver(c.module.context, AppComponent.provideDatabaseDao(c), (RecordingPrefs) c.recordingPrefs.get(), (Clock) c.clock.get());
+                        return new CallSessionResolver((SimEnvironment) c.simEnvironment.get(), (SimSlotProvider) c.simSlotProvider.get(), (PermissionChecker) c.permissionChecker.get(), AppComponent.provideDatabaseDao(c), (RecordingFolderPicker) c.provider25.get(), (RecordingFinder) c.recordingFinder.get(), ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get());
                     }
                     case 46: {
                         final Context context = c.module.context;

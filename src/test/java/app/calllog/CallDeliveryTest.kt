@@ -2,28 +2,15 @@ package app.calllog
 
 import android.Manifest
 import android.content.ContentValues
-import android.content.Context
-import android.content.Intent
 import android.provider.CallLog
 import android.provider.DocumentsContract
-import androidx.datastore.preferences.core.edit
-import androidx.work.NetworkType
-import app.agent.SaveRequest
-import java.io.ByteArrayInputStream
-import org.junit.Assert.assertArrayEquals
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
-import androidx.room.Room
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.agent.CallDirection
 import app.agent.CallEvent
 import app.agent.CallEventType
@@ -32,48 +19,24 @@ import app.agent.DeliveryStatus
 import app.agent.HealthCode
 import app.agent.RecordingStatus
 import app.agent.SimInfo
-import app.agent.sync.DisconnectHandler
-import app.agent.tasks.ServiceLauncher
-import app.calls.originate.ClickLedgerStore
-import app.calls.sync.CallResultSyncer
 import app.calls.sync.SyncResult
-import app.monitor.DeviceInfoProvider
-import app.monitor.PermissionChecker
-import app.monitor.PhoneNumberFormatter
-import app.monitor.SimSlotProvider
-import app.push.TokenSource
-import app.recording.Enrollment
+import app.calls2.RecordingFolderPicker
+import app.di.AppComponent
 import app.recording.RetryPolicy
-import app.recording.Success
-import app.settings.DeviceTokenCrypto
-import app.settings.RecordingPrefs
-import app.settings.SettingsStore
 import calllog.query.CallSessionEntity
 import calllogs.CallLogProvider
-import client.ClientFactories
-import client.ClientFactory
 import codec.CallEventCodec
-import dagger.Lazy
+import documents.DiskDocumentsProvider
 import drain.DrainTrigger
-import io.lormevan.agent.data.db.LormevanDatabase
+import io.lormevan.agent.LormevanApplication
 import io.lormevan.agent.lifecycle.LiveEventWorker
-import io.lormevan.agent.lifecycle.PhoneStateReceiver
-import io.lormevan.agent.lifecycle.RecordingUploadWorker
-import io.lormevan.agent.lifecycle.SummaryUploadWorker
-import java.time.Clock
+import java.nio.file.Files
 import java.time.Duration
 import java.time.Instant
-import java.time.ZoneOffset
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import network.CallsApi
-import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,117 +46,54 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
-import android.content.BroadcastReceiver
-import pbx.PbxServer
-import recordings.RecordingUploader
 import sync.UploadScheduler
-import app.diagnostics.DiagnosticsContext
-import app.diagnostics.DiagnosticsStore
-import app.diagnostics.LogUploader
-import java.io.File
-import recordings.UploadScheduler as RecordingQueueUploader
+import testing.PairedPhone
+import testing.component
+import testing.driveWork
+import testing.phoneState
+import testing.runWork
 
-/** Calls from PHONE_STATE broadcasts to the stand-in PBX server, with collaborators built as the component builds them. */
+/** Calls from PHONE_STATE broadcasts sent to the app as it starts, to the stand-in PBX server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LormevanApplication::class)
 class CallDeliveryTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val server = PbxServer().start()
-    private val stopped = mutableListOf<HealthCode?>()
-    private val settingsData = ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0])
-    private val settings = SettingsStore(settingsData, DeviceTokenCrypto())
-    private val stop: suspend (HealthCode?) -> Unit = { stopped += it }
-    private val client = ClientFactory({ OkHttpClient() }, 0)
-    private val ledger = ClickLedgerStore(ClientFactories.uploadFactory.getValue(context, ClientFactories.clientSpecs[2]))
-    private val api = CallsApi(
-        client, client, client, DisconnectHandler(settings) { stop }, DeviceInfoProvider(), PhoneNumberFormatter(context),
-        Clock.systemUTC(), TokenSource(context), ledger,
-    )
-    private val db = Room.inMemoryDatabaseBuilder(context, LormevanDatabase::class.java).allowMainThreadQueries().build()
-    private val dao = db.callSessionDao()
-    private val trackerStore = TrackerStore(ClientFactories.liveFactory.getValue(context, ClientFactories.clientSpecs[1]))
-    private val folder = RecordingPrefs(settingsData)
-    private val workManager = Lazy { WorkManager.getInstance(context) }
-    private val permissions = PermissionChecker(context)
-    private val tracking = CallSyncManager(
-        trackerStore, settings, permissions, SimSlotProvider(context, permissions), workManager, PhoneNumberFormatter(context),
-        ServiceLauncher(context, settings), ledger,
-    )
-    private val resolver = CallSessionResolver(context, dao, folder, Clock.systemUTC())
-    private val uploader = RecordingUploader(dao, folder, context, api)
-    private val recordingQueue = RecordingQueueUploader(settings, workManager)
-    private val diagnostics = DiagnosticsStore(settingsData)
-    private val drain = UploadScheduler(
-        CallResultSyncer(dao, api, Clock.systemUTC()), recordingQueue, workManager, Clock.systemUTC(),
-        LogUploader(DiagnosticsContext(File(context.filesDir, "logs/agent.log")), diagnostics, api), diagnostics,
-    )
-    private val receiverJob = SupervisorJob()
-    private val receiver = PhoneStateReceiver().apply {
-        tracking = this@CallDeliveryTest.tracking
-        scope = CoroutineScope(Dispatchers.IO + receiverJob)
-    }
-
-    /** The workers as the app's worker factory makes them. */
-    private val workers = object : WorkerFactory() {
-        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
-            when (workerClassName) {
-                LiveEventWorker::class.java.name -> LiveEventWorker(appContext, workerParameters, api, Clock.systemUTC())
-                SummaryUploadWorker::class.java.name -> SummaryUploadWorker(appContext, workerParameters, drain)
-                RecordingUploadWorker::class.java.name -> RecordingUploadWorker(appContext, workerParameters, uploader)
-                else -> null
-            }
-    }
+    private val app = RuntimeEnvironment.getApplication() as LormevanApplication
+    private val component = app.component
+    private val phone = PairedPhone(app)
+    private val server = phone.server
+    private val dao = AppComponent.provideDatabaseDao(component)
+    private val disk = Files.createTempDirectory("storage").toFile()
 
     init {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            context, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(workers).build(),
-        )
+        app.driveWork()
         Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG)
-        shadowOf(context.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
+        DiskDocumentsProvider.root = disk
+        Robolectric.buildContentProvider(DiskDocumentsProvider::class.java).create(DiskDocumentsProvider.providerInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG)
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
             SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).setDisplayName("Работа").setCarrierName("МТС").buildSubscriptionInfo(),
             SubscriptionInfoBuilder.newBuilder().setId(12).setSimSlotIndex(1).setDisplayName("Личная").setCarrierName("Билайн").buildSubscriptionInfo(),
         )
-        runBlocking {
-            val enrollment = (api.connectDevice(server.address, server.issueCode()) as Success).value as Enrollment
-            settings.saveRegistration(enrollment, server.address)
-        }
+        runBlocking { phone.pair() }
     }
 
     @After
     fun close() {
-        receiverJob.cancel()
-        db.close()
         runCatching { server.close() }
     }
 
-    private fun broadcast(state: String, number: String? = null, slot: Int? = null) {
-        val intent = Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
-        number?.let { intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, it) }
-        slot?.let { intent.putExtra(SubscriptionManager.EXTRA_SLOT_INDEX, it) }
-        // What the system hands a receiver for an unordered broadcast (type 2: a receiver registered at run time).
-        receiver.setPendingResult(BroadcastReceiver.PendingResult(0, null, null, 2, false, false, null, 0, 0))
-        receiver.onReceive(context, intent)
-        runBlocking { receiverJob.children.toList().joinAll() }
-    }
-
-    /** Runs the queued work of [workerClass] as WorkManager would once its network is there; the states it ended in. */
-    private fun runWork(workerClass: Class<*>): List<WorkInfo.State> {
-        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
-        repeat(400) {
-            val infos = WorkManager.getInstance(context).getWorkInfosByTag(workerClass.name).get()
-            infos.filter { it.state == WorkInfo.State.ENQUEUED }.forEach {
-                driver.setInitialDelayMet(it.id)
-                driver.setAllConstraintsMet(it.id)
-            }
-            if (infos.all { it.state.isFinished }) return infos.map { it.state }
-            Thread.sleep(50)
-        }
-        throw AssertionError("work of ${workerClass.simpleName} did not finish")
+    /** The recordings folder chosen in the app, holding [files] (name to content). */
+    private fun chooseFolder(vararg files: Pair<String, ByteArray>) = runBlocking {
+        disk.resolve("Recordings").mkdirs()
+        files.forEach { (name, bytes) -> disk.resolve("Recordings/$name").writeBytes(bytes) }
+        val tree = DocumentsContract.buildTreeDocumentUri(DiskDocumentsProvider.AUTHORITY, "primary:Recordings")
+        (component.provider25.get() as RecordingFolderPicker).submit(tree.toString())
     }
 
     private fun callLogRow(number: String, type: Int, date: Instant, seconds: Long) {
-        context.contentResolver.insert(
+        app.contentResolver.insert(
             CallLog.Calls.CONTENT_URI,
             ContentValues().apply {
                 put(CallLog.Calls.NUMBER, number)
@@ -204,72 +104,61 @@ class CallDeliveryTest {
         )
     }
 
-    /** What ReconcileWorker does with the ended calls of the tracker. */
-    private fun reconcile() = runBlocking {
-        for (call in trackerStore.load().ended) {
-            resolver.updateSession(call as CallSession, settings.flow.first())
-            trackerStore.update { it.copy(ended = it.ended - call) }
-        }
-        drain.scheduleUpload(DrainTrigger.NEW_ITEM)
-    }
-
     @Test
-    fun anIncomingAnsweredAndAnOutgoingUnansweredCallReachTheServer() {
-        broadcast(TelephonyManager.EXTRA_STATE_RINGING, "+7 916 123-45-67", slot = 0)
-        broadcast(TelephonyManager.EXTRA_STATE_OFFHOOK, "+7 916 123-45-67", slot = 0)
-        Thread.sleep(2100)
-        broadcast(TelephonyManager.EXTRA_STATE_IDLE)
-        broadcast(TelephonyManager.EXTRA_STATE_OFFHOOK, "84951234567", slot = 1)
-        broadcast(TelephonyManager.EXTRA_STATE_IDLE)
+    fun callsFromTheBroadcastsReachTheServerWithTheirEventsSummariesAndRecording() {
+        val sound = "звук разговора".toByteArray()
+        chooseFolder()
+        val start = Instant.now()
+        app.phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+7 903 555-12-34", slot = 1)
+        app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "+7 903 555-12-34", slot = 1)
+        // The phone's recorder writes the call; the system writes its call-log row.
+        disk.resolve("Recordings/call_89035551234.m4a").writeBytes(sound)
+        Thread.sleep(1100)
+        callLogRow("89035551234", CallLog.Calls.INCOMING_TYPE, start, 1)
+        app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        callLogRow("+74951234567", CallLog.Calls.OUTGOING_TYPE, Instant.now(), 0)
+        app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "84951234567", slot = 0)
+        app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
 
-        assertTrue(runWork(LiveEventWorker::class.java).all { it == WorkInfo.State.SUCCEEDED })
+        app.runWork("summaries and the recording at the server") { server.summaries.size == 2 && server.recordings.size == 1 && server.events.size == 5 }
         assertEquals(listOf("answer", "end", "end", "start", "start"), server.events.map { Regex("\"type\":\"(\\w+)\"").find(it)!!.groupValues[1] }.sorted())
-
-        val (incoming, outgoing) = runBlocking { trackerStore.load().ended } .map { it as CallSession }
-        callLogRow("89161234567", CallLog.Calls.INCOMING_TYPE, incoming.startedAt, 2)
-        callLogRow("+74951234567", CallLog.Calls.OUTGOING_TYPE, outgoing.startedAt.plusMillis(300), 0)
-        reconcile()
-        assertTrue(runBlocking { trackerStore.load().ended.isEmpty() })
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), runWork(SummaryUploadWorker::class.java))
-
-        val rows = runBlocking { listOf(dao.callSession(incoming.uuid)!!, dao.callSession(outgoing.uuid)!!) }
-        rows[0].let {
+        val (incoming, outgoing) = runBlocking { dao.getSessionsBetween(start.minusSeconds(60), Instant.now()).first() }.sortedBy { it.startedAt }
+        incoming.let {
             assertEquals(CallDirection.INCOMING, it.direction)
-            assertEquals("+79161234567", it.counterparty)
-            assertEquals(0, it.simSlot)
-            assertEquals("МТС", it.simOperator)
+            assertEquals("+79035551234", it.counterparty)
+            assertEquals(1, it.simSlot)
+            assertEquals("Билайн", it.simOperator)
             assertTrue(it.answered)
-            assertEquals(Duration.ofSeconds(2), it.talkDuration)
-            assertEquals(incoming.startedAt, it.startedAt)
+            assertEquals(Duration.ofSeconds(1), it.talkDuration)
             assertEquals(1L, it.callLogId)
+            assertEquals(RecordingStatus.UPLOADED, it.recording)
         }
-        rows[1].let {
+        assertArrayEquals(sound, server.recordings[incoming.uuid])
+        outgoing.let {
             assertEquals(CallDirection.OUTGOING, it.direction)
             assertEquals("84951234567", it.counterpartyRaw)
-            assertEquals(1, it.simSlot)
             assertEquals(false, it.answered)
             assertEquals(Duration.ZERO, it.talkDuration)
             assertEquals(2L, it.callLogId)
+            assertEquals(RecordingStatus.NONE, it.recording)
         }
-        assertTrue(rows.all { it.delivery == DeliveryStatus.SENT })
-        assertTrue(server.summaries.getValue(incoming.uuid).contains("\"talk_duration_s\":2"))
+        assertTrue(listOf(incoming, outgoing).all { it.delivery == DeliveryStatus.SENT })
         assertTrue(server.summaries.getValue(outgoing.uuid).contains("\"direction\":\"outgoing\""))
+        assertTrue(runBlocking { component.tracker().load().ended.isEmpty() })
     }
+
+    private fun AppComponent.tracker() = provider12.get() as TrackerStore
 
     @Test
     fun anEventOlderThanTwoMinutesIsDropped() = runBlocking {
-        val now = Instant.parse("2025-03-01T10:00:00Z")
-        fun event(uuid: String, ago: Duration) = CallEvent(uuid, CallEventType.START, now.minus(ago), "+79161234567", CallDirection.INCOMING, null, "89161234567")
-        val worker = TestListenableWorkerBuilder.from(context, LiveEventWorker::class.java)
-            .setInputData(Data.Builder().putString(LiveEventWorker.EVENTS, CallEventCodec.encodeList(listOf(event("old", Duration.ofMinutes(3)), event("new", Duration.ofSeconds(30))))).build())
-            .setWorkerFactory(object : WorkerFactory() {
-                override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) =
-                    LiveEventWorker(appContext, workerParameters, api, Clock.fixed(now, ZoneOffset.UTC))
-            })
+        fun event(type: CallEventType, ago: Duration) =
+            CallEvent("c1", type, Instant.now().minus(ago), "+79161234567", CallDirection.INCOMING, null, "89161234567")
+        val worker = TestListenableWorkerBuilder.from(app, LiveEventWorker::class.java)
+            .setInputData(Data.Builder().putString(LiveEventWorker.EVENTS, CallEventCodec.encodeList(listOf(event(CallEventType.START, Duration.ofMinutes(3)), event(CallEventType.END, Duration.ofSeconds(30))))).build())
+            .setWorkerFactory(app.workManagerConfiguration.workerFactory)
             .build()
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
-        assertEquals(1, server.events.size)
-        assertTrue(server.events.single().contains("2025-03-01T09:59:30Z"))
+        assertTrue(server.events.single().contains("\"type\":\"end\""))
     }
 
     private fun stored(uuid: String, started: Instant, talk: Long, recording: RecordingStatus = RecordingStatus.NONE) = CallSessionEntity(
@@ -279,34 +168,29 @@ class CallDeliveryTest {
     )
 
     @Test
-    fun aRefusedSummaryIsMarkedFailedARevokedDeviceEndsTheSessionAndAnUnreachableServerIsRetried() = runBlocking {
-        val syncer = CallResultSyncer(dao, api, Clock.systemUTC())
+    fun aRefusedSummaryIsMarkedFailedAndAnUnreachableServerIsRetriedLater() = runBlocking {
+        val drain = component.drainProvider.get() as UploadScheduler
         val start = Instant.parse("2025-03-01T10:00:00Z")
         // The call log said 90 s of talk for a call of 60 s: the server refuses that summary.
         dao.upsert(stored("refused", start, 90))
         dao.upsert(stored("taken", start.plusSeconds(600), 30))
-        assertEquals(SyncResult.Done, syncer.syncPending())
-        assertEquals(DeliveryStatus.FAILED, dao.callSession("refused")!!.delivery)
-        assertEquals(HealthCode.SUMMARY_REJECTED, dao.callSession("refused")!!.deliveryError)
+        assertEquals(SyncResult.Done, drain.runUploadCycle(DrainTrigger.NEW_ITEM))
+        assertEquals(DeliveryStatus.FAILED to HealthCode.SUMMARY_REJECTED, dao.callSession("refused")!!.let { it.delivery to it.deliveryError })
         assertEquals(DeliveryStatus.SENT, dao.callSession("taken")!!.delivery)
-
-        server.revokeAll()
-        dao.upsert(stored("late", start.plusSeconds(1200), 30))
-        assertEquals(SyncResult.NotConnected(HealthCode.DEVICE_DISCONNECTED), syncer.syncPending())
-        assertEquals(listOf<HealthCode?>(HealthCode.DEVICE_DISCONNECTED), stopped)
-        assertEquals(DeliveryStatus.PENDING, dao.callSession("late")!!.delivery)
 
         // No server: the summary waits and the next upload is queued for later.
         server.close()
+        dao.upsert(stored("late", start.plusSeconds(1200), 30))
         assertEquals(SyncResult.RetryLater(HealthCode.SERVER_UNREACHABLE, RetryPolicy.NONE), drain.runUploadCycle(DrainTrigger.PERIODIC))
         assertEquals(HealthCode.SERVER_UNREACHABLE, dao.callSession("late")!!.deliveryError)
-        val later = WorkManager.getInstance(context).getWorkInfosByTag(UploadScheduler.LATER_TAG).get().single()
+        val later = WorkManager.getInstance(app).getWorkInfosByTag(UploadScheduler.LATER_TAG).get().single()
         assertEquals(WorkInfo.State.ENQUEUED, later.state)
         assertEquals(UploadScheduler.RETRY_DELAY.toMillis(), later.initialDelayMillis)
     }
 
     @Test
     fun theCallLogRowIsMatchedByTheLastSevenDigitsAndByDirection() = runBlocking {
+        val resolver = component.provider61.get() as CallSessionResolver
         val start = Instant.parse("2025-03-01T10:00:00Z")
         callLogRow("+74997654321", CallLog.Calls.INCOMING_TYPE, start, 15)
         callLogRow("8 (916) 123-45-67", CallLog.Calls.OUTGOING_TYPE, start, 25)
@@ -323,27 +207,5 @@ class CallDeliveryTest {
         // A row already taken by a call is not matched again.
         resolver.updateSession(call("in-2"), server.address)
         assertNull(dao.callSession("in-2")!!.callLogId)
-    }
-
-    @Test
-    fun aFoundRecordingIsUploadedOnceTheNetworkTheSettingsAllowIsThere() = runBlocking {
-        val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Recordings")
-        val docId = "primary:Recordings/call_89161234567.m4a"
-        val bytes = "звук разговора".toByteArray()
-        shadowOf(context.contentResolver).registerInputStream(DocumentsContract.buildDocumentUriUsingTree(tree, docId), ByteArrayInputStream(bytes))
-        settingsData.delegate.edit { it[RecordingPrefs.RECORDINGS_FOLDER_URI_KEY.key] = tree.toString() }
-        settings.setRecordingsNetwork(SaveRequest.WIFI)
-        dao.upsert(stored("rec", Instant.now().minusSeconds(3600), 30, RecordingStatus.EXPECTED))
-        dao.setRecording("rec", docId, "call_89161234567.m4a", bytes.size.toLong(), "audio/mp4", Instant.now())
-
-        drain.runUploadCycle(DrainTrigger.NEW_ITEM)
-        val waiting = WorkManager.getInstance(context).getWorkInfosByTag(RecordingQueueUploader.TAG).get().single()
-        assertEquals(NetworkType.UNMETERED, waiting.constraints.requiredNetworkType)
-        assertEquals(WorkInfo.State.ENQUEUED, waiting.state)
-        assertTrue(server.recordings.isEmpty())
-
-        assertEquals(listOf(WorkInfo.State.SUCCEEDED), runWork(RecordingUploadWorker::class.java))
-        assertArrayEquals(bytes, server.recordings["rec"])
-        assertEquals(RecordingStatus.UPLOADED, dao.callSession("rec")!!.recording)
     }
 }

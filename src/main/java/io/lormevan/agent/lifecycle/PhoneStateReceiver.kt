@@ -6,7 +6,9 @@ import android.content.Intent
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import app.agent.tasks.CallEventHandler
+import app.agent.tasks.ReceiverInjector
 import app.calllog.CallSyncManager
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +22,14 @@ class PhoneStateReceiver : BroadcastReceiver() {
     lateinit var tracking: CallSyncManager
     lateinit var scope: CoroutineScope
 
+    /** Set once the component has filled the fields (Hilt's receiver base does this on the first event). */
+    var injected = false
+
     override fun onReceive(context: Context, intent: Intent) {
+        if (!injected) {
+            injected = true
+            (BroadcastReceiverComponentManager.generatedComponent(context) as ReceiverInjector).injectReceiver(this)
+        }
         if (intent.action != TelephonyManager.ACTION_PHONE_STATE_CHANGED) return
         val state = when (intent.getStringExtra(TelephonyManager.EXTRA_STATE)) {
             TelephonyManager.EXTRA_STATE_RINGING -> PhoneState.RINGING
