@@ -57,6 +57,7 @@ class RecordingUploader(
                     AgentLogger.warn("Запись звонка %s не выгружена (%s)", call.uuid, sent.code)
                     if (sent.code == HealthCode.NOT_CONNECTED || sent.code == HealthCode.DEVICE_DISCONNECTED) return true
                     if (sent.retry != RetryPolicy.INVALID) return false
+                    dao.markRecordingRejected(call.uuid, RecordingStatus.UNAVAILABLE, sent.code)
                 }
             }
         }

@@ -27,6 +27,9 @@ interface CallSessionDao {
 
     suspend fun updateRecordingStatus(uuid: String, status: RecordingStatus): Int
 
+    /** A recording the server refused for good: [status] takes it off the upload queue, [code] says why. */
+    suspend fun markRecordingRejected(uuid: String, status: RecordingStatus, code: HealthCode): Int
+
     suspend fun setRecording(uuid: String, status: RecordingStatus): Int
 
     suspend fun setRecording(uuid: String, docId: String, name: String, size: Long, mime: String?, modifiedAt: Instant): Int

@@ -543,6 +543,11 @@ public final class CallSessionDaoImpl implements CallSessionDao {
       return ((WorkSqlStatements) uptimeMillis).run(continuation, recordingToString(this, status), uuid);
    }
 
+   public Object markRecordingRejected(String uuid, RecordingStatus status, HealthCode code, kotlin.coroutines.Continuation continuation) {
+      return new WorkSqlStatements((LormevanDatabase_Impl) __db, 10).run(continuation, recordingToString(this, status),
+            connectionStatusToString(this, code), uuid);
+   }
+
    public Object setRecording(String uuid, RecordingStatus status, kotlin.coroutines.Continuation continuation) {
       return ((WorkSqlStatements) secondBytes).run(continuation, recordingToString(this, status), uuid);
    }

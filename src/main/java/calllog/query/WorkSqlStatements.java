@@ -46,6 +46,8 @@ public final class WorkSqlStatements extends SharedSQLiteStatement {
                 return "UPDATE call_sessions SET recording_attempt = ? WHERE uuid = ?";
             case 8:
                 return "UPDATE call_sessions SET recording_attempt = 0 WHERE uuid = ?";
+            case 10:
+                return "UPDATE call_sessions SET recording = ?, recording_error = ? WHERE uuid = ?";
             default:
                 // A search's final status is written only while the session still waits for it.
                 return "UPDATE call_sessions SET recording = ? WHERE uuid = ? AND recording = 'EXPECTED'";

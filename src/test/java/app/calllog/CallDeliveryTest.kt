@@ -8,6 +8,7 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -18,6 +19,7 @@ import app.agent.CallSession
 import app.agent.DeliveryStatus
 import app.agent.HealthCode
 import app.agent.RecordingStatus
+import app.agent.SaveRequest
 import app.agent.SimInfo
 import app.calls.sync.SyncResult
 import app.calls2.RecordingFolderPicker
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import recordings.UploadScheduler as RecordingQueueUploader
 import sync.UploadScheduler
 import testing.PairedPhone
 import testing.component
@@ -207,5 +210,27 @@ class CallDeliveryTest {
         // A row already taken by a call is not matched again.
         resolver.updateSession(call("in-2"), server.address)
         assertNull(dao.callSession("in-2")!!.callLogId)
+    }
+
+    @Test
+    fun aRecordingWaitsForTheNetworkTheSettingsAllowAndOneRefusedForGoodLeavesTheQueue() = runBlocking {
+        val sound = "звук разговора".toByteArray()
+        chooseFolder("call_89161234567.m4a" to sound, "call_89031112233.m4a" to ByteArray(0))
+        phone.settings.setRecordingsNetwork(SaveRequest.WIFI)
+        for ((uuid, name) in listOf("rec" to "call_89161234567.m4a", "empty" to "call_89031112233.m4a")) {
+            dao.upsert(stored(uuid, Instant.now().minusSeconds(3600), 30, RecordingStatus.EXPECTED))
+            dao.setRecording(uuid, "primary:Recordings/$name", name, 0, "audio/mp4", Instant.now())
+        }
+
+        (component.drainProvider.get() as UploadScheduler).runUploadCycle(DrainTrigger.NEW_ITEM)
+        val waiting = WorkManager.getInstance(app).getWorkInfosByTag(RecordingQueueUploader.TAG).get().single()
+        assertEquals(NetworkType.UNMETERED, waiting.constraints.requiredNetworkType)
+        assertTrue(server.recordings.isEmpty())
+
+        app.runWork("the recordings sent") { runBlocking { dao.uploadPendingCount().first() } == 0 }
+        assertArrayEquals(sound, server.recordings["rec"])
+        assertEquals(RecordingStatus.UPLOADED, dao.callSession("rec")!!.recording)
+        // The empty file is refused (422 recording_rejected): counted as failed, not sent again.
+        assertEquals(RecordingStatus.UNAVAILABLE to HealthCode.RECORDING_REJECTED, dao.callSession("empty")!!.let { it.recording to it.recordingError })
     }
 }
