@@ -21,10 +21,20 @@ import org.robolectric.Shadows.shadowOf
 
 val LormevanApplication.component get() = componentManager.d() as AppComponent
 
-/** The app's WorkManager under the test driver (the driver stands for the network coming); the app's worker factory makes the workers. */
-fun LormevanApplication.driveWork() = WorkManagerTestInitHelper.initializeTestWorkManager(
-    this, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(workManagerConfiguration.workerFactory).build(),
-)
+private fun LormevanApplication.startJobs() = runBlocking { (component.scopeProvider.get() as CoroutineScope).coroutineContext.job.children.forEach { it.join() } }
+
+/**
+ * The app's WorkManager under the test driver (the driver stands for the network coming); the app's worker factory makes the
+ * workers. The periodic sync queued at the start is called off first, so that no periodic run overlaps the test.
+ */
+fun LormevanApplication.driveWork() {
+    startJobs()
+    WorkManager.getInstance(this).cancelAllWork().result.get()
+    waitFor("the start's work stopped") { WorkManager.getInstance(this).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isEmpty() }
+    WorkManagerTestInitHelper.initializeTestWorkManager(
+        this, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(workManagerConfiguration.workerFactory).build(),
+    )
+}
 
 /** A PHONE_STATE broadcast sent to the app; returns once the app's receiver has handled it. */
 fun LormevanApplication.phoneState(state: String, number: String? = null, slot: Int? = null) {
@@ -33,7 +43,7 @@ fun LormevanApplication.phoneState(state: String, number: String? = null, slot: 
     slot?.let { intent.putExtra(SubscriptionManager.EXTRA_SLOT_INDEX, it) }
     sendBroadcast(intent)
     shadowOf(Looper.getMainLooper()).idle()
-    runBlocking { (component.scopeProvider.get() as CoroutineScope).coroutineContext.job.children.forEach { it.join() } }
+    startJobs()
 }
 
 /** Runs the app's queued work (not the periodic sync) as WorkManager would once the network is there, until [done]. */

@@ -123,7 +123,9 @@ class CallDeliveryTest {
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "84951234567", slot = 0)
         app.phoneState(TelephonyManager.EXTRA_STATE_IDLE)
 
-        app.runWork("summaries and the recording at the server") { server.summaries.size == 2 && server.recordings.size == 1 && server.events.size == 5 }
+        app.runWork("summaries and the recording at the server") {
+            server.summaries.size == 2 && server.recordings.size == 1 && server.events.size == 5 && runBlocking { dao.uploadPendingCount().first() } == 0
+        }
         assertEquals(listOf("answer", "end", "end", "start", "start"), server.events.map { Regex("\"type\":\"(\\w+)\"").find(it)!!.groupValues[1] }.sorted())
         val (incoming, outgoing) = runBlocking { dao.getSessionsBetween(start.minusSeconds(60), Instant.now()).first() }.sortedBy { it.startedAt }
         incoming.let {
