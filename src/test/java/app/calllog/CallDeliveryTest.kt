@@ -114,7 +114,7 @@ class CallDeliveryTest {
         val start = Instant.now()
         app.phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+7 903 555-12-34", slot = 1)
         app.phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "+7 903 555-12-34", slot = 1)
-        // The phone's recorder writes the call; the system writes its call-log row.
+        // The phone's recorder writes the call; after a second of talk the system writes its call-log row.
         disk.resolve("Recordings/call_89035551234.m4a").writeBytes(sound)
         Thread.sleep(1100)
         callLogRow("89035551234", CallLog.Calls.INCOMING_TYPE, start, 1)
@@ -149,10 +149,8 @@ class CallDeliveryTest {
         }
         assertTrue(listOf(incoming, outgoing).all { it.delivery == DeliveryStatus.SENT })
         assertTrue(server.summaries.getValue(outgoing.uuid).contains("\"direction\":\"outgoing\""))
-        assertTrue(runBlocking { component.tracker().load().ended.isEmpty() })
+        assertTrue(runBlocking { (component.provider12.get() as TrackerStore).load().ended.isEmpty() })
     }
-
-    private fun AppComponent.tracker() = provider12.get() as TrackerStore
 
     @Test
     fun anEventOlderThanTwoMinutesIsDropped() = runBlocking {
