@@ -1,12 +1,16 @@
-/* Stand-in: androidx.compose.runtime.internal.ComposableLambdaKt under its minified name (b = a composable lambda over the compiled block). */
+/* Stand-in: androidx.compose.runtime.internal.ComposableLambdaKt under its minified name (b = rememberComposableLambda over the compiled block). */
 package H0;
 
 public final class i_2 {
     private i_2() {
     }
 
-    /** A composable lambda with the key over the block; the block is the one of this composition. */
+    /**
+     * A composable lambda with the key over the block, remembered by the composition with its block
+     * updated (where it was called recomposes when the block changes); without a composer a new one.
+     */
     public static d_2 b(int key, Object block, z0.o_2 composer) {
-        return new d_2(key, block, true);
+        return composer == null ? new d_2(key, block, true) : new d_2(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(
+                key, true, new lambdas.ComposerArguments(block), composer, 0), block);
     }
 }

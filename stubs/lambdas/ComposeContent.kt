@@ -5,10 +5,14 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.internal.FunctionBase
 
-open class ComposeContent private constructor(arguments: ComposerArguments, key: Int, tracked: Boolean) :
-    ComposableLambda by composableLambdaInstance(key, tracked, arguments), FunctionBase<Any?> {
-    constructor(key: Int, block: Any, tracked: Boolean) : this(ComposerArguments(block), key, tracked)
+open class ComposeContent(lambda: ComposableLambda, block: Any) : ComposableLambda by lambda, FunctionBase<Any?> {
+    constructor(key: Int, block: Any, tracked: Boolean) : this(instance(key, block, tracked), block)
 
     /** The block's arity, which Kotlin checks when the lambda is cast to a composable function type. */
-    override val arity: Int = arguments.arity
+    override val arity: Int = ComposerArguments(block).arity
+
+    companion object {
+        /** A real composable lambda over the block, not remembered. */
+        fun instance(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, ComposerArguments(block))
+    }
 }

@@ -1,0 +1,84 @@
+package io.lormevan.agent
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.datastore.preferences.core.edit as editPreferences
+import androidx.test.core.app.ActivityScenario
+import client.ClientFactories
+import documents.DiskDocumentsProvider
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import testing.PairedPhone
+
+/** The screens as the app joins them: MainActivity under LormevanApplication, its view models from the activity's factory. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LormevanApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppScreensTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = RuntimeEnvironment.getApplication() as LormevanApplication
+
+    /** The settings' store outlives a test (one per process, as in the app): each test starts unpaired. */
+    @Before
+    fun unpaired() = runBlocking {
+        ClientFactories.primaryFactory.getValue(app, ClientFactories.clientSpecs[0]).editPreferences { it.clear() }
+        Unit
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The paired phone's settings destination. */
+    private fun settings(test: (ActivityScenario<MainActivity>) -> Unit) = PairedPhone(app).use { phone ->
+        runBlocking { phone.pair() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText("Настройки")
+            rule.onNodeWithText("Настройки").performClick()
+            test(scenario)
+        }
+    }
+
+    /** The folder picker answers with [tree], or is closed without a folder. */
+    private fun answerPicker(scenario: ActivityScenario<MainActivity>, tree: Uri?) = scenario.onActivity { activity ->
+        val shadow = shadowOf(activity)
+        val started = shadow.nextStartedActivityForResult
+        val data = tree?.let { Intent().setData(it).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) }
+        shadow.receiveResult(started.intent, if (tree == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun theFolderPickAndItsCancelShowOnTheSettings() {
+        DiskDocumentsProvider.root = Files.createTempDirectory("storage").toFile().also { it.resolve("Recordings/Calls").mkdirs() }
+        Robolectric.buildContentProvider(DiskDocumentsProvider::class.java).create(DiskDocumentsProvider.providerInfo())
+        settings { scenario ->
+            waitForText("Папка записей не выбрана")
+            rule.onNodeWithText("Выбрать папку").performScrollTo().performClick()
+            answerPicker(scenario, null)
+            waitForText("Папка не выбрана")
+
+            rule.onNodeWithText("Выбрать папку").performScrollTo().performClick()
+            answerPicker(scenario, DocumentsContract.buildTreeDocumentUri(DiskDocumentsProvider.AUTHORITY, "primary:Recordings/Calls"))
+            waitForText("Recordings/Calls")
+            rule.onNodeWithText("Сменить папку").performScrollTo().assertExists()
+        }
+    }
+}
