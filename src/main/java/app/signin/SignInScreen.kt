@@ -26,6 +26,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.R
 import app.agent.HealthCode
+import app.monitor.BackgroundAction
+import app.paste.PasteResult
+import app.paste.PasteState
 import app.ui.components.ContainedButton
 import app.ui.components.Header
 import app.ui.components.OutlinedButton
@@ -96,7 +99,10 @@ private fun ConnectStep(model: SignInViewModel) {
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { if (ui.canSubmit()) model.submit() }),
         )
-        ContainedButton(stringResource(R.string.sign_in_paste), { clipboard.getText()?.text?.let(model::updateKey) })
+        ContainedButton(stringResource(R.string.sign_in_paste), { BackgroundAction(k1.h_2(clipboard), 7, model.paste).invoke() })
+        if ((model.paste.state.collectAsState().value as PasteState).result == PasteResult.EMPTY) {
+            Text(stringResource(R.string.sign_in_paste_empty), style = TextStyles.caption)
+        }
     }
     TextButton(stringResource(R.string.sign_in_submit), model::submit, enabled = ui.canSubmit())
     ContainedButton(stringResource(R.string.sign_in_back), { model.showStep(SignInStep.WELCOME) })

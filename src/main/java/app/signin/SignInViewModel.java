@@ -7,6 +7,7 @@ import app.agent.HealthCode;
 import app.keys.KeyFormats;
 import app.keys.ParseResult;
 import app.parsing.KeyParser;
+import app.paste.PasteModel;
 import app.recording.ConnectResult;
 import app.recording.FolderSource;
 import app.settings.PrefsValueFlow;
@@ -74,6 +75,12 @@ public final class SignInViewModel extends ViewModel {
     public boolean codeSent;
 
     public final FolderSource repository;
+
+    /** The key pasted from the clipboard goes into the key field. */
+    public final PasteModel paste = new PasteModel(text -> {
+        updateKey(text);
+        return Unit.INSTANCE;
+    });
 
     public SignInViewModel(final FolderSource repository) {
         this.repository = repository;

@@ -1,11 +1,16 @@
 package io.lormevan.agent
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -79,6 +84,22 @@ class AppScreensTest {
             answerPicker(scenario, DocumentsContract.buildTreeDocumentUri(DiskDocumentsProvider.AUTHORITY, "primary:Recordings/Calls"))
             waitForText("Recordings/Calls")
             rule.onNodeWithText("Сменить папку").performScrollTo().assertExists()
+        }
+    }
+
+    @Test
+    fun pasteTakesTheClipboardsKeyOrSaysThereIsNothing() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Подключить телефон")
+            rule.onNodeWithText("Подключить телефон").performClick()
+            rule.onNodeWithText("Ключ").performClick()
+            rule.onNodeWithText("Вставить").performClick()
+            rule.onNodeWithText("В буфере обмена нет текста: вставлять нечего").assertExists()
+
+            app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("key", " abc-12\n"))
+            rule.onNodeWithText("Вставить").performClick()
+            rule.onNodeWithTag("sign_in_key").assert(hasText("ABC-12"))
+            rule.onNodeWithText("В буфере обмена нет текста: вставлять нечего").assertDoesNotExist()
         }
     }
 }
