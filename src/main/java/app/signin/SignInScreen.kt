@@ -36,6 +36,7 @@ import app.ui.components.TextButton
 import app.ui.components.TextStyles
 import app.ui.theme.BrandColor
 import app.ui.theme.OutlineColor
+import checks.CheckOutcome
 
 /** The text telling why a key was not accepted. */
 @Composable
@@ -50,7 +51,7 @@ fun codeText(code: HealthCode): String = when (code) {
     else -> stringResource(R.string.sign_in_code_other, code.name)
 }
 
-/** Pairing the phone: the welcome text, then the key scanned, typed or pasted; [onSignedIn] once connected. */
+/** Pairing the phone: the welcome text (and why the phone was unpaired), then the key scanned, typed or pasted; [onSignedIn] once connected. */
 @Composable
 fun SignInScreen(model: SignInViewModel, onSignedIn: () -> Unit) {
     val step by model.step.collectAsState()
@@ -61,6 +62,10 @@ fun SignInScreen(model: SignInViewModel, onSignedIn: () -> Unit) {
         if (step == SignInStep.WELCOME) {
             @Suppress("UNCHECKED_CAST")
             LormevanAlert(AlertComposables.alertContent as @Composable k0.w.() -> Unit)
+            // Why the phone was unpaired, as the checks name the code.
+            (model.problemStatus.collectAsState().value as HealthCode?)?.let {
+                Text(stringResource(CheckOutcome.forCode(it).titleRes), style = TextStyles.body)
+            }
             TextButton(stringResource(R.string.sign_in_start), { model.showStep(SignInStep.CONNECT) })
         } else {
             ConnectStep(model)

@@ -102,4 +102,15 @@ class AppScreensTest {
             rule.onNodeWithText("В буфере обмена нет текста: вставлять нечего").assertDoesNotExist()
         }
     }
+
+    @Test
+    fun aRevokedPhonesSignInSaysWhy() = PairedPhone(app).use { phone ->
+        runBlocking { phone.pair() }
+        phone.server.revokeAll()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // The status checks find the phone revoked at the server: it is unpaired and the sign-in tells why.
+            waitForText("Подключить телефон")
+            waitForText("Телефон отключён от сервера")
+        }
+    }
 }
