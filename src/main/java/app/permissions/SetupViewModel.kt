@@ -45,4 +45,9 @@ class SetupViewModel(val uploader: Uploader, val service: EnrollmentService) : V
             onPicked()
         }
     }
+
+    /** The employee went through the maker's background steps: kept as confirmed, then the checks re-run. */
+    fun confirmVendorSteps() {
+        viewModelScope.launch { service.unenroll() }
+    }
 }

@@ -30,7 +30,8 @@ fun folderState(): SetupViewModel =
 
 /**
  * The action of a check's fix: the folder picker (its choice kept through [state]), the call
- * permissions, the maker's autostart screen or the app's settings; [onPicked] re-runs the checks.
+ * permissions, the maker's autostart screen (its steps then confirmed) or the app's settings;
+ * [onPicked] re-runs the checks.
  */
 @Composable
 fun folderPicker(state: SetupViewModel, onPicked: () -> Unit): P5.c_2 {
@@ -45,7 +46,10 @@ fun folderPicker(state: SetupViewModel, onPicked: () -> Unit): P5.c_2 {
                 FolderAction.PICK_FOLDER -> tree.launch(state.uploader.getRequest().initialUri?.let(android.net.Uri::parse))
                 FolderAction.GRANT_CALL_ACCESS ->
                     permissions.launch(arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG))
-                FolderAction.OPEN_AUTOSTART -> BackgroundAction(context, 2, SettingItem.AUTOSTART).invoke()
+                FolderAction.OPEN_AUTOSTART -> {
+                    BackgroundAction(context, 2, SettingItem.AUTOSTART).invoke()
+                    state.confirmVendorSteps()
+                }
                 FolderAction.OPEN_APP_SETTINGS -> openAppSettings(context)
             }
             Unit

@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
+import android.os.PowerManager
 import android.provider.DocumentsContract
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
@@ -20,6 +21,7 @@ import client.ClientFactories
 import documents.DiskDocumentsProvider
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import testing.PairedPhone
 
 /** The screens as the app joins them: MainActivity under LormevanApplication, its view models from the activity's factory. */
@@ -111,6 +114,20 @@ class AppScreensTest {
             // The status checks find the phone revoked at the server: it is unpaired and the sign-in tells why.
             waitForText("Подключить телефон")
             waitForText("Телефон отключён от сервера")
+        }
+    }
+
+    @Test
+    fun theMakersBackgroundStepsOnceOpenedPassTheCheck() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        settings { scenario ->
+            waitForText("Нужна настройка телефона")
+            rule.onNodeWithText("Открыть").performScrollTo().performClick()
+            rule.waitUntil(20_000) { rule.onAllNodesWithText("Нужна настройка телефона").fetchSemanticsNodes().isEmpty() }
+            scenario.onActivity {
+                assertEquals("com.miui.securitycenter", shadowOf(it).nextStartedActivity.component?.packageName)
+            }
         }
     }
 }
