@@ -10,7 +10,9 @@ import android.provider.DocumentsContract
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -129,5 +131,14 @@ class AppScreensTest {
                 assertEquals("com.miui.securitycenter", shadowOf(it).nextStartedActivity.component?.packageName)
             }
         }
+    }
+
+    @Test
+    fun theFrameShowsTheAgentsStateAndItsTapOpensTheStatus() = settings {
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Статус агента").fetchSemanticsNodes().isEmpty() }
+        // The call log is not allowed: a check fails.
+        rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription("Агент не работает").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Агент не работает").performClick()
+        waitForText("Статус агента")
     }
 }
