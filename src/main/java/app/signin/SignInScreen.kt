@@ -26,6 +26,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.R
 import app.agent.HealthCode
+import app.monitor.BackgroundAction
+import app.paste.PasteResult
+import app.paste.PasteState
 import app.ui.components.ContainedButton
 import app.ui.components.Header
 import app.ui.components.OutlinedButton
@@ -33,6 +36,7 @@ import app.ui.components.TextButton
 import app.ui.components.TextStyles
 import app.ui.theme.BrandColor
 import app.ui.theme.OutlineColor
+import checks.CheckOutcome
 
 /** The text telling why a key was not accepted. */
 @Composable
@@ -47,7 +51,7 @@ fun codeText(code: HealthCode): String = when (code) {
     else -> stringResource(R.string.sign_in_code_other, code.name)
 }
 
-/** Pairing the phone: the welcome text, then the key scanned, typed or pasted; [onSignedIn] once connected. */
+/** Pairing the phone: the welcome text (and why the phone was unpaired), then the key scanned, typed or pasted; [onSignedIn] once connected. */
 @Composable
 fun SignInScreen(model: SignInViewModel, onSignedIn: () -> Unit) {
     val step by model.step.collectAsState()
@@ -58,6 +62,10 @@ fun SignInScreen(model: SignInViewModel, onSignedIn: () -> Unit) {
         if (step == SignInStep.WELCOME) {
             @Suppress("UNCHECKED_CAST")
             LormevanAlert(AlertComposables.alertContent as @Composable k0.w.() -> Unit)
+            // Why the phone was unpaired, as the checks name the code.
+            (model.problemStatus.collectAsState().value as HealthCode?)?.let {
+                Text(stringResource(CheckOutcome.forCode(it).titleRes), style = TextStyles.body)
+            }
             TextButton(stringResource(R.string.sign_in_start), { model.showStep(SignInStep.CONNECT) })
         } else {
             ConnectStep(model)
@@ -96,7 +104,10 @@ private fun ConnectStep(model: SignInViewModel) {
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { if (ui.canSubmit()) model.submit() }),
         )
-        ContainedButton(stringResource(R.string.sign_in_paste), { clipboard.getText()?.text?.let(model::updateKey) })
+        ContainedButton(stringResource(R.string.sign_in_paste), { BackgroundAction(k1.h_2(clipboard), 7, model.paste).invoke() })
+        if ((model.paste.state.collectAsState().value as PasteState).result == PasteResult.EMPTY) {
+            Text(stringResource(R.string.sign_in_paste_empty), style = TextStyles.caption)
+        }
     }
     TextButton(stringResource(R.string.sign_in_submit), model::submit, enabled = ui.canSubmit())
     ContainedButton(stringResource(R.string.sign_in_back), { model.showStep(SignInStep.WELCOME) })
