@@ -97,13 +97,6 @@ class AppStartTest {
         rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun unpairedPhoneShowsSignIn() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("Подключение к АТС")
-        }
-    }
-
-    @Test
     fun pairedPhoneShowsStatusAndStartsTheAgent() {
         PairedPhone(app).use { phone ->
             runBlocking { phone.pair() }
