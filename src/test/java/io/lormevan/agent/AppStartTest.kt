@@ -41,10 +41,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.PairedPhone
 import timber.log.Timber
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.PowerManager
+import android.provider.DocumentsContract
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performScrollTo
+import documents.DiskDocumentsProvider
+import java.nio.file.Files
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 
-/** The app as it starts: the Application from the manifest, then MainActivity. */
+/** The app as it starts: the Application from the manifest, then MainActivity and its screens (view models from the activity's factory). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LormevanApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -94,7 +112,7 @@ class AppStartTest {
     }
 
     private fun waitForText(text: String) =
-        rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun pairedPhoneShowsStatusAndStartsTheAgent() {
@@ -132,5 +150,90 @@ class AppStartTest {
                 service.destroy()
             }
         }
+    }
+
+    /** The paired phone's settings destination. */
+    private fun settings(test: (ActivityScenario<MainActivity>) -> Unit) = PairedPhone(app).use { phone ->
+        runBlocking { phone.pair() }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText("Настройки")
+            rule.onNodeWithText("Настройки").performClick()
+            test(scenario)
+        }
+    }
+
+    /** The folder picker answers with [tree], or is closed without a folder. */
+    private fun answerPicker(scenario: ActivityScenario<MainActivity>, tree: Uri?) = scenario.onActivity { activity ->
+        val shadow = shadowOf(activity)
+        val started = shadow.nextStartedActivityForResult
+        val data = tree?.let { Intent().setData(it).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION) }
+        shadow.receiveResult(started.intent, if (tree == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun theFolderPickAndItsCancelShowOnTheSettings() {
+        DiskDocumentsProvider.root = Files.createTempDirectory("storage").toFile().also { it.resolve("Recordings/Calls").mkdirs() }
+        Robolectric.buildContentProvider(DiskDocumentsProvider::class.java).create(DiskDocumentsProvider.providerInfo())
+        settings { scenario ->
+            waitForText("Папка записей не выбрана")
+            rule.onNodeWithText("Выбрать папку").performScrollTo().performClick()
+            answerPicker(scenario, null)
+            waitForText("Папка не выбрана")
+
+            rule.onNodeWithText("Выбрать папку").performScrollTo().performClick()
+            answerPicker(scenario, DocumentsContract.buildTreeDocumentUri(DiskDocumentsProvider.AUTHORITY, "primary:Recordings/Calls"))
+            waitForText("Recordings/Calls")
+            rule.onNodeWithText("Сменить папку").performScrollTo().assertExists()
+        }
+    }
+
+    @Test
+    fun pasteTakesTheClipboardsKeyOrSaysThereIsNothing() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Подключить телефон")
+            rule.onNodeWithText("Подключить телефон").performClick()
+            rule.onNodeWithText("Ключ").performClick()
+            rule.onNodeWithText("Вставить").performClick()
+            rule.onNodeWithText("В буфере обмена нет текста: вставлять нечего").assertExists()
+
+            app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("key", " abc-12\n"))
+            rule.onNodeWithText("Вставить").performClick()
+            rule.onNodeWithTag("sign_in_key").assert(hasText("ABC-12"))
+            rule.onNodeWithText("В буфере обмена нет текста: вставлять нечего").assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aRevokedPhonesSignInSaysWhy() = PairedPhone(app).use { phone ->
+        runBlocking { phone.pair() }
+        phone.server.revokeAll()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            // The status checks find the phone revoked at the server: it is unpaired and the sign-in tells why.
+            waitForText("Подключить телефон")
+            waitForText("Телефон отключён от сервера")
+        }
+    }
+
+    @Test
+    fun theMakersBackgroundStepsOnceOpenedPassTheCheck() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        settings { scenario ->
+            waitForText("Нужна настройка телефона")
+            rule.onNodeWithText("Открыть").performScrollTo().performClick()
+            rule.waitUntil(20_000) { rule.onAllNodesWithText("Нужна настройка телефона").fetchSemanticsNodes().isEmpty() }
+            scenario.onActivity {
+                assertEquals("com.miui.securitycenter", shadowOf(it).nextStartedActivity.component?.packageName)
+            }
+        }
+    }
+
+    @Test
+    fun theFrameShowsTheAgentsStateAndItsTapOpensTheStatus() = settings {
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Статус агента").fetchSemanticsNodes().isEmpty() }
+        // The call log is not allowed: a check fails.
+        rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription("Агент не работает").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Агент не работает").performClick()
+        waitForText("Статус агента")
     }
 }
