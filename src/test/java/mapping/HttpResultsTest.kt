@@ -5,10 +5,15 @@ import app.push2.PushTestAnswer
 import app.push2.PushTestReply
 import app.recording.After
 import app.recording.RetryPolicy
+import java.net.URLClassLoader
 import java.time.Duration
 import operations.OperationKind
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
+
+/** Reads RetryPolicy.NO_RETRY as CallsApi does; loaded below in a class loader of its own. */
+fun readNoRetry(): Any? = RetryPolicy.NO_RETRY
 
 class HttpResultsTest {
     private fun code(kind: OperationKind, status: Int, error: String?) = HttpResults.toSaveResult(kind, status, error, null).code
@@ -45,5 +50,15 @@ class HttpResultsTest {
         assertEquals(PushTestAnswer(PushTestReply.NO_TOKEN), HttpResults.toPushTestAnswer(409, "no_token", null))
         assertEquals(PushTestAnswer(PushTestReply.NOT_CONFIGURED), HttpResults.toPushTestAnswer(503, "not_configured", null))
         assertEquals(PushTestAnswer(PushTestReply.TOO_OFTEN, 12L), HttpResults.toPushTestAnswer(429, "too_often", 12L))
+    }
+
+    @Test
+    fun noRetryIsNoneWhenNoneIsInitialisedFirst() {
+        // A 5xx answer without Retry-After makes RetryPolicy.NONE the first of its hierarchy a process initialises.
+        val places = listOf(RetryPolicy::class.java, HttpResultsTest::class.java, Unit::class.java).map { it.protectionDomain.codeSource.location }
+        URLClassLoader(places.toTypedArray(), ClassLoader.getPlatformClassLoader()).use { loader ->
+            val none = Class.forName("app.recording.RetryPolicy\$NONE", true, loader).getField("INSTANCE").get(null)
+            assertSame(none, loader.loadClass("mapping.HttpResultsTestKt").getMethod("readNoRetry").invoke(null))
+        }
     }
 }

@@ -22,8 +22,8 @@ sealed class RetryPolicy {
     data object INVALID : RetryPolicy()
 
     companion object {
-        @JvmField
-        val NO_RETRY: RetryPolicy = NONE
+        /** Read through a getter: a field copied while [NONE] is itself initialised would stay null. */
+        val NO_RETRY: RetryPolicy get() = NONE
     }
 }
 
