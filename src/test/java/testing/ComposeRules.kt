@@ -4,6 +4,7 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -20,3 +21,11 @@ fun composeRuleChain(
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, activity))
         }
     }).around(compose)
+
+/** The view models [HostActivity] hands out; a test sets it before the rule starts the activity. */
+lateinit var hostFactory: ViewModelProvider.Factory
+
+/** A screen test's host activity hands out the view models, as MainActivity does with the app's component. */
+class HostActivity : ComponentActivity() {
+    override val defaultViewModelProviderFactory get() = hostFactory
+}

@@ -2,14 +2,12 @@ package app.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.room.Room
@@ -59,19 +57,14 @@ import org.robolectric.annotation.GraphicsMode
 import recordinglist.CallsRoute
 import recordinglist.RecordingListViewModel
 import session.DaySyncState
+import testing.HostActivity
 import testing.composeRuleChain
+import testing.hostFactory
 
 /** The calls screens over the call database, and the main screen's destinations. */
-private lateinit var factory: ViewModelProvider.Factory
-
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CallsScreensTest {
-    /** The host activity hands out the view models, as MainActivity does with the app's component. */
-    class HostActivity : ComponentActivity() {
-        override val defaultViewModelProviderFactory get() = factory
-    }
-
     val rule = createAndroidComposeRule<HostActivity>()
 
     @get:Rule
@@ -92,7 +85,7 @@ class CallsScreensTest {
     @Before
     fun calls() = runBlocking {
         val query = DaySyncState(db.callSessionDao(), { Unit }, LocalDayProvider(context, Clock.systemDefaultZone()))
-        factory = viewModelFactory {
+        hostFactory = viewModelFactory {
             initializer { RecordingListViewModel(query) }
             initializer {
                 // The status destination over the demo bindings.

@@ -3,14 +3,12 @@ package app.settings.ui
 import android.Manifest
 import android.os.Looper
 import android.telephony.SubscriptionManager
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -36,19 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import testing.HostActivity
 import testing.composeRuleChain
-
-private lateinit var factory: ViewModelProvider.Factory
+import testing.hostFactory
 
 /** The settings destination over a phone paired with the stand-in PBX server, read and used through the screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsComposeTest {
-    /** The host activity hands out the view models, as MainActivity does with the app's component. */
-    class HostActivity : ComponentActivity() {
-        override val defaultViewModelProviderFactory get() = factory
-    }
-
     val rule = createAndroidComposeRule<HostActivity>()
 
     @get:Rule
@@ -71,7 +64,7 @@ class SettingsComposeTest {
         runBlocking { graph.connector.connect(graph.key()) }
         val tokens = TokenSource(context)
         val push = PushService(tokens, PushCoordinator(tokens, tokens, graph.api, graph.settings), graph.api, graph.settings, graph.clock, graph.scope)
-        factory = viewModelFactory {
+        hostFactory = viewModelFactory {
             initializer {
                 SimViewModel(graph.checker, graph.reporter, graph.settings, SimRepository(context, graph.permissions), push, graph.connector)
             }
