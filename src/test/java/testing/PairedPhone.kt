@@ -3,6 +3,7 @@ package testing
 import android.content.Context
 import app.agent.HealthCode
 import app.agent.sync.DisconnectHandler
+import app.agent.waitFor
 import app.calls.originate.ClickLedgerStore
 import app.format.KeyFormatter
 import app.monitor.DeviceInfoProvider
@@ -15,6 +16,9 @@ import app.settings.SettingsStore
 import client.ClientFactories
 import client.ClientFactory
 import java.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import network.CallsApi
 import okhttp3.OkHttpClient
 import pairing.PairingKey
@@ -39,5 +43,14 @@ class PairedPhone(val context: Context, val server: PbxServer = PbxServer().star
         settings.saveRegistration((api.connectDevice(key.address, key.token) as Success).value as Enrollment, server.address)
     }
 
-    override fun close() = server.close()
+    /**
+     * The app edits the settings from the main thread too, and an edit whose turn comes after the test is lost with the
+     * main looper's reset, holding the process-wide store for every later test: the main looper runs until the store has
+     * no edit left, then the server stops.
+     */
+    override fun close() {
+        val settled = CoroutineScope(Dispatchers.IO).async { prefs.updateData { it } }
+        waitFor("the settings store settled") { settled.isCompleted }
+        server.close()
+    }
 }

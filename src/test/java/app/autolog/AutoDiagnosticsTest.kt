@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import sync.UploadScheduler
 import testing.PairedPhone
+import testing.driveWork
 
 /** The automatic log send after a trouble, through the app's own upload scheduler and health checker. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,10 @@ class AutoDiagnosticsTest {
     private val diagnostics = component.store.get() as DiagnosticsStore
     private val scheduler = component.drainProvider.get() as UploadScheduler
 
-    /** Paired, auto diagnostics on and a log sent just now: only a trouble sends another. */
+    /** Paired, auto diagnostics on and a log sent just now: only a trouble sends another (and no periodic run of the start's). */
     @Before
     fun paired() = runBlocking {
+        app.driveWork()
         phone.prefs.delegate.edit { it.clear() }
         phone.pair()
         diagnostics.setAutoDiagnostics(true)

@@ -33,6 +33,7 @@ class DiagnosticsTest {
     @Test
     fun theLogTailReachesTheServerGzippedUpToOneMebibyte() = runBlocking {
         phone.pair()
+        logBook.file.parentFile!!.mkdirs()
         logBook.file.appendText("2026-01-01T10:00:00Z I: старая строка\n".repeat(40_000))
         I6.d_2.a.a("последняя строка %d", 7)
         logBook.executor.submit(RetryContinuation(0)).get(5, TimeUnit.SECONDS)
