@@ -10,16 +10,22 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
 
-/** The compose rule's host activity is not in the app's manifest: register it before the rule starts it. */
+/**
+ * The compose rule's host activity is not in the app's manifest: register it before the rule starts it. [closing] runs once
+ * the activity has ended (its view models' work with it), e.g. to close the database they read.
+ */
 fun composeRuleChain(
     compose: ComposeContentTestRule = createComposeRule(),
-    activity: Class<out ComponentActivity> = ComponentActivity::class.java
+    activity: Class<out ComponentActivity> = ComponentActivity::class.java,
+    closing: () -> Unit = {},
 ): RuleChain =
     RuleChain.outerRule(object : ExternalResource() {
         override fun before() {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, activity))
         }
+
+        override fun after() = closing()
     }).around(compose)
 
 /** The view models [HostActivity] hands out; a test sets it before the rule starts the activity. */

@@ -46,7 +46,6 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -68,7 +67,10 @@ class CallsScreensTest {
     val rule = createAndroidComposeRule<HostActivity>()
 
     @get:Rule
-    val chain = composeRuleChain(rule, HostActivity::class.java)
+    val chain = composeRuleChain(rule, HostActivity::class.java) {
+        db.close()
+        graph.close()
+    }
 
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val db = Room.inMemoryDatabaseBuilder(context, LormevanDatabase::class.java).allowMainThreadQueries().build()
@@ -106,12 +108,6 @@ class CallsScreensTest {
         db.callSessionDao().upsert(session("yesterday", today.minusDays(1), CallDirection.INCOMING, false, 1, RecordingStatus.EXPECTED, DeliveryStatus.PENDING))
         // Two days back is outside the list.
         db.callSessionDao().upsert(session("older", today.minusDays(2), CallDirection.INCOMING, true, 0, RecordingStatus.NONE, DeliveryStatus.SENT))
-    }
-
-    @After
-    fun close() {
-        db.close()
-        graph.close()
     }
 
     @Composable

@@ -24,7 +24,6 @@ import app.push.TokenSource
 import app.ui.theme.AppTheme
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -45,7 +44,7 @@ class SettingsComposeTest {
     val rule = createAndroidComposeRule<HostActivity>()
 
     @get:Rule
-    val chain = composeRuleChain(rule, HostActivity::class.java)
+    val chain = composeRuleChain(rule, HostActivity::class.java) { graph.close() }
 
     private lateinit var graph: AgentGraph
 
@@ -72,9 +71,6 @@ class SettingsComposeTest {
         }
         rule.setContent { AppTheme { SettingsRoute() } }
     }
-
-    @After
-    fun close() = graph.close()
 
     /** Waits for the condition, the main looper (the view model's scope) run meanwhile. */
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) {
