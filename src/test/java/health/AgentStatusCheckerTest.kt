@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.os.PowerManager
 import androidx.room.Room
+import app.agent.closeWhenOpen
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -78,7 +79,7 @@ class AgentStatusCheckerTest {
     @After
     fun close() {
         Timber.uprootAll()
-        db.close()
+        db.closeWhenOpen()
         phone.close()
     }
 

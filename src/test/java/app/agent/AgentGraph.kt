@@ -158,7 +158,7 @@ class AgentGraph : Closeable {
     override fun close() {
         scope.cancel()
         server.close()
-        db.close()
+        db.closeWhenOpen()
         storeScope.cancel()
     }
 }

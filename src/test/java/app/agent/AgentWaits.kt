@@ -1,6 +1,7 @@
 package app.agent
 
 import android.os.Looper
+import androidx.room.RoomDatabase
 import app.agent.CallDirection
 import calllog.query.CallSessionEntity
 import java.time.Duration
@@ -15,6 +16,12 @@ fun waitFor(what: String, seconds: Long = 20, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** Closes the database once it is open: Room's close, meeting a first open on another thread, deadlocks (each holds the lock the other waits for). */
+fun RoomDatabase.closeWhenOpen() {
+    openHelper.writableDatabase
+    close()
 }
 
 /** An ended call whose summary still waits for delivery. */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.provider.DocumentsContract
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
+import app.agent.closeWhenOpen
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -98,7 +99,7 @@ class RecordingSearchTest {
 
     @After
     fun close() {
-        db.close()
+        db.closeWhenOpen()
         scope.cancel()
     }
 

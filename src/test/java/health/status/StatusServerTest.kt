@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.room.Room
+import app.agent.closeWhenOpen
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.calls.CallsRepository
@@ -35,7 +36,6 @@ import health.status.ui.send
 import io.lormevan.agent.data.db.LormevanDatabase
 import java.time.Clock
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,17 +56,14 @@ class StatusServerTest {
     val rule = createComposeRule()
 
     @get:Rule
-    val chain = composeRuleChain(rule)
+    val chain = composeRuleChain(rule) {
+        db.closeWhenOpen()
+        phone.close()
+    }
 
     private val phone = PairedPhone(RuntimeEnvironment.getApplication())
     private val context = phone.context
     private val db = Room.inMemoryDatabaseBuilder(context, LormevanDatabase::class.java).allowMainThreadQueries().build()
-
-    @After
-    fun close() {
-        db.close()
-        phone.close()
-    }
 
     private fun waitForText(text: String) =
         rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

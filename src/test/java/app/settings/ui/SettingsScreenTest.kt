@@ -9,6 +9,7 @@ import app.agent.AgentHealthStatus
 import app.agent.HealthCode
 import app.agent.SaveRequest
 import app.agent.SimSlot
+import app.agent.closeWhenOpen
 import app.data.UploadSent
 import app.diagnostics.DiagnosticsContext
 import app.diagnostics.DiagnosticsReporter
@@ -82,7 +83,7 @@ class SettingsScreenTest {
     @After
     fun stop() {
         scope.cancel()
-        db.close()
+        db.closeWhenOpen()
         phone.close()
     }
 
