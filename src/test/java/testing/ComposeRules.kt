@@ -11,8 +11,9 @@ import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The compose rule's host activity is not in the app's manifest: register it before the rule starts it. [closing] runs once
- * the activity has ended (its view models' work with it), e.g. to close the database they read.
+ * The compose rule's host activity is not in the app's manifest: register it before the rule starts it. Once the activity
+ * has ended (its view models' work with it), the app's stores are settled and [closing] runs, e.g. to close the database
+ * the view models read.
  */
 fun composeRuleChain(
     compose: ComposeContentTestRule = createComposeRule(),
@@ -25,7 +26,10 @@ fun composeRuleChain(
             shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, activity))
         }
 
-        override fun after() = closing()
+        override fun after() {
+            settleStores(ApplicationProvider.getApplicationContext())
+            closing()
+        }
     }).around(compose)
 
 /** The view models [HostActivity] hands out; a test sets it before the rule starts the activity. */

@@ -43,14 +43,19 @@ class PairedPhone(val context: Context, val server: PbxServer = PbxServer().star
         settings.saveRegistration((api.connectDevice(key.address, key.token) as Success).value as Enrollment, server.address)
     }
 
-    /**
-     * The app edits the settings from the main thread too, and an edit whose turn comes after the test is lost with the
-     * main looper's reset, holding the process-wide store for every later test: the main looper runs until the store has
-     * no edit left, then the server stops.
-     */
     override fun close() {
-        val settled = CoroutineScope(Dispatchers.IO).async { prefs.updateData { it } }
-        waitFor("the settings store settled") { settled.isCompleted }
+        settleStores(context)
         server.close()
     }
 }
+
+/**
+ * The app's three stores are one per process (ClientFactories) and the app edits them from the main thread too: an edit
+ * whose turn comes after a test is lost with the main looper's reset and holds its store for every later test. The main
+ * looper runs until each store has no edit left.
+ */
+fun settleStores(context: Context) = listOf(ClientFactories.primaryFactory, ClientFactories.liveFactory, ClientFactories.uploadFactory)
+    .forEachIndexed { slot, factory ->
+        val settled = CoroutineScope(Dispatchers.IO).async { factory.getValue(context, ClientFactories.clientSpecs[slot]).updateData { it } }
+        waitFor("the app's stores settled") { settled.isCompleted }
+    }

@@ -30,6 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.datastore.preferences.core.edit as editPreferences
 import client.ClientFactories
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.PairedPhone
+import testing.settleStores
 import timber.log.Timber
 import android.app.Activity
 import android.content.ClipData
@@ -75,6 +77,9 @@ class AppStartTest {
         ClientFactories.primaryFactory.getValue(app, ClientFactories.clientSpecs[0]).editPreferences { it.clear() }
         Unit
     }
+
+    @After
+    fun settled() = settleStores(app)
 
     private fun waitUntil(what: String, check: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
