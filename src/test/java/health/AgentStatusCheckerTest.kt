@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.os.PowerManager
 import androidx.room.Room
-import app.agent.closeWhenOpen
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -17,6 +16,7 @@ import app.agent.AgentHealthStatus
 import app.agent.DiagnosticsTrigger
 import app.agent.HealthCheckResult
 import app.agent.HealthCode
+import app.agent.closeWhenOpen
 import app.calls2.DocumentProvider
 import app.calls2.MediaStoreAudioReader
 import app.calls2.RecordingFolderPicker

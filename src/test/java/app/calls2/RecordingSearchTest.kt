@@ -5,7 +5,6 @@ import android.content.Context
 import android.provider.DocumentsContract
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
-import app.agent.closeWhenOpen
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -20,6 +19,7 @@ import androidx.work.workDataOf
 import app.agent.CallDirection
 import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
+import app.agent.closeWhenOpen
 import app.agent.sync.DisconnectHandler
 import app.calls.originate.ClickLedgerStore
 import app.calls.sync.CallResultSyncer

@@ -11,9 +11,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.room.Room
-import app.agent.closeWhenOpen
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.agent.closeWhenOpen
 import app.calls.CallsRepository
 import app.calls.DemoStore
 import app.calls.LicenseChecker
