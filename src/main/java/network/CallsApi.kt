@@ -20,6 +20,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -211,9 +212,11 @@ class CallsApi(
                 return result
             }
             // block runs on IO because it may read the body stream. Any exception it throws,
-            // including decoding an empty body as "", becomes SERVER_ERROR.
+            // including decoding an empty body as "", becomes SERVER_ERROR; a cancellation goes on.
             val outcome = try {
                 withContext(Dispatchers.IO) { block(response) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AgentLogger.instance.error(e, "%s %s: ответ %d не разобран", request.method, request.url.encodedPath, code)
                 return Failure(HealthCode.SERVER_ERROR, RetryPolicy.NO_RETRY)

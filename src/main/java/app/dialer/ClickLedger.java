@@ -103,9 +103,9 @@ public final class ClickLedger {
                     }
                 }
                 String placedDigits = placedBuilder.toString();
-                // Numbers match when their digits are equal or share the same 9-digit part
+                // Numbers match when their digits are equal or share the same last 9 digits
                 if (wantedDigits.length() == 0 || placedDigits.length() == 0 || !wantedDigits.equals(placedDigits)
-                        && (wantedDigits.length() < 9 || placedDigits.length() < 9 || !StringSlicer.take(wantedDigits, 9).equals(StringSlicer.take(placedDigits, 9)))) {
+                        && (wantedDigits.length() < 9 || placedDigits.length() < 9 || !StringSlicer.takeLast(wantedDigits, 9).equals(StringSlicer.takeLast(placedDigits, 9)))) {
                     continue;
                 }
             }

@@ -42,7 +42,7 @@ class TokenSource(private val context: Context) {
     }
 
     private suspend fun Task<String>.await() = suspendCancellableCoroutine<String?> { continuation ->
-        addOnCompleteListener { task -> continuation.resume(task.result) }
+        addOnCompleteListener { task -> continuation.resume(if (task.isSuccessful) task.result else null) }
     }
 }
 

@@ -32,8 +32,9 @@ class ClickLedgerTest {
         assertNull(ledger.dial("s2", "+79001234567", t.plusSeconds(17)).second)
         assertNull(ledger.dial("s2", "+79001234567", t.minusSeconds(2)).second)
         assertNull(ledger.dial("s2", "+79990000000", t.plusSeconds(2)).second)
-        // Numbers of nine digits or more match on their first nine.
-        assertEquals("c-1", ledger.dial("s4", "790012345", t.plusSeconds(2)).second)
+        // Numbers of nine digits or more match on their last nine: 8 in place of +7, not a shared prefix.
+        assertEquals("c-1", ledger.dial("s4", "8 900 123-45-67", t.plusSeconds(2)).second)
+        assertNull(ledger.dial("s4", "+79001234599", t.plusSeconds(2)).second)
         // A blank number takes the earliest call in the window.
         assertEquals("c-other", ledger.dial("s3", "", t.plusSeconds(2)).second)
     }

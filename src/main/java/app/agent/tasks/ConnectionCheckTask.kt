@@ -4,7 +4,7 @@ import io.lormevan.agent.lifecycle.AgentService
 import kotlinx.coroutines.flow.first
 
 /**
- * Ждёт нужного состояния подключения и после этого повторяет работу службы агента.
+ * Ждёт, пока телефон перестанет быть подключён, и после этого останавливает службу агента.
  */
 class ConnectionCheckTask(private val service: AgentService) {
     suspend fun run() {

@@ -20,8 +20,8 @@ class SessionMonitor(private val service: AgentService) {
         val health = service.health
         val today = service.today
         val dayFlow = today.currentDayFlow()
-            .onEach { day -> service.onDayChanged(day) }
             .distinctUntilChanged()
+            .onEach { day -> service.onDayChanged(day) }
         val uploadCount = service.dao.uploadPendingCount()
         // No ServiceHealth is built until each of the three flows has emitted at least once.
         // collect suspends for as long as the flows keep running.

@@ -3,11 +3,11 @@ package app.agent.tasks
 import io.lormevan.agent.lifecycle.AgentService
 
 /**
- * Выполняет стартовую работу службы агента.
+ * Останавливает службу агента по команде STOP_AGENT.
  */
 class StartupRoutine(private val service: AgentService) {
     suspend fun run() {
-        // The whole startup work is this one call.
+        // The whole stop is this one call.
         service.shutdownAgent()
     }
 }

@@ -183,7 +183,7 @@ class AgentService : p_2() {
         }
     }
 
-    /** The last local day seen; the day flow repeats it every minute. */
+    /** The last local day seen; the first one is no change. */
     private var currentDay: LocalDate? = null
 
     fun onDayChanged(day: LocalDate) {
