@@ -4,13 +4,12 @@ package keyvalue
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import datastore.PreferenceStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import preferences.MutableStore
 
-class KeyValueStore(val delegate: DataStore<Preferences>) : PreferenceStore {
+class KeyValueStore(val delegate: DataStore<Preferences>) : DataStore<Preferences> {
     override val data: Flow<Preferences> get() = delegate.data
 
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =

@@ -2,13 +2,13 @@ package common;
 
 import androidx.compose.ui.Modifier;
 import app.ui.components.Widgets;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
 
 /** Restart block of Widgets.plainText: replays the captured arguments. */
-public final class PlainTextUpdate implements ComposeLambda {
+public final class PlainTextUpdate implements Function2 {
     public final int changed;
     public final int kind;
     public final String text;

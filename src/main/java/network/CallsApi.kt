@@ -1,6 +1,5 @@
 package network
 
-import client.ProviderFunction
 import app.monitor.DeviceInfoProvider
 import app.monitor.PhoneNumberFormatter
 import app.agent.HealthCheckResult as HealthCheck
@@ -53,9 +52,9 @@ import app.recording.RetryPolicy as SyncErrorKind
  * и сохраняет время последней успешной связи с сервером.
  */
 class CallsApi(
-    @JvmField val requestContext: ProviderFunction,
-    private val liveClient: ProviderFunction,
-    private val uploadClient: ProviderFunction,
+    @JvmField val client: () -> OkHttpClient,
+    private val liveClient: () -> OkHttpClient,
+    private val uploadClient: () -> OkHttpClient,
     private val sessionProvider: DisconnectHandler,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val deviceRepository: PhoneNumberFormatter,
@@ -107,7 +106,7 @@ class CallsApi(
                 .method("POST", serializeBody(body, ConnectRequestDto.serializer()))
                 .build()
         return executeRequest(
-            requestContext = requestContext,
+            client = client,
             request = request,
             kind = OperationKind.CONNECT,
             // 401 здесь не разрывает сессию.
@@ -130,7 +129,7 @@ class CallsApi(
         // DEVICE_DISCONNECTED is also success, so repeating the call after a lost reply is
         // harmless.
         return when (
-            val result = executeRequest(requestContext, request, OperationKind.DISCONNECT, false, UnitLambda(2, null) as suspend (Response) -> Any?)
+            val result = executeRequest(client, request, OperationKind.DISCONNECT, false, UnitLambda(2, null) as suspend (Response) -> Any?)
         ) {
             is Failure -> if (result.code == HealthCode.DEVICE_DISCONNECTED) Success(Unit) else result
             is Success<*> -> result
@@ -171,14 +170,14 @@ class CallsApi(
      * (по умолчанию true) включает разрыв сессии при 401, `unauthorized` или `device_revoked`.
      */
     suspend fun <T> executeRequest(
-        requestContext: () -> OkHttpClient,
+        client: () -> OkHttpClient,
         request: Request,
         kind: OperationKind,
         refreshOnUnauthorized: Boolean = true,
         block: suspend (Response) -> T,
     ): SaveResult<T> {
         val response = try {
-            withContext(Dispatchers.IO, RequestExecutionLambda(requestContext, request, null) as suspend CoroutineScope.() -> Response)
+            withContext(Dispatchers.IO, RequestExecutionLambda(client, request, null) as suspend CoroutineScope.() -> Response)
         } catch (e: IOException) {
             // Сеть недоступна (DNS, таймаут, разрыв): логируем без собственного стектрейса
             // и возвращаем «сервер недоступен».
@@ -338,7 +337,7 @@ class CallsApi(
         )
         val request = authorizedRequest(credentials, callPath(summary.uuid))
             .method("PUT", jsonBody(dto, CallSummaryDto.Companion.serializer())).build()
-        executeRequest(requestContext, request, OperationKind.SUMMARY, true, ReceivedAckLambda(this, null) as suspend (Response) -> J_2)
+        executeRequest(client, request, OperationKind.SUMMARY, true, ReceivedAckLambda(this, null) as suspend (Response) -> J_2)
     }
 
     /** POST /device/calls/{uuid}/events — событие звонка, через клиент с короткими таймаутами. */
@@ -372,14 +371,14 @@ class CallsApi(
         val dto = HealthChecksDto(byCheck[0], byCheck[1], byCheck[2], byCheck[3])
         val request = authorizedRequest(credentials, HEALTH_PATH)
             .method("PUT", jsonBody(dto, HealthChecksDto.Companion.serializer())).build()
-        executeRequest(requestContext, request, OperationKind.HEALTH, true, CompanySuspendLambda(2, null) as suspend (Response) -> Any?)
+        executeRequest(client, request, OperationKind.HEALTH, true, CompanySuspendLambda(2, null) as suspend (Response) -> Any?)
     }
 
     /** PUT /device/push-token — токен push этого телефона. */
     suspend fun registerPushToken(token: String): SaveResult<Any?> = sendWithConnection { credentials ->
         val request = authorizedRequest(credentials, PUSH_TOKEN_PATH)
             .method("PUT", serializeBody(PushTestRequestDto(token), PushTestRequestDto.serializer())).build()
-        executeRequest(requestContext, request, OperationKind.PUSH_TOKEN, true, ConnectSuspendLambda(2, null) as suspend (Response) -> Any?)
+        executeRequest(client, request, OperationKind.PUSH_TOKEN, true, ConnectSuspendLambda(2, null) as suspend (Response) -> Any?)
     }
 
     /** GET /device/ping — проверка связи с сервером. */

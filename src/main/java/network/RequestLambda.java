@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.internal.connection.RealCall;
 
 /**
- * Executes a request synchronously, using the client that the service's requestContext returns on
+ * Executes a request synchronously, on the OkHttp client that CallsApi.client returns on
  * each run.
  */
 public final class RequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,6 +41,6 @@ public final class RequestLambda extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(obj);
         // A new call is built per run because an OkHttp call can run only once. execute() blocks
         // and throws IOException on failure.
-        return new RealCall((OkHttpClient) this.service.requestContext.invoke(), this.request, false).execute();
+        return new RealCall((OkHttpClient) this.service.client.invoke(), this.request, false).execute();
     }
 }

@@ -5,14 +5,14 @@ package app.camera;
 
 import java.util.ArrayList;
 
-import capture.SessionStateCallback;
-import executor.CameraExecutor;
+import android.hardware.camera2.CameraCaptureSession;
+import java.util.concurrent.Executor;
 
 public final class SessionConfigHolder {
     public final SessionConfigWrapper config;
 
-    public SessionConfigHolder(ArrayList<OutputConfigHolder> outputConfigs, CameraExecutor executor,
-            SessionStateCallback stateCallback) {
+    public SessionConfigHolder(ArrayList<OutputConfigHolder> outputConfigs, Executor executor,
+            CameraCaptureSession.StateCallback stateCallback) {
         config = new SessionConfigWrapper(outputConfigs, executor, stateCallback);
     }
 

@@ -15,14 +15,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import capture.SessionStateCallback;
-import executor.CameraExecutor;
+import android.hardware.camera2.CameraCaptureSession;
+import java.util.concurrent.Executor;
 
 public final class SessionConfigWrapper {
     public final SessionConfiguration sessionConfiguration;
 
-    public SessionConfigWrapper(ArrayList<OutputConfigHolder> outputConfigs, CameraExecutor executor,
-            SessionStateCallback stateCallback) {
+    public SessionConfigWrapper(ArrayList<OutputConfigHolder> outputConfigs, Executor executor,
+            CameraCaptureSession.StateCallback stateCallback) {
         int size = outputConfigs.size();
         ArrayList<OutputConfiguration> outputs = new ArrayList<>(size);
         for (OutputConfigHolder holder : outputConfigs) {

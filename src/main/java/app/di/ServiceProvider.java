@@ -1,8 +1,8 @@
 package app.di;
 
-import support.RecordingsRepository;
+import dagger.internal.Preconditions;
 
-import work.IsSameLambda;
+import androidx.work.WorkManager;
 
 import network.CallsApi;
 
@@ -38,9 +38,10 @@ import app.calllog.CallSessionResolver;
 import app.calllog.CallSyncManager;
 import app.calllog.TrackerStore;
 
-import async.AppDispatchers;
-import async.CoroutineBuilders;
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 
@@ -61,12 +62,11 @@ import app.recording.Connector;
 import app.recording.Uploader;
 import domain.UploadSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.ServiceLocator;
 
-import providers.RealProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.ClientFactories;
 import client.ClientFactory;
@@ -78,7 +78,7 @@ import http.ClientHolderBuilder;
 
 import timing.TimeSpans;
 
-import persistence.RoomCoroutineUtil;
+import androidx.room.Room;
 
 import app.monitor.ConnectivityChecker;
 import app.monitor.DeviceInfoProvider;
@@ -187,15 +187,15 @@ public final class ServiceProvider implements Provider<Object> {
                         final ClickLedgerStore clickStore = (ClickLedgerStore) c.clickLedgerStore.get();
                         // These checks run only after all nine values have been fetched. A
                         // provider that throws therefore fails before any name is reported.
-                        NullChecks.checkParameter(client, "client");
-                        NullChecks.checkParameter(liveClient, "liveClient");
-                        NullChecks.checkParameter(uploadClient, "uploadClient");
-                        NullChecks.checkParameter(session, "session");
-                        NullChecks.checkParameter(device, "device");
-                        NullChecks.checkParameter(numbers, "numbers");
-                        NullChecks.checkParameter(clock, "clock");
-                        NullChecks.checkParameter(pushToken, "pushToken");
-                        NullChecks.checkParameter(clickStore, "clickStore");
+                        Intrinsics.checkNotNullParameter(client, "client");
+                        Intrinsics.checkNotNullParameter(liveClient, "liveClient");
+                        Intrinsics.checkNotNullParameter(uploadClient, "uploadClient");
+                        Intrinsics.checkNotNullParameter(session, "session");
+                        Intrinsics.checkNotNullParameter(device, "device");
+                        Intrinsics.checkNotNullParameter(numbers, "numbers");
+                        Intrinsics.checkNotNullParameter(clock, "clock");
+                        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
+                        Intrinsics.checkNotNullParameter(clickStore, "clickStore");
                         Object companion = CallsApi.Companion;
                         return new CallsApi(new ClientFactory(client, 0), new ClientFactory(liveClient, 1), new ClientFactory(uploadClient, 2), session, device, numbers, clock, pushToken, clickStore);
                     }
@@ -204,7 +204,7 @@ public final class ServiceProvider implements Provider<Object> {
                         // for the whole call. Indices 4 and 5 start from the client in provider3
                         // and override parts of this.
                         final ClientHolderBuilder builder = new ClientHolderBuilder();
-                        NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
+                        Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                         builder.connectTimeout = TimeSpans.of(15L, TimeUnit.SECONDS);
                         builder.readTimeout = TimeSpans.of(30L, TimeUnit.SECONDS);
                         builder.writeTimeout = TimeSpans.of(30L, TimeUnit.SECONDS);
@@ -213,11 +213,11 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 4: {
                         final ClientHolder base = (ClientHolder) c.provider3.get();
-                        NullChecks.checkParameter(base, "base");
+                        Intrinsics.checkNotNullParameter(base, "base");
                         // Starts from the base client, so every setting not overridden below is
                         // inherited.
                         final ClientHolderBuilder builder = base.toBuilder();
-                        NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
+                        Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                         // Short limits: 3 s per phase and 4 s overall. The overall cap is the one
                         // that usually ends a slow call, since connect plus one read can already
                         // exceed 4 s.
@@ -229,15 +229,15 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 5: {
                         final ClientHolder base = (ClientHolder) c.provider3.get();
-                        NullChecks.checkParameter(base, "base");
+                        Intrinsics.checkNotNullParameter(base, "base");
                         // Only the read, write and overall limits are overridden, so the connect
                         // timeout comes from the base client.
                         final ClientHolderBuilder builder = base.toBuilder();
-                        NullChecks.checkParameter(TimeUnit.MINUTES, "unit");
+                        Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "unit");
                         // Allows up to 2 minutes for each read or write, for large transfers.
                         builder.readTimeout = TimeSpans.of(2L, TimeUnit.MINUTES);
                         builder.writeTimeout = TimeSpans.of(2L, TimeUnit.MINUTES);
-                        NullChecks.checkParameter(TimeUnit.MILLISECONDS, "unit");
+                        Intrinsics.checkNotNullParameter(TimeUnit.MILLISECONDS, "unit");
                         // Explicitly replaces the inherited overall limit with zero. Without this
                         // line the base client's overall limit would still apply to these long
                         // transfers.
@@ -252,7 +252,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 8: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // Spec slot 0 goes with the primary factory. Index 13 uses slot 1 with the
                         // live factory, and index 21 uses slot 2 with the upload factory.
                         // Reordering clientSpecs changes which spec each client gets.
@@ -267,31 +267,31 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 11: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The name fixes the on-disk file. Renaming it opens a different file and
                         // leaves the existing data behind in the old one.
-                        return (LormevanDatabase) RoomCoroutineUtil.databaseBuilder(context, LormevanDatabase.class, "lormevan.db").build();
+                        return (LormevanDatabase) Room.databaseBuilder(context, LormevanDatabase.class, "lormevan.db").build();
                     }
                     case 12: {
                         return new TrackerStore((KeyValueStore) c.provider13.get());
                     }
                     case 13: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         final ClientSpec spec = ClientFactories.clientSpecs[1];
                         return ClientFactories.liveFactory.getValue(context, spec);
                     }
                     case 14: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
-                        Object of = IsSameLambda.forContext(context);
-                        // Rejects a null from forContext here rather than returning it to callers.
-                        NullChecks.checkExpression(of, "getInstance(context)");
+                        Preconditions.checkNotNullFromProvides(context);
+                        Object of = WorkManager.getInstance(context);
+                        // Rejects a null from getInstance here rather than returning it to callers.
+                        Intrinsics.checkNotNullExpressionValue(of, "getInstance(context)");
                         return of;
                     }
                     case 15: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new ServiceLauncher(context, (SettingsStore) c.provider7.get());
                     }
                     case 16: {
@@ -299,7 +299,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 17: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new PhoneNumberFormatter(context);
                     }
                     case 18: {
@@ -307,12 +307,12 @@ public final class ServiceProvider implements Provider<Object> {
                         // builds a new clock, so a later zone change only reaches clocks created
                         // after it.
                         Object systemDefaultZone = Clock.systemDefaultZone();
-                        NullChecks.checkExpression(systemDefaultZone, "systemDefaultZone(...)");
+                        Intrinsics.checkNotNullExpressionValue(systemDefaultZone, "systemDefaultZone(...)");
                         return systemDefaultZone;
                     }
                     case 19: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new TokenSource(context);
                     }
                     case 20: {
@@ -320,7 +320,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 21: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         final ClientSpec spec = ClientFactories.clientSpecs[2];
                         return ClientFactories.uploadFactory.getValue(context, spec);
                     }
@@ -334,7 +334,7 @@ public final class ServiceProvider implements Provider<Object> {
                         final Object dao = AppComponent.provideDatabaseDao(c);
                         final dagger.Lazy gateway = ServiceLocator.of(c.gateway);
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         final dagger.Lazy workManager = ServiceLocator.of(c.providerFactory14);
                         final Clock clock = (Clock) c.clock.get();
                         // Gateway and workManager are passed as ServiceLocator wrappers rather
@@ -343,7 +343,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 23: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new PermissionChecker(context);
                     }
                     case 24: {
@@ -355,23 +355,23 @@ public final class ServiceProvider implements Provider<Object> {
                     case 26: {
                         Object companion = DocumentProvider.Companion;
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new DocumentProvider(context);
                     }
                     case 27: {
                         Object companion = MediaStoreAudioReader.Companion;
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new MediaStoreAudioReader(context, (PermissionChecker) c.permissionChecker.get());
                     }
                     case 28: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new DialerInfoReader(context);
                     }
                     case 29: {
                         final Context ctx = c.module.context;
-                        RecordingsRepository.requireNonNull(ctx);
+                        Preconditions.checkNotNullFromProvides(ctx);
                         // The log file is "logs/agent.log" under the app's files directory. Index
                         // 54 puts its crash marker in the same "logs" folder, so moving one path
                         // without the other splits them.
@@ -413,17 +413,17 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 39: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new ConnectivityChecker(context);
                     }
                     case 40: {
                         return new LogUploader((DiagnosticsContext) c.logBook.get(), (DiagnosticsStore) c.store.get(), (CallsApi) c.gateway.get());
                     }
                     case 41: {
-                        // Builds a new scope on each call, combining an empty context with the
+                        // Builds a new scope on each call, combining a supervisor job with the
                         // default dispatcher. Holders of different instances do not share one
                         // scope.
-                        Object scope = CoroutineBuilders.scope(RecordingsRepository.plus(CoroutineBuilders.emptyContext(), AppDispatchers.DEFAULT));
+                        Object scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                         return scope;
                     }
                     case 42: {
@@ -441,12 +441,12 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 46: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new SimEnvironment(context, (PermissionChecker) c.permissionChecker.get());
                     }
                     case 47: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new SimSlotProvider(context, (PermissionChecker) c.permissionChecker.get());
                     }
                     case 48: {
@@ -470,9 +470,9 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 54: {
                         final Context ctx = c.module.context;
-                        RecordingsRepository.requireNonNull(ctx);
+                        Preconditions.checkNotNullFromProvides(ctx);
                         final DiagnosticsContext logs = (DiagnosticsContext) c.logBook.get();
-                        NullChecks.checkParameter(logs, "logBook");
+                        Intrinsics.checkNotNullParameter(logs, "logBook");
                         // The crash marker lives next to agent.log in the same "logs" folder. The
                         // log context is checked under the name "logBook" before it is passed on.
                         return new CrashReportConfig(new File(ctx.getFilesDir(), "logs/crash.marker"), logs);
@@ -493,7 +493,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 58: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new LocalDayProvider(context, (Clock) c.clock.get());
                     }
                     case 59: {
@@ -506,7 +506,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 61: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new CallDetailsSource(context);
                     }
                     case 62: {
@@ -514,7 +514,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 63: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new SimRepository(context, (PermissionChecker) c.permissionChecker.get());
                     }
                     case 64: {
@@ -522,7 +522,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new LicenseChecker(demoStore);
                     }
                     case 65: {
-                        return new LormevanConnector((SettingsStore) c.provider7.get(), ServiceLocator.of(c.gateway), ServiceLocator.of(c.provider10), (PeriodicSyncScheduler) c.periodicScheduler.get(), ServiceLocator.of(c.serviceProvider), (ServiceLauncher) c.eventsProvider.get(), ServiceLocator.of(c.providerFactory14), (TaskScope) c.scopeProvider.get());
+                        return new LormevanConnector((SettingsStore) c.provider7.get(), ServiceLocator.of(c.gateway), ServiceLocator.of(c.provider10), (PeriodicSyncScheduler) c.periodicScheduler.get(), ServiceLocator.of(c.serviceProvider), (ServiceLauncher) c.eventsProvider.get(), ServiceLocator.of(c.providerFactory14), (CoroutineScope) c.scopeProvider.get());
                     }
                     case 66: {
                         DemoStore demoStore = (DemoStore) c.demoStore.get();
@@ -538,14 +538,14 @@ public final class ServiceProvider implements Provider<Object> {
                         return new LogDrainReporter((DiagnosticsReporter) c.diagnosticsReporter.get(), (AgentStatusChecker) c.serviceProvider.get(), (dagger.Lazy) ServiceLocator.of(c.drainProvider));
                     }
                     case 70: {
-                        return new PushService((TokenSource) c.tokenSource.get(), (PushCoordinator) c.pushCoordinator.get(), (CallsApi) c.gateway.get(), (SettingsStore) c.provider7.get(), (Clock) c.clock.get(), (TaskScope) c.scopeProvider.get());
+                        return new PushService((TokenSource) c.tokenSource.get(), (PushCoordinator) c.pushCoordinator.get(), (CallsApi) c.gateway.get(), (SettingsStore) c.provider7.get(), (Clock) c.clock.get(), (CoroutineScope) c.scopeProvider.get());
                     }
                     case 71: {
                         return new ClickDependencies((TokenSource) c.tokenSource.get(), (PermissionChecker) c.permissionChecker.get(), (SettingsStore) c.provider7.get());
                     }
                     case 72: {
                         final Context context = c.module.context;
-                        RecordingsRepository.requireNonNull(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         return new CallOriginator(context, (ClickLedgerStore) c.clickLedgerStore.get(), (PermissionChecker) c.permissionChecker.get(), (SimSlotProvider) c.simSlotProvider.get(), (SettingsStore) c.provider7.get(), (Clock) c.clock.get());
                     }
                 }
@@ -567,12 +567,12 @@ public final class ServiceProvider implements Provider<Object> {
                 // The demo binding is only null-checked and never called. A missing demo binding
                 // still fails here, even though the real one does the work.
                 final Provider queryDemo = component.recordingQueryDemo;
-                final RealProvider queryReal = component.recordingQueryReal;
-                NullChecks.checkParameter(queryDemo, "demo");
-                NullChecks.checkParameter(queryReal, "real");
+                final Provider queryReal = component.recordingQueryReal;
+                Intrinsics.checkNotNullParameter(queryDemo, "demo");
+                Intrinsics.checkNotNullParameter(queryReal, "real");
                 final RecordingQuery recordingQuery = (RecordingQuery) queryReal.get();
                 // A null query fails before the ViewModel is constructed.
-                RecordingsRepository.requireNonNull(recordingQuery);
+                Preconditions.checkNotNullFromProvides(recordingQuery);
                 viewModel = new RecordingListViewModel(recordingQuery);
                 break;
             }
@@ -581,11 +581,11 @@ public final class ServiceProvider implements Provider<Object> {
                 // provider25 is the same binding the service table casts to RecordingFolderPicker.
                 // Here it is cast to Uploader, so its object must be both types, or this throws
                 // ClassCastException.
-                final RealProvider uploaderReal = component.provider25;
-                NullChecks.checkParameter(uploaderDemo, "demo");
-                NullChecks.checkParameter(uploaderReal, "real");
+                final Provider uploaderReal = component.provider25;
+                Intrinsics.checkNotNullParameter(uploaderDemo, "demo");
+                Intrinsics.checkNotNullParameter(uploaderReal, "real");
                 final Uploader uploader = (Uploader) uploaderReal.get();
-                RecordingsRepository.requireNonNull(uploader);
+                Preconditions.checkNotNullFromProvides(uploader);
                 // provideService is called directly on the component, not through a provider
                 // field.
                 final EnrollmentService service = AppComponent.provideService(component);
@@ -598,21 +598,21 @@ public final class ServiceProvider implements Provider<Object> {
                 // below.
                 final CallDetailsSource detailsSource = (CallDetailsSource) component.callDetailsSource.get();
                 final Provider simDemo = component.simStateDemo;
-                final RealProvider simReal = component.simStateReal;
-                NullChecks.checkParameter(simDemo, "demo");
-                NullChecks.checkParameter(simReal, "real");
+                final Provider simReal = component.simStateReal;
+                Intrinsics.checkNotNullParameter(simDemo, "demo");
+                Intrinsics.checkNotNullParameter(simReal, "real");
                 // The SIM state is checked before the cast, so a null fails with the "get(...)"
                 // message instead of reaching the ViewModel.
                 final Object simState = simReal.get();
-                NullChecks.checkExpression(simState, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(simState, "get(...)");
                 final SimStateSource simStateSource = (SimStateSource) simState;
                 final Provider uploaderDemo = component.uploaderDemo;
                 // The same provider25 binding as in case 1, again cast to Uploader.
-                final RealProvider uploaderReal = component.provider25;
-                NullChecks.checkParameter(uploaderDemo, "demo");
-                NullChecks.checkParameter(uploaderReal, "real");
+                final Provider uploaderReal = component.provider25;
+                Intrinsics.checkNotNullParameter(uploaderDemo, "demo");
+                Intrinsics.checkNotNullParameter(uploaderReal, "real");
                 final Uploader uploader = (Uploader) uploaderReal.get();
-                RecordingsRepository.requireNonNull(uploader);
+                Preconditions.checkNotNullFromProvides(uploader);
                 viewModel = new CallDetailsViewModel(service, detailsSource, simStateSource, uploader);
                 break;
             }
@@ -628,23 +628,23 @@ public final class ServiceProvider implements Provider<Object> {
                 // SIM state, then push service. A failure in an earlier one stops the later ones
                 // from running.
                 final Provider uploadDemo = component.recordingUploaderDemo;
-                final RealProvider uploadReal = component.diagnosticsReporter;
-                NullChecks.checkParameter(uploadDemo, "demo");
-                NullChecks.checkParameter(uploadReal, "real");
+                final Provider uploadReal = component.diagnosticsReporter;
+                Intrinsics.checkNotNullParameter(uploadDemo, "demo");
+                Intrinsics.checkNotNullParameter(uploadReal, "real");
                 final UploadSource uploadSource = (UploadSource) uploadReal.get();
-                RecordingsRepository.requireNonNull(uploadSource);
+                Preconditions.checkNotNullFromProvides(uploadSource);
                 final Provider connectorDemo = component.connectorDemo;
-                final RealProvider connectorReal = component.connectorReal;
-                NullChecks.checkParameter(connectorDemo, "demo");
-                NullChecks.checkParameter(connectorReal, "real");
+                final Provider connectorReal = component.connectorReal;
+                Intrinsics.checkNotNullParameter(connectorDemo, "demo");
+                Intrinsics.checkNotNullParameter(connectorReal, "real");
                 final Connector connector = (Connector) connectorReal.get();
-                RecordingsRepository.requireNonNull(connector);
+                Preconditions.checkNotNullFromProvides(connector);
                 final Provider simDemo = component.simStateDemo;
-                final RealProvider simReal = component.simStateReal;
-                NullChecks.checkParameter(simDemo, "demo");
-                NullChecks.checkParameter(simReal, "real");
+                final Provider simReal = component.simStateReal;
+                Intrinsics.checkNotNullParameter(simDemo, "demo");
+                Intrinsics.checkNotNullParameter(simReal, "real");
                 final Object simState = simReal.get();
-                NullChecks.checkExpression(simState, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(simState, "get(...)");
                 final SimStateSource simStateSource = (SimStateSource) simState;
                 // The push service is taken without a null check, unlike the pairs above.
                 final PushService pushService = (PushService) component.pushService.get();
@@ -656,20 +656,20 @@ public final class ServiceProvider implements Provider<Object> {
             case 5: {
                 final EnrollmentService service = AppComponent.provideService(component);
                 final Provider queryDemo = component.recordingQueryDemo;
-                final RealProvider queryReal = component.recordingQueryReal;
-                NullChecks.checkParameter(queryDemo, "demo");
-                NullChecks.checkParameter(queryReal, "real");
+                final Provider queryReal = component.recordingQueryReal;
+                Intrinsics.checkNotNullParameter(queryDemo, "demo");
+                Intrinsics.checkNotNullParameter(queryReal, "real");
                 final RecordingQuery recordingQuery = (RecordingQuery) queryReal.get();
-                RecordingsRepository.requireNonNull(recordingQuery);
+                Preconditions.checkNotNullFromProvides(recordingQuery);
                 // The data source is resolved between the query and the upload source. This
                 // matches the order of StatusViewModel's arguments.
                 final FolderSource dataSource = AppComponent.provideDataSource(component);
                 final Provider uploadDemo = component.recordingUploaderDemo;
-                final RealProvider uploadReal = component.recordingUploaderReal;
-                NullChecks.checkParameter(uploadDemo, "demo");
-                NullChecks.checkParameter(uploadReal, "real");
+                final Provider uploadReal = component.recordingUploaderReal;
+                Intrinsics.checkNotNullParameter(uploadDemo, "demo");
+                Intrinsics.checkNotNullParameter(uploadReal, "real");
                 final app.recording.RecordingUploader uploadSource = (app.recording.RecordingUploader) uploadReal.get();
-                RecordingsRepository.requireNonNull(uploadSource);
+                Preconditions.checkNotNullFromProvides(uploadSource);
                 // The click dependencies are taken without a null check. Service index 71 builds
                 // them from the token source, permission checker and settings.
                 final ClickDependencies clickDependencies = (ClickDependencies) component.clickDependencies.get();

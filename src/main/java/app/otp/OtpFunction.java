@@ -40,9 +40,8 @@ import concurrency.Encoder;
 import effects.DisposableResult;
 import effects.ReleaseAction;
 
-import functions.Action;
-import functions.Function;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import futures.FutureResult;
 
 import iteration.SequenceCursor;
@@ -94,7 +93,7 @@ import java.util.concurrent.ExecutorService;
  * Selects one of several unrelated behaviours by mode. The meaning of first, second and third
  * depends on the mode, and each branch casts them to the types it expects.
  */
-public final class OtpFunction implements Function {
+public final class OtpFunction implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -220,7 +219,7 @@ public final class OtpFunction implements Function {
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                         ((IntentLauncher) second).launch(intent);
                     } else {
-                        ((Action) ((StateHolder) third).getValue()).invoke();
+                        ((Function0) ((StateHolder) third).getValue()).invoke();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,13 +1,13 @@
 package app.otp;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import preferences.MutableStore;
 
 /**
  * Writes the given timestamp under the dao's timestamp key, replacing any previous value.
  */
-public final class SaveTimestamp implements Function {
+public final class SaveTimestamp implements Function1 {
     public final long timestamp;
 
     public SaveTimestamp(long timestamp) {

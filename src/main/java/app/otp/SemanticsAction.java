@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import Q5.Intrinsics;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import reflect.PropertyRef;
 
@@ -19,7 +19,7 @@ import preferences.MutableStore;
  * Selects by mode between a store update (mode 0) and semantics setters (all other modes). The
  * text is the id or the label depending on mode.
  */
-public final class SemanticsAction implements Function {
+public final class SemanticsAction implements Function1 {
     public final int mode;
     public final String text;
 

@@ -6,16 +6,16 @@ import app.agent.HealthCode;
 import collections.ListUtils;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
 /**
  * Store edit that drops the server-linked settings and records why the device was disconnected.
  */
-public final class ClearDeviceStateWork extends SuspendLambda implements ComposeLambda {
+public final class ClearDeviceStateWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final HealthCode reason;
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SettingsStore.loadInstallationId. It saves the resumed value and label, then

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.agent.sync.SyncStep;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

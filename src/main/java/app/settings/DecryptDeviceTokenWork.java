@@ -11,9 +11,9 @@ import continuations.SuspendLambda;
 import core.CoroutineUtils;
 import core.Failure;
 import core.ResultUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
 import logging.AgentLogger;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +23,7 @@ import text.TextEncodings;
  * Decrypts a stored device token. It returns the text, or null when any step fails, and never
  * throws for a bad token.
  */
-public final class DecryptDeviceTokenWork extends SuspendLambda implements ComposeLambda {
+public final class DecryptDeviceTokenWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsStore owner;
     public final String value;
 

@@ -9,9 +9,9 @@ import javax.crypto.Cipher;
 import app.recording.Enrollment;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import text.TextEncodings;
@@ -20,7 +20,7 @@ import text.TextEncodings;
  * Encrypts the enrollment's plain token with the Keystore AES key. It returns Base64 of the IV
  * followed by the ciphertext, the form DecryptDeviceTokenWork reads.
  */
-public final class EncryptDeviceTokenWork extends SuspendLambda implements ComposeLambda {
+public final class EncryptDeviceTokenWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsStore owner;
     public final Enrollment enrollment;
 

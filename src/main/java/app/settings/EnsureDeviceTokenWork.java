@@ -4,9 +4,9 @@ import java.util.UUID;
 
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
 import intrinsics.StringRef;
 import preferences.MutableStore;
@@ -16,7 +16,7 @@ import preferences.StoreKey;
  * Store edit that gives back the installation id through idRef. It creates and saves a random UUID
  * the first time.
  */
-public final class EnsureDeviceTokenWork extends SuspendLambda implements ComposeLambda {
+public final class EnsureDeviceTokenWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final StringRef idRef;
 

@@ -1,8 +1,9 @@
 package app.settings;
 
-import datastore.PreferenceStore;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.flow.Flow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
 import Q5.Intrinsics;
 import keys.KeyFactory;
 import preferences.StoreKey;
@@ -19,7 +20,7 @@ public final class RecordingPrefs {
     public static final StoreKey RECORDINGS_FOLDER_URI_KEY = KeyFactory.stringKey("recordings_folder_uri");
     public static final StoreKey DISCOVERED_PATH_KEY = KeyFactory.stringKey("recordings_discovered_path");
     public static final StoreKey VENDOR_STEPS_CONFIRMED_KEY = KeyFactory.booleanKey("vendor_background_steps_confirmed");
-    public final PreferenceStore prefs;
+    public final DataStore<Preferences> prefs;
     public final Flow<String> folderUriFlow;
     public final Flow discoveredPathFlow;
     public final Flow<Boolean> vendorStepsConfirmedFlow;
@@ -29,16 +30,16 @@ public final class RecordingPrefs {
         KeyFactory.stringKey("debug_recording_schedule");
     }
 
-    public RecordingPrefs(PreferenceStore preferenceStore) {
+    public RecordingPrefs(DataStore<Preferences> preferenceStore) {
         Intrinsics.checkNotNullParameter(preferenceStore, "prefs");
         this.prefs = preferenceStore;
         Flow data = preferenceStore.getData();
         // The three flows differ only in the selector passed to PrefsValueFlow, so each selector
         // must stay paired with its field.
-        this.folderUriFlow = StateFlowFactory.stateOf(new PrefsValueFlow(data, 4));
+        this.folderUriFlow = FlowKt.distinctUntilChanged(new PrefsValueFlow(data, 4));
         Flow data1 = preferenceStore.getData();
-        this.discoveredPathFlow = StateFlowFactory.stateOf(new PrefsValueFlow(data1, 5));
+        this.discoveredPathFlow = FlowKt.distinctUntilChanged(new PrefsValueFlow(data1, 5));
         Flow data2 = preferenceStore.getData();
-        this.vendorStepsConfirmedFlow = StateFlowFactory.stateOf(new PrefsValueFlow(data2, 6));
+        this.vendorStepsConfirmedFlow = FlowKt.distinctUntilChanged(new PrefsValueFlow(data2, 6));
     }
 }

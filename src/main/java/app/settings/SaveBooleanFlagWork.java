@@ -2,16 +2,16 @@ package app.settings;
 
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 
 /**
  * Store edit for the push-token-sent flag. It writes the given value, true or false, and never
  * removes the key.
  */
-public final class SaveBooleanFlagWork extends SuspendLambda implements ComposeLambda {
+public final class SaveBooleanFlagWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final boolean sent;
 

@@ -4,9 +4,9 @@ import app.agent.AgentProfile;
 import app.recording.Enrollment;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
@@ -14,7 +14,7 @@ import preferences.StoreKey;
  * Store edit that saves a new registration: server address, token, device id, employee profile and
  * the Wi-Fi-only upload flag.
  */
-public final class SaveDeviceInfoWork extends SuspendLambda implements ComposeLambda {
+public final class SaveDeviceInfoWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final String address;
     public final String token;

@@ -2,9 +2,9 @@ package app.settings;
 
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
@@ -12,7 +12,7 @@ import preferences.StoreKey;
  * Store edit that writes the given string under the last-reported-health key. ClearDeviceStateWork
  * and SaveDeviceInfoWork remove that same key.
  */
-public final class SaveDeviceNameWork extends SuspendLambda implements ComposeLambda {
+public final class SaveDeviceNameWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final String normalized;
 

@@ -2,15 +2,15 @@ package app.settings;
 
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 
 /**
  * Store edit for the discovered recordings path.
  */
-public final class SaveDiscoveredPathWork extends SuspendLambda implements ComposeLambda {
+public final class SaveDiscoveredPathWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final String path;
 

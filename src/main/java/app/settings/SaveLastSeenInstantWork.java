@@ -4,16 +4,16 @@ import java.time.Instant;
 
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
 /**
  * Store edit that saves the last scheduled report time as epoch milliseconds.
  */
-public final class SaveLastSeenInstantWork extends SuspendLambda implements ComposeLambda {
+public final class SaveLastSeenInstantWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final Instant at;
 

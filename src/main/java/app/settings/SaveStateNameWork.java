@@ -3,16 +3,16 @@ package app.settings;
 import app.agent.SimSlot;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
 /**
  * Store edit for the work SIM slot.
  */
-public final class SaveStateNameWork extends SuspendLambda implements ComposeLambda {
+public final class SaveStateNameWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final SimSlot slot;
 

@@ -3,9 +3,9 @@ package app.settings;
 import app.agent.UploadSettings;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
@@ -13,7 +13,7 @@ import preferences.StoreKey;
  * Store edit that takes only the Wi-Fi-only flag from the upload settings. All other fields are
  * ignored.
  */
-public final class SaveStatusWork extends SuspendLambda implements ComposeLambda {
+public final class SaveStatusWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final UploadSettings status;
 

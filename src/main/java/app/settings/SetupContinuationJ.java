@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.recording.Enrollment;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SettingsStore.saveRegistration. It holds the enrollment, settings and token

@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import camera.CameraController
 import effects.ReleaseAction
-import functions.Action
 import java.nio.file.Files
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -81,7 +80,7 @@ class OtpFunctionTest {
             override val contract: ActivityResultContract<Intent, *> = ActivityResultContracts.StartActivityForResult()
         })
         var ran = 0
-        val onGranted = StateHolder(state(Action { ran++ }))
+        val onGranted = StateHolder(state { ran++ })
 
         OtpFunction(activity, launcher, onGranted, 1).invoke(true)
         assertEquals(1 to 0, ran to launched.size)

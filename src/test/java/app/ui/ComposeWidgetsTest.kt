@@ -18,7 +18,6 @@ import app.ui.components.StatusBar
 import app.ui.components.TextStyles
 import app.ui.components.Widgets
 import app.ui.theme.AppTheme
-import functions.ProviderFunction
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -46,7 +45,7 @@ class ComposeWidgetsTest {
                     StatusBar(CallStatus.PENDING, onStatusClick = {})
                     var label by remember { mutableStateOf("Отправить") }
                     val composer = Composer.of(currentComposer)
-                    Widgets.clickableText(label, ProviderFunction { clicks++; label = "Отправлено" }, Modifier, composer, 0)
+                    Widgets.clickableText(label, { clicks++; label = "Отправлено" }, Modifier, composer, 0)
                     Widgets.plainText("Готово", Modifier, composer, 0)
                     Widgets.styledText("Очень длинная подпись", TextStyles.body, Modifier.width(80.dp), composer, 0)
                 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import app.agent.CallSession;
 import commands.CommandRunner;
 import app.settings.ui.ConnectionComposables;
-import functions.ComposeLambda;
-import functions.ProviderFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import lambdas.ComposeContent;
 import runtime.Composer;
 import runtime.Updater;
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Restart block shared by two composables, chosen by kind. With kind 0, first is a CallSession and
  * extra a Modifier. With kind 1, first is the click handler and extra the icon content.
  */
-public final class ActionLambda implements ComposeLambda {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final String text;
@@ -34,7 +34,7 @@ public final class ActionLambda implements ComposeLambda {
         this.changedMask = changedMask;
     }
 
-    public ActionLambda(boolean enabled, ProviderFunction onClick, String description, ComposeContent icon, int changed, int changedMask) {
+    public ActionLambda(boolean enabled, Function0 onClick, String description, ComposeContent icon, int changed, int changedMask) {
         this.kind = 1;
         this.flag = enabled;
         this.first = onClick;

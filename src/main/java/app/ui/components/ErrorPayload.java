@@ -1,13 +1,13 @@
 package app.ui.components;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
 
 /** Restart block of Widgets.iconWithText: replays the captured arguments. */
-public final class ErrorPayload implements ComposeLambda {
+public final class ErrorPayload implements Function2 {
     public final ImageVector icon;
     public final long tint;
     public final String description;

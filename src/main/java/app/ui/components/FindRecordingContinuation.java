@@ -1,21 +1,21 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import functions.ComposeLambda;
-import functions.ProviderFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
 
 /** Restart block of Widgets.clickableText: replays the captured arguments. */
-public final class FindRecordingContinuation implements ComposeLambda {
+public final class FindRecordingContinuation implements Function2 {
     public final String text;
-    public final ProviderFunction onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final int changed;
     public final int kind;
 
-    public FindRecordingContinuation(String text, ProviderFunction onClick, Modifier modifier, int changed, int kind) {
+    public FindRecordingContinuation(String text, Function0 onClick, Modifier modifier, int changed, int kind) {
         this.text = text;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,12 +1,12 @@
 package app.ui.components;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 
 /** Content of Widgets.iconButton: the icon in its tint, announced by the description. */
-public final class IconContent implements ComposeLambda {
+public final class IconContent implements Function2 {
     public final ImageVector icon;
     public final long tint;
     public final String description;

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import app.agent.CallSession;
 import cards.CallSessionCard;
 import commands.CommandRunner;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 /**
  * Composable content capturing a single CallSession; kind 0 shows the card and any other kind
  * shows the details.
  */
-public final class PreviewLambda implements ComposeLambda {
+public final class PreviewLambda implements Function2 {
     public final int kind;
     public final CallSession item;
 

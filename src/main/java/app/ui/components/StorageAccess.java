@@ -1,14 +1,14 @@
 package app.ui.components;
 
 import androidx.compose.ui.Modifier;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import lambdas.ComposeContent;
 import runtime.Composer;
 import runtime.Updater;
 
 /** Restart block of Widgets.labeledChip: replays the captured arguments and masks. */
-public final class StorageAccess implements ComposeLambda {
+public final class StorageAccess implements Function2 {
     public final Modifier modifier;
     public final float height;
     public final boolean selected;

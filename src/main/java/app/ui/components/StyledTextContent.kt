@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 import commands.CommandRunner
-import functions.ComposeFunction3
+import kotlin.jvm.functions.Function3
 import runtime.Composer
 import text.TextMeasuring
 
@@ -18,7 +18,7 @@ class StyledTextContent(
     @JvmField val style: TextStyle,
     @JvmField val measuring: TextMeasuring,
     @JvmField val kind: Int
-) : ComposeFunction3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val constraints = (scope as BoxWithConstraintsScope).constraints
         val value = text ?: ""

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import kotlin.Unit;
 import commands.CommandRunner;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 import androidx.compose.ui.text.TextStyle;
@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart block for sizedStyledText that replays the captured arguments.
  */
-public final class StyledTextLambda implements ComposeLambda {
+public final class StyledTextLambda implements Function2 {
     public final String text;
     public final TextStyle style;
     public final Modifier modifier;

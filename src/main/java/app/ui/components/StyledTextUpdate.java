@@ -2,13 +2,13 @@ package app.ui.components;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.Composer;
 import runtime.Updater;
 
 /** Restart block of Widgets.styledText: replays the captured arguments. */
-public final class StyledTextUpdate implements ComposeLambda {
+public final class StyledTextUpdate implements Function2 {
     public final String text;
     public final TextStyle style;
     public final Modifier modifier;

@@ -11,9 +11,9 @@ import collections.RecordingsRepository;
 import common.PlainTextUpdate;
 import encoding.Encoder;
 import factory.KeyFactory;
-import functions.ComposeFunction3;
-import functions.ComposeLambda;
-import functions.ProviderFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import helpers.ComposeHelpers;
 import Q5.Intrinsics;
 import lambdas.ComposableLambdas;
@@ -74,7 +74,7 @@ public abstract class Widgets {
      * Draws text inside a clickable box with rounded corners. text and onClick must not be null;
      * the checks throw before any group is started, so a null never leaves an open group behind.
      */
-    public static final void clickableText(final String text, final ProviderFunction onClick, Modifier modifier, Composer composerImpl, final int changed) {
+    public static final void clickableText(final String text, final Function0 onClick, Modifier modifier, Composer composerImpl, final int changed) {
         int dirty;
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(text, "text");
@@ -552,7 +552,7 @@ public abstract class Widgets {
      * Draws an icon button sized to Dimens.iconSize whose content draws icon with tint and
      * description. All of icon, description and onClick must not be null.
      */
-    public static final void iconButton(final ImageVector icon, final String description, final ProviderFunction onClick, final long tint, Composer composerImpl, final int changed) {
+    public static final void iconButton(final ImageVector icon, final String description, final Function0 onClick, final long tint, Composer composerImpl, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(description, "description");

@@ -1,9 +1,0 @@
-/* Stand-in: kotlin.Unit under an invented name; INSTANCE is the real one. */
-package core;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
