@@ -68,15 +68,13 @@ import inject.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import client.ClientFactories;
+import client.PreferenceStores;
 import client.ClientFactory;
 
-import specs.ClientSpec;
+import kotlin.reflect.KProperty;
 
-import http.ClientHolder;
-import http.ClientHolderBuilder;
+import okhttp3.OkHttpClient;
 
-import timing.TimeSpans;
 
 import androidx.room.Room;
 
@@ -174,7 +172,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 2: {
                         // The three clients reach CallsApi as ServiceLocator wrappers around
-                        // providers 3–5, not as ClientHolder instances. The second ClientFactory
+                        // providers 3–5, not as OkHttpClient instances. The second ClientFactory
                         // argument (0, 1, 2) must stay paired with the matching wrapper.
                         final ServiceLocator client = ServiceLocator.of(c.provider3);
                         final ServiceLocator liveClient = ServiceLocator.of(c.provider4);
@@ -203,46 +201,46 @@ public final class ServiceProvider implements Provider<Object> {
                         // Base client timeouts: 15 s to connect, 30 s per read or write, and 60 s
                         // for the whole call. Indices 4 and 5 start from the client in provider3
                         // and override parts of this.
-                        final ClientHolderBuilder builder = new ClientHolderBuilder();
+                        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
-                        builder.connectTimeout = TimeSpans.of(15L, TimeUnit.SECONDS);
-                        builder.readTimeout = TimeSpans.of(30L, TimeUnit.SECONDS);
-                        builder.writeTimeout = TimeSpans.of(30L, TimeUnit.SECONDS);
-                        builder.callTimeout = TimeSpans.of(60L, TimeUnit.SECONDS);
-                        return new ClientHolder(builder);
+                        builder.connectTimeout(15L, TimeUnit.SECONDS);
+                        builder.readTimeout(30L, TimeUnit.SECONDS);
+                        builder.writeTimeout(30L, TimeUnit.SECONDS);
+                        builder.callTimeout(60L, TimeUnit.SECONDS);
+                        return builder.build();
                     }
                     case 4: {
-                        final ClientHolder base = (ClientHolder) c.provider3.get();
+                        final OkHttpClient base = (OkHttpClient) c.provider3.get();
                         Intrinsics.checkNotNullParameter(base, "base");
                         // Starts from the base client, so every setting not overridden below is
                         // inherited.
-                        final ClientHolderBuilder builder = base.toBuilder();
+                        final OkHttpClient.Builder builder = base.newBuilder();
                         Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                         // Short limits: 3 s per phase and 4 s overall. The overall cap is the one
                         // that usually ends a slow call, since connect plus one read can already
                         // exceed 4 s.
-                        builder.connectTimeout = TimeSpans.of(3L, TimeUnit.SECONDS);
-                        builder.readTimeout = TimeSpans.of(3L, TimeUnit.SECONDS);
-                        builder.writeTimeout = TimeSpans.of(3L, TimeUnit.SECONDS);
-                        builder.callTimeout = TimeSpans.of(4L, TimeUnit.SECONDS);
-                        return new ClientHolder(builder);
+                        builder.connectTimeout(3L, TimeUnit.SECONDS);
+                        builder.readTimeout(3L, TimeUnit.SECONDS);
+                        builder.writeTimeout(3L, TimeUnit.SECONDS);
+                        builder.callTimeout(4L, TimeUnit.SECONDS);
+                        return builder.build();
                     }
                     case 5: {
-                        final ClientHolder base = (ClientHolder) c.provider3.get();
+                        final OkHttpClient base = (OkHttpClient) c.provider3.get();
                         Intrinsics.checkNotNullParameter(base, "base");
                         // Only the read, write and overall limits are overridden, so the connect
                         // timeout comes from the base client.
-                        final ClientHolderBuilder builder = base.toBuilder();
+                        final OkHttpClient.Builder builder = base.newBuilder();
                         Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "unit");
                         // Allows up to 2 minutes for each read or write, for large transfers.
-                        builder.readTimeout = TimeSpans.of(2L, TimeUnit.MINUTES);
-                        builder.writeTimeout = TimeSpans.of(2L, TimeUnit.MINUTES);
+                        builder.readTimeout(2L, TimeUnit.MINUTES);
+                        builder.writeTimeout(2L, TimeUnit.MINUTES);
                         Intrinsics.checkNotNullParameter(TimeUnit.MILLISECONDS, "unit");
                         // Explicitly replaces the inherited overall limit with zero. Without this
                         // line the base client's overall limit would still apply to these long
                         // transfers.
-                        builder.callTimeout = TimeSpans.of(0L, TimeUnit.MILLISECONDS);
-                        return new ClientHolder(builder);
+                        builder.callTimeout(0L, TimeUnit.MILLISECONDS);
+                        return builder.build();
                     }
                     case 6: {
                         return new DisconnectHandler((SettingsStore) c.provider7.get(), (dagger.Lazy) ServiceLocator.of(c.provider10));
@@ -253,11 +251,11 @@ public final class ServiceProvider implements Provider<Object> {
                     case 8: {
                         final Context context = c.module.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        // Spec slot 0 goes with the primary factory. Index 13 uses slot 1 with the
-                        // live factory, and index 21 uses slot 2 with the upload factory.
-                        // Reordering clientSpecs changes which spec each client gets.
-                        final ClientSpec spec = ClientFactories.clientSpecs[0];
-                        return ClientFactories.primaryFactory.getValue(context, spec);
+                        // Property 0 goes with the settings store. Index 13 uses property 1 with the
+                        // tracker store, and index 21 uses property 2 with the click ledger store.
+                        // Reordering the properties changes which one each store is read with.
+                        final KProperty property = PreferenceStores.properties[0];
+                        return PreferenceStores.settingsStore.getValue(context, property);
                     }
                     case 9: {
                         return new DeviceTokenCrypto();
@@ -278,8 +276,8 @@ public final class ServiceProvider implements Provider<Object> {
                     case 13: {
                         final Context context = c.module.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        final ClientSpec spec = ClientFactories.clientSpecs[1];
-                        return ClientFactories.liveFactory.getValue(context, spec);
+                        final KProperty property = PreferenceStores.properties[1];
+                        return PreferenceStores.trackerStore.getValue(context, property);
                     }
                     case 14: {
                         final Context context = c.module.context;
@@ -321,8 +319,8 @@ public final class ServiceProvider implements Provider<Object> {
                     case 21: {
                         final Context context = c.module.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        final ClientSpec spec = ClientFactories.clientSpecs[2];
-                        return ClientFactories.uploadFactory.getValue(context, spec);
+                        final KProperty property = PreferenceStores.properties[2];
+                        return PreferenceStores.clickLedgerStore.getValue(context, property);
                     }
                     case 22: {
                         Object companion = AgentStatusChecker.Companion;

@@ -3,7 +3,7 @@ package app.dialer;
 import collections.ListOps;
 import app.text.RegexPattern;
 import app.text.StringSlicer;
-import tuples.LogLine;
+import kotlin.Pair;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -66,12 +66,12 @@ public final class ClickLedger {
     /**
      * Returns the ledger to keep and the matched call id, or null when nothing matches.
      */
-    public final LogLine dial(String sessionUuid, String number, Instant startedAt) {
+    public final Pair dial(String sessionUuid, String number, Instant startedAt) {
         CallLink callLink = this.links.get(sessionUuid);
         // A session already linked gets its stored call id again with this ledger, so repeated
         // calls consume no placed call.
         if (callLink != null) {
-            return new LogLine(this, callLink.callId);
+            return new Pair(this, callLink.callId);
         }
         ArrayList<PlacedCall> inWindow = new ArrayList<>();
         for (PlacedCall placedCall : this.placed) {
@@ -131,7 +131,7 @@ public final class ClickLedger {
             }
         }
         if (earliest == null) {
-            return new LogLine(this, null);
+            return new Pair(this, null);
         }
         ArrayList<PlacedCall> remaining = ListOps.minus(this.placed, earliest);
         String callId = earliest.callId;
@@ -147,7 +147,7 @@ public final class ClickLedger {
         }
         // Mask 3 keeps executed and lastDialAt, and takes the reduced placed list and the new
         // links.
-        return new LogLine(copy$default(this, null, null, remaining, newLinks, 3), callId);
+        return new Pair(copy$default(this, null, null, remaining, newLinks, 3), callId);
     }
 
     /**
@@ -155,11 +155,11 @@ public final class ClickLedger {
      * decision: Refuse with the first rule the command breaks, or Dial, recorded as executed, as
      * the last dial and as a placed call for the call tracking to link.
      */
-    public final LogLine clickRun(Instant now, ClickCommand command, Instant dialAt, ClickPhone phone) {
+    public final Pair clickRun(Instant now, ClickCommand command, Instant dialAt, ClickPhone phone) {
         ClickLedger ledger = pruneExpired(now);
         RefuseReason reason = ledger.refuseReason(now, command, dialAt, phone);
         if (reason != null) {
-            return new LogLine(ledger, new Refuse(reason));
+            return new Pair(ledger, new Refuse(reason));
         }
         String number = command.to.trim();
         int slot = isBlankOrNull(command.slot) ? 0 : Integer.parseInt(command.slot.trim());
@@ -167,7 +167,7 @@ public final class ClickLedger {
         executed.put(command.callId, now);
         ArrayList<PlacedCall> placed = new ArrayList<>(ledger.placed);
         placed.add(new PlacedCall(command.callId, number, now));
-        return new LogLine(new ClickLedger(executed, now, placed, ledger.links), new Dial(slot, number, command.callId));
+        return new Pair(new ClickLedger(executed, now, placed, ledger.links), new Dial(slot, number, command.callId));
     }
 
     private RefuseReason refuseReason(Instant now, ClickCommand command, Instant dialAt, ClickPhone phone) {
@@ -215,7 +215,7 @@ public final class ClickLedger {
     }
 
     /** The system did not start the call: the command's dial is taken back, so a repeat may run. */
-    public final LogLine onDialFailure(Dial dial) {
+    public final Pair onDialFailure(Dial dial) {
         LinkedHashMap<String, Instant> executed = new LinkedHashMap<>(this.executed);
         executed.remove(dial.callId);
         ArrayList<PlacedCall> placed = new ArrayList<>();
@@ -224,7 +224,7 @@ public final class ClickLedger {
                 placed.add(placedCall);
             }
         }
-        return new LogLine(new ClickLedger(executed, this.lastDialAt, placed, this.links), null);
+        return new Pair(new ClickLedger(executed, this.lastDialAt, placed, this.links), null);
     }
 
     /**

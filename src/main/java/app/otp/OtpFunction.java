@@ -13,7 +13,7 @@ import app.permissions.SetupHelpersKt;
 import app.ranges.IntProgression;
 import app.ranges.IntRange;
 
-import base.LogLine;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import call.recording.Comparison;
@@ -286,12 +286,12 @@ public final class OtpFunction implements Function1 {
                             // Group 0 is the whole match. The parser receives only the capture
                             // groups and returns null to reject them.
                             List groups = CollectionsKt.drop(1, match.groupValues());
-                            LogLine parsed = (LogLine) timePattern.parser.invoke(groups);
+                            Pair parsed = (Pair) timePattern.parser.invoke(groups);
                             if (parsed == null) {
                                 continue;
                             }
-                            LocalDateTime dateTime = (LocalDateTime) parsed.first;
-                            Instant parsedInstant = (Instant) parsed.second;
+                            LocalDateTime dateTime = (LocalDateTime) parsed.getFirst();
+                            Instant parsedInstant = (Instant) parsed.getSecond();
                             String matched = match.matcher.group();
                             // The match's digits are kept so that a number equal to this time can
                             // be recognised later. For example, "12-30-45" keeps "123045".

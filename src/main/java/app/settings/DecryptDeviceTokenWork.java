@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
 import logging.AgentLogger;
 import kotlinx.coroutines.CoroutineScope;
-import text.TextEncodings;
+import kotlin.text.Charsets;
 
 /**
  * Decrypts a stored device token. It returns the text, or null when any step fails, and never
@@ -61,7 +61,7 @@ public final class DecryptDeviceTokenWork extends SuspendLambda implements Funct
             // blob shorter than 12 bytes throws and gives null.
             byte[] plain = cipher.doFinal(bytes, 12, bytes.length - 12);
             Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
-            Charset charset = TextEncodings.CHARSET;
+            Charset charset = Charsets.UTF_8;
             outcome = new String(plain, charset);
         } catch (Throwable throwable) {
             outcome = CoroutineUtils.createFailure(throwable);

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import text.TextEncodings;
+import kotlin.text.Charsets;
 
 /**
  * Encrypts the enrollment's plain token with the Keystore AES key. It returns Base64 of the IV
@@ -55,7 +55,7 @@ public final class EncryptDeviceTokenWork extends SuspendLambda implements Funct
             cipher.init(1, DeviceTokenCrypto.getOrCreateAesKey());
             byte[] iv = cipher.getIV();
             Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
-            byte[] bytes = plain.getBytes(TextEncodings.CHARSET);
+            byte[] bytes = plain.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] encrypted = cipher.doFinal(bytes);
             Intrinsics.checkNotNullExpressionValue(encrypted, "doFinal(...)");

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
-import intrinsics.StringRef;
+import kotlin.jvm.internal.Ref;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
@@ -18,11 +18,11 @@ import preferences.StoreKey;
  */
 public final class EnsureDeviceTokenWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
-    public final StringRef idRef;
+    public final Ref.ObjectRef idRef;
 
-    public EnsureDeviceTokenWork(StringRef stringRef, Continuation continuation2) {
+    public EnsureDeviceTokenWork(Ref.ObjectRef idRef, Continuation continuation2) {
         super(2, continuation2);
-        this.idRef = stringRef;
+        this.idRef = idRef;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Functi
             store.put(key, id);
         }
         // The id goes out through idRef because the edit itself returns Unit.
-        this.idRef.value = id;
+        this.idRef.element = id;
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.agent.SaveRequest;
 import app.agent.SimSlot;
 import app.agent.UploadSettings;
 import app.recording.Enrollment;
-import intrinsics.StringRef;
+import kotlin.jvm.internal.Ref;
 import keys.KeyFactory;
 import keyvalue.KeyValueStore;
 import kotlin.ResultKt;
@@ -160,7 +160,7 @@ public final class SettingsStore implements app.recording.Connector {
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                StringRef idRef = new StringRef();
+                Ref.ObjectRef idRef = new Ref.ObjectRef();
                 frame.state = idRef;
                 frame.label = 1;
                 if (dispatcher.edit(new EnsureDeviceTokenWork(idRef, null), frame) == suspended) return suspended;
@@ -171,7 +171,7 @@ public final class SettingsStore implements app.recording.Connector {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return ((StringRef) frame.state).value;
+        return ((Ref.ObjectRef) frame.state).element;
     }
 
     public final Object isRegistered(Continuation<? super Boolean> continuation) {

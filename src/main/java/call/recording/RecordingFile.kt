@@ -32,7 +32,7 @@ class NameTime(
 /** A file name pattern for a time; [parser] turns the capture groups into (local time, instant) or null. */
 class TimePattern(
     @JvmField val regex: app.text.RegexPattern,
-    @JvmField val parser: (List<String>) -> base.LogLine?,
+    @JvmField val parser: (List<String>) -> Pair<LocalDateTime?, Instant?>?,
 )
 
 /** How strongly a file was tied to a call, strongest first. */

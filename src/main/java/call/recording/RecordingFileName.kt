@@ -2,7 +2,6 @@ package call.recording
 
 import app.ranges.IntRange
 import app.text.RegexPattern
-import base.LogLine
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -35,7 +34,7 @@ class RecordingFileName(
             // Epoch milliseconds: 1710513025000
             TimePattern(RegexPattern("(?<!\\d)(1\\d{12})(?!\\d)")) {
                 val instant = Instant.ofEpochMilli(it[0].toLong())
-                if (inYears(instant.atOffset(ZoneOffset.UTC).year)) LogLine(null, instant) else null
+                if (inYears(instant.atOffset(ZoneOffset.UTC).year)) Pair(null, instant) else null
             },
         )
 
@@ -54,13 +53,13 @@ class RecordingFileName(
         private fun inYears(year: Int) = year >= baseRange.first && year <= baseRange.last
 
         // An absent seconds group reads as 0; an impossible date or a year out of range gives null.
-        private fun local(year: String, month: String, day: String, hour: String, minute: String, second: String): LogLine? {
+        private fun local(year: String, month: String, day: String, hour: String, minute: String, second: String): Pair<LocalDateTime?, Instant?>? {
             if (!inYears(year.toInt())) return null
             val time = runCatching {
                 LocalDateTime.of(year.toInt(), month.toInt(), day.toInt(), hour.toInt(), minute.toInt(),
                     second.ifEmpty { "0" }.toInt())
             }.getOrNull() ?: return null
-            return LogLine(time, null)
+            return Pair(time, null)
         }
     }
 }

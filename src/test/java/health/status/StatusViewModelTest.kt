@@ -20,7 +20,7 @@ import app.monitor.PermissionChecker
 import app.push.TokenSource
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
-import client.ClientFactories
+import client.PreferenceStores
 import app.ui.theme.AppTheme
 import health.status.ui.StatusUiState
 import health.status.ui.StatusViewModel
@@ -47,7 +47,7 @@ class StatusViewModelTest {
     @Test
     fun demoAttentionScenarioAndSend() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val settings = SettingsStore(ClientFactories.primaryFactory.getValue(context, ClientFactories.clientSpecs[0]), DeviceTokenCrypto())
+        val settings = SettingsStore(PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0]), DeviceTokenCrypto())
         val demo = DemoStore()
         demo.state.value = CallRecordingState.ATTENTION
         demo.items.value = demo.buildCalls(CallRecordingState.ATTENTION)

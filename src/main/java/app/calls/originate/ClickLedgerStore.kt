@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.dialer.ClickLedger
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
-import tuples.LogLine
 
 class ClickLedgerStore(
     private val prefs: DataStore<Preferences>,
@@ -45,7 +44,6 @@ class ClickLedgerStore(
             // The block gives back (new ledger, result): the ledger is written, the result passed back.
             val (ledger, value) = when (out) {
                 is Pair<*, *> -> out.first to out.second
-                is LogLine -> out.first to out.second
                 else -> null to out
             }
             if (ledger is ClickLedger) preferences[clickLedgerKey] = encodeSession(ledger)

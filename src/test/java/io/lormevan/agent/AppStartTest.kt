@@ -29,7 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.datastore.preferences.core.edit as editPreferences
-import client.ClientFactories
+import client.PreferenceStores
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -74,7 +74,7 @@ class AppStartTest {
     /** The settings' store outlives a test (one per process, as in the app): each test starts unpaired. */
     @Before
     fun unpaired() = runBlocking {
-        ClientFactories.primaryFactory.getValue(app, ClientFactories.clientSpecs[0]).editPreferences { it.clear() }
+        PreferenceStores.settingsStore.getValue(app, PreferenceStores.properties[0]).editPreferences { it.clear() }
         Unit
     }
 

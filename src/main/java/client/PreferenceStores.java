@@ -12,23 +12,24 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import specs.ClientSpec;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 /**
  * The app's three Preferences DataStores, one file each: settings (slot 0), the call tracker
  * (slot 1) and the click ledger (slot 2). Each is handed out as a KeyValueStore.
  */
-public final class ClientFactories {
-    public static final ClientSpec[] clientSpecs = {
-            new ClientSpec(ClientFactories.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;"),
-            new ClientSpec(ClientFactories.class, "trackerStore", "getTrackerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;"),
-            new ClientSpec(ClientFactories.class, "clickLedgerStore", "getClickLedgerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;"),
+public final class PreferenceStores {
+    public static final KProperty[] properties = {
+            new PropertyReference1Impl(PreferenceStores.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
+            new PropertyReference1Impl(PreferenceStores.class, "trackerStore", "getTrackerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
+            new PropertyReference1Impl(PreferenceStores.class, "clickLedgerStore", "getClickLedgerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
     };
-    public static final ReadOnlyProperty<Context, KeyValueStore> primaryFactory = keyValueStore("settings");
-    public static final ReadOnlyProperty<Context, KeyValueStore> liveFactory = keyValueStore("call_tracker");
-    public static final ReadOnlyProperty<Context, KeyValueStore> uploadFactory = keyValueStore("click_ledger");
+    public static final ReadOnlyProperty<Context, KeyValueStore> settingsStore = keyValueStore("settings");
+    public static final ReadOnlyProperty<Context, KeyValueStore> trackerStore = keyValueStore("call_tracker");
+    public static final ReadOnlyProperty<Context, KeyValueStore> clickLedgerStore = keyValueStore("click_ledger");
 
-    private ClientFactories() {
+    private PreferenceStores() {
     }
 
     private static ReadOnlyProperty<Context, KeyValueStore> keyValueStore(String name) {
