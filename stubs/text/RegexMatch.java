@@ -2,7 +2,6 @@
 package text;
 
 import app.ranges.IntRange;
-import collections.ErrorPayloadSerializer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -32,7 +31,7 @@ public final class RegexMatch {
             String value = matcher.group(i);
             values.add(value == null ? "" : value);
         }
-        return new ErrorPayloadSerializer(values);
+        return values;
     }
 
     /** The next match, on a fresh matcher (after an empty match, one character on). */

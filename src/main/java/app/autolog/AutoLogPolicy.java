@@ -6,10 +6,8 @@
  */
 package app.autolog;
 
-import collections.CollectionHelpers;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import lists.Lists;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -51,7 +49,7 @@ public final class AutoLogPolicy {
                 // recordSend appending in time order. Example: failure sends five hours and thirty
                 // minutes ago make two recent entries. The newer one is younger than
                 // FAILURE_WINDOW, so no FAILURE is returned and the scheduled check runs instead.
-                Instant lastFailure = (Instant) CollectionHelpers.lastOrNull(recentFailures);
+                Instant lastFailure = (Instant) CollectionsKt.lastOrNull(recentFailures);
                 if (lastFailure == null || Duration.between(lastFailure, now).compareTo(FAILURE_WINDOW) >= 0) {
                     return SendReason.FAILURE;
                 }
@@ -87,8 +85,8 @@ public final class AutoLogPolicy {
         } else {
             failedAt = null;
         }
-        List added = failedAt != null ? Lists.listOf(failedAt) : EmptyList.INSTANCE;
-        ArrayList allFailures = CollectionHelpers.plus(state.failureSends, added);
+        List added = failedAt != null ? CollectionsKt.listOf(failedAt) : CollectionsKt.emptyList();
+        List allFailures = CollectionsKt.plus(state.failureSends, added);
         ArrayList recentFailures = new ArrayList<>();
         for (Object sent : allFailures) {
             if (Duration.between((Instant) sent, atTime).compareTo(SEND_SPACING) < 0) {

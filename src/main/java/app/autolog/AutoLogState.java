@@ -6,7 +6,7 @@
  */
 package app.autolog;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import format.BuilderFormat;
 
@@ -54,7 +54,7 @@ public final class AutoLogState {
      * reported.
      */
     public AutoLogState() {
-        this(null, EmptyList.INSTANCE, null, null, null, null, null, false);
+        this(null, CollectionsKt.emptyList(), null, null, null, null, null, false);
     }
 
     // Each set bit in mask keeps the state's own value for that field

@@ -8,8 +8,7 @@ package app.autolog;
 import app.calls.originate.SwitchLambda;
 import app.text.StringSlicer;
 
-import collections.CollectionHelpers;
-import collections.CollectionSizeUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import core.LogLine;
 
@@ -41,7 +40,7 @@ public final class LogSlicer {
             }
         }
         List kept = lines.subList(start, lines.size());
-        String text = CollectionHelpers.joinToString(kept, "", null, null, new SwitchLambda(28), 30);
+        String text = CollectionsKt.joinToString(kept, "", "", "", -1, "...", new SwitchLambda(28));
         Iterator iterator = kept.iterator();
         Instant from;
         // Scans forward for the first kept line that has a time; from is null if none has one.
@@ -76,7 +75,7 @@ public final class LogSlicer {
                 nonBlank.add(part);
             }
         }
-        ArrayList result = new ArrayList<>(CollectionSizeUtilsKt.collectionSizeOrDefault(nonBlank, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
         Instant current = null;
         for (String line : (ArrayList<String>) nonBlank) {
             // A prefix is parsed as an Instant only when this space index is 20 or more. Shorter

@@ -31,11 +31,10 @@ import Q5.Intrinsics;
 
 import collections.ArrayUtilsKt;
 import collections.CollectionsKt;
-import collections.ErrorPayloadSerializer;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
-import concurrency.Encoder;
+import androidx.camera.core.impl.utils.Threads;
 
 import effects.DisposableResult;
 import effects.ReleaseAction;
@@ -54,7 +53,7 @@ import launch.IntentLauncher;
 
 import mapping.RecordingMapper;
 
-import runtime.RecordingDetails;
+import androidx.compose.runtime.DisposableEffectScope;
 import runtime.StateHolder;
 
 import seq.FilterIterator;
@@ -211,7 +210,7 @@ public final class OtpFunction implements Function1 {
                     Activity activity = SetupHelpersKt.findActivity(context);
                     // Without the permission and no rationale to show, open the app's notification settings.
                     if (!granted && activity != null && Build.VERSION.SDK_INT >= 33
-                            && !PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                         // The package extra makes the settings screen open for this app's
                         // notifications.
                         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
@@ -227,10 +226,10 @@ public final class OtpFunction implements Function1 {
                 {
                     // Mode 2 is a disposable effect that starts the camera. The ReleaseAction it
                     // returns is its cleanup.
-                    Intrinsics.checkNotNullParameter((RecordingDetails) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     CameraController controller = (CameraController) first;
                     controller.getClass();
-                    Encoder.checkMainThread();
+                    Threads.checkMainThread();
                     // The lifecycle owner is assigned before startCamera, so the start sees the
                     // new owner.
                     controller.lifecycleOwner = (LifecycleOwner) second;
@@ -239,7 +238,7 @@ public final class OtpFunction implements Function1 {
                 }
             case 3:
                 {
-                    Intrinsics.checkNotNullParameter((RecordingDetails) arg, "$this$DisposableEffect");
+                    Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     // Mode 3 waits for camera initialization. The listener runs on the executor in
                     // second and receives the holder in third.
                     FutureResult future = ((CameraController) first).initializationFuture;
@@ -344,7 +343,7 @@ public final class OtpFunction implements Function1 {
                         }
                         RegexMatch match = (RegexMatch) numberIterator.next();
                         Intrinsics.checkNotNullParameter(match, "it");
-                        String group = (String) ((ErrorPayloadSerializer) match.groupValues()).get(1);
+                        String group = (String) match.groupValues().get(1);
                         StringBuilder builder = new StringBuilder();
                         int length = group.length();
                         for (int i = 0; i < length; i++) {

@@ -31,7 +31,6 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.util.concurrent.Executors
-import runtime.RecordingDetails
 import runtime.StateHolder
 
 /** Reads the QR code in a camera frame. */
@@ -66,9 +65,9 @@ fun QrScanner(onScanned: (String) -> Unit) {
         }
     }
     // The camera starts with the screen and is let go with it; readiness follows its setup.
-    DisposableEffect(controller) { OtpFunction(controller, owner, executor, 2).invoke(RecordingDetails(this)) as DisposableEffectResult }
+    DisposableEffect(controller) { OtpFunction(controller, owner, executor, 2).invoke(this) as DisposableEffectResult }
     DisposableEffect(controller) {
-        OtpFunction(controller, ContextCompat.getMainExecutor(context), StateHolder(ready), 3).invoke(RecordingDetails(this)) as DisposableEffectResult
+        OtpFunction(controller, ContextCompat.getMainExecutor(context), StateHolder(ready), 3).invoke(this) as DisposableEffectResult
     }
     Box(modifier = Modifier.fillMaxWidth().height(240.dp), contentAlignment = Alignment.Center) {
         val text = if (ready.value == true) R.string.sign_in_scan_hint else R.string.sign_in_camera_starting

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import preferences.MutableStore
-import runtime.RecordingDetails
 import runtime.StateHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +103,7 @@ class OtpFunctionTest {
         val direct = Executor { it.run() }
         controller.setImageAnalysisAnalyzer(direct) { frames += it }
         val analysis = Executors.newSingleThreadExecutor()
-        val scope = RecordingDetails(DisposableEffectScope())
+        val scope = DisposableEffectScope()
 
         val ready = StateHolder(state(false))
         OtpFunction(controller, direct, ready, 3).invoke(scope)

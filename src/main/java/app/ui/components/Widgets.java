@@ -3,13 +3,11 @@ package app.ui.components;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionSizeUtilsKt;
 import collections.CollectionsKt;
 import collections.ListUtils;
 import collections.MutableCollectionsKt;
-import collections.RecordingsRepository;
+import androidx.compose.ui.draw.ClipKt;
 import common.PlainTextUpdate;
-import encoding.Encoder;
 import factory.KeyFactory;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -115,7 +113,7 @@ public abstract class Widgets {
             modifier2 = modifier;
         } else {
             ModifierCompanion modifierCompanion = ModifierCompanion.companion;
-            Modifier modifierRounded = androidx.compose.foundation.a_2.d(RecordingsRepository.clip(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 40, Float.NaN), RoundedCornerShapes.rounded(10)), false, null, new Role(0), onClick, 3);
+            Modifier modifierRounded = androidx.compose.foundation.a_2.d(ClipKt.clip(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 40, Float.NaN), RoundedCornerShapes.rounded(10)), false, null, new Role(0), onClick, 3);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.O, false);
             // Every node is emitted in the same fixed order: start a reusable node, create it only
             // while inserting, otherwise reuse it, then set the measure policy, the locals, the
@@ -682,7 +680,7 @@ public abstract class Widgets {
         // With zero or one segment the whole string counts as the last segment: first the string
         // itself, then its suffixes.
         if (list.size() <= 1) {
-            return CollectionsKt.plus(Encoder.singleElementList(str), ellipsisSuffixes(str));
+            return CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(str), ellipsisSuffixes(str));
         }
         ArrayList listMutableListOfArray = ListUtils.mutableListOfArray(new String[]{str});
         int size = list.size();
@@ -700,7 +698,7 @@ public abstract class Widgets {
         // Indices run from 1 to length − 1, so the full string is never repeated. "abc" gives
         // "…bc", "…c", "…", and an empty string gives only "…".
         IntProgression rangeTo = StoreReader.until(1, str.length());
-        ArrayList arrayList = new ArrayList(CollectionSizeUtilsKt.collectionSizeOrDefault(rangeTo, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rangeTo, 10));
         IntProgressionIterator intProgressionIterator = rangeTo.iterator();
         while (intProgressionIterator.hasNextValue) {
             arrayList.add("\u2026".concat(StringSlicer.drop(str, intProgressionIterator.nextInt())));

@@ -1,10 +1,10 @@
-/* Stand-in: CameraX's Threads.checkMainThread under an invented name. */
-package concurrency;
+/* Stand-in: CameraX's Threads (CameraX is not served): checkMainThread. */
+package androidx.camera.core.impl.utils;
 
 import android.os.Looper;
 
-public final class Encoder {
-    private Encoder() {
+public final class Threads {
+    private Threads() {
     }
 
     public static void checkMainThread() {
