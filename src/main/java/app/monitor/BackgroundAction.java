@@ -224,7 +224,7 @@ public final class BackgroundAction implements P5.a_2 {
                     n6.j_2 descriptorKind = n6.j_2.j;
                     n6.g[] typeParameters = new n6.g[0];
                     p6.X_2 serializer = (p6.X_2) second;
-                    D5.a_2 builder = new D5.a_2(15, serializer);
+                    app.settings.ui.SimOptionsEffect builder = new app.settings.ui.SimOptionsEffect(15, serializer);
                     return I2.v_2.l((String) first, descriptorKind, typeParameters, builder);
                 }
             default:

@@ -84,13 +84,13 @@ public abstract class ConnectionComposables {
             composer.L();
         } else {
             ComponentsKt.Badge(androidx.compose.foundation.layout.c_2.j(L0.l_2.a, 0.0F, SettingsComponents.sectionSpacing, 0.0F, 0.0F, 13), 0, 0L, 0L,
-                    (kotlin.jvm.functions.Function2) H0.i_2.b(1891280087, new m_2(0, onToggleConnect, telemetryConnected), composer), composer, 24582, 14);
+                    (kotlin.jvm.functions.Function2) H0.i_2.b(1891280087, new AutoDiagnosticsContent(0, onToggleConnect, telemetryConnected), composer), composer, 24582, 14);
         }
         i0_2 scope = composer.r();
         if (scope != null) {
             // When r() returns a scope, its d field gets an object holding the same arguments and
             // the original changed value, not dirty.
-            scope.d = new c5.h_2(telemetryConnected, onToggleConnect, changed);
+            scope.d = new ConnectionSectionUpdate(telemetryConnected, onToggleConnect, changed);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c5.a_2(changed, 5, text);
+            scope.d = new ConnectionLabelUpdate(changed, 5, text);
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class ConnectionComposables {
             // on the phone.
             boolean busy = searching || notOnPhone;
             boolean folderChosen = isFolder && chosen;
-            CheckOutcome tag = b1.c_2.P(statusHealth);
+            CheckOutcome tag = SettingsHelpers.outcomeOf(statusHealth);
             Q5.i_2.f(kind, "<this>");
             // Kind ordinals 0 to 3 map to fixed title strings, and any other ordinal throws.
             int ordinal = kind.ordinal();
@@ -182,10 +182,10 @@ public abstract class ConnectionComposables {
             String title = a.a_2.E(titleRes, composer);
             composer.Q(-850377966);
             H0.d_2 trailing;
-            // The trailing slot is filled only for OK status. The non-folder row substitutes c_2.b
+            // The trailing slot is filled only for OK status. The non-folder row substitutes FixedRowParts.b
             // when it is null.
             if (status.getStatus() == HealthStatus.OK) {
-                trailing = H0.i_2.b(-929745473, new o_2(colors, 1), composer);
+                trailing = H0.i_2.b(-929745473, new CheckTrailingIcon(colors, 1), composer);
             } else {
                 trailing = null;
             }
@@ -214,28 +214,28 @@ public abstract class ConnectionComposables {
             z0.d_2.S(j1.j_2.d, materialized, composer);
             if (attention) {
                 composer.Q(-1548453755);
-                H0.d_2 leading = H0.i_2.b(614517635, new n_2(status, 0), composer);
+                H0.d_2 leading = H0.i_2.b(614517635, new CheckLeadingIcon(status, 0), composer);
                 composer.Q(-1548451019);
                 // Without a resolved action, a fix icon goes in the trailing slot. With one, an
                 // action area goes below the row instead, never both.
-                H0.d_2 fixTrailing = action == null ? H0.i_2.b(543567303, new o_2(colors, 0), composer) : null;
+                H0.d_2 fixTrailing = action == null ? H0.i_2.b(543567303, new CheckTrailingIcon(colors, 0), composer) : null;
                 composer.p(false);
                 composer.Q(-1548442895);
-                H0.d_2 below = action == null ? null : H0.i_2.b(-2090958083, new q_2(0, onAction, action), composer);
+                H0.d_2 below = action == null ? null : H0.i_2.b(-2090958083, new FixButtonContent(0, onAction, action), composer);
                 composer.p(false);
                 Widgets.labeledChip(null, 0.0F, false, leading, fixTrailing, below,
-                        H0.i_2.b(-904504426, new app.ui.components.L_2(title, tag, colors, 1), composer), (runtime.Composer) composer, 1575936, 7);
+                        H0.i_2.b(-904504426, new app.ui.components.AttentionRowContent(title, tag, colors, 1), composer), (runtime.Composer) composer, 1575936, 7);
                 composer.p(false);
             } else if (isFolder) {
                 composer.Q(-1548420358);
-                Widgets.labeledChip(null, 0.0F, true, H0.i_2.b(-849771078, new n_2(status, 1), composer), trailing, null,
-                        H0.i_2.b(-341091059, new r_2(title, folder, searching, notOnPhone, busy, onAction, folderChosen), composer),
+                Widgets.labeledChip(null, 0.0F, true, H0.i_2.b(-849771078, new CheckLeadingIcon(status, 1), composer), trailing, null,
+                        H0.i_2.b(-341091059, new FolderRowContent(title, folder, searching, notOnPhone, busy, onAction, folderChosen), composer),
                         (runtime.Composer) composer, 1576320, 35);
                 composer.p(false);
             } else {
                 composer.Q(-1548370828);
-                Widgets.labeledChip(null, 0.0F, false, H0.i_2.b(852520858, new n_2(status, 2), composer), trailing == null ? c_2.b : trailing,
-                        null, H0.i_2.b(42002541, new app.ui.components.x_2(title, 5), composer), (runtime.Composer) composer, 1575936, 39);
+                Widgets.labeledChip(null, 0.0F, false, H0.i_2.b(852520858, new CheckLeadingIcon(status, 2), composer), trailing == null ? FixedRowParts.b : trailing,
+                        null, H0.i_2.b(42002541, new app.ui.components.CheckTitleContent(title, 5), composer), (runtime.Composer) composer, 1575936, 39);
                 composer.p(false);
             }
             composer.Q(-1548360417);
@@ -250,7 +250,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new g5.e_2(status, pickResult, health, onAction, changed, 1);
+            scope.d = new RecordingsScreenUpdate(status, pickResult, health, onAction, changed, 1);
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class ConnectionComposables {
             boolean descriptionChanged = (dirty & 0x380) == 256;
             Object semanticsBlock = composer.G();
             if (descriptionChanged || semanticsBlock == z0.l_2.a) {
-                semanticsBlock = new T3.j_2(description, 4);
+                semanticsBlock = new ContentDescriptionSemantics(description, 4);
                 composer.a0(semanticsBlock);
             }
             P5.c_2 semantics = (P5.c_2) semanticsBlock;
@@ -388,7 +388,7 @@ public abstract class ConnectionComposables {
                 UploadOutcome result = ((Finished) status).result;
                 if (Q5.i_2.a(result, UploadSent.INSTANCE)) {
                     composer.Q(-980597903);
-                    Y_2.b(a.a_2.E(b1.c_2.P(HealthCode.DIAGNOSTICS_SENT).titleRes, composer), null, 0L, 0L, null, null, null, 0L, null,
+                    Y_2.b(a.a_2.E(SettingsHelpers.outcomeOf(HealthCode.DIAGNOSTICS_SENT).titleRes, composer), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null,
                             s1.G_2.a(TextStyles.body, colors.success, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), composer, 0, 0,
                             65534);
@@ -402,7 +402,7 @@ public abstract class ConnectionComposables {
                         throw new C5.f_2();
                     }
                     composer.Q(-333519391);
-                    CheckOutcome tag = b1.c_2.P(((FailedCodeResult) result).code);
+                    CheckOutcome tag = SettingsHelpers.outcomeOf(((FailedCodeResult) result).code);
                     k0.v_2 innerPolicy = k0.t_2.a(k0.j_2.g(2), alignStart, composer, 6);
                     int innerKeyHash = composer.P;
                     e0_2 innerLocals = composer.m();
@@ -439,7 +439,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.recordings.d_2(changed, 13, status, onSend);
+            scope.d = new app.recordings.SettingsScreenUpdate(changed, 13, status, onSend);
         }
     }
 
@@ -461,12 +461,12 @@ public abstract class ConnectionComposables {
             ChoiceOption cancelOption = new ChoiceOption(a.a_2.E(2131755223, composer), onCancel, false, false, 0L, 28);
             // Tapping outside the dialog invokes onCancel, the same as the cancel option. The
             // disconnect option uses the theme's error colour.
-            b1.c_2.c(title, onCancel, new ChoiceOption(a.a_2.E(2131755224, composer), onDisconnect, false, true,
-                    ((AppColors) composer.k(ThemeLocals.LocalAppColors)).error, 4), null, cancelOption, c_2.i, composer, dirty & 0x70 | 0x30000, 8);
+            SettingsHelpers.choiceDialog(title, onCancel, new ChoiceOption(a.a_2.E(2131755224, composer), onDisconnect, false, true,
+                    ((AppColors) composer.k(ThemeLocals.LocalAppColors)).error, 4), null, cancelOption, FixedRowParts.i, composer, dirty & 0x70 | 0x30000, 8);
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.recordings.d_2(changed, 11, onDisconnect, onCancel);
+            scope.d = new app.recordings.SettingsScreenUpdate(changed, 11, onDisconnect, onCancel);
         }
     }
 
@@ -499,7 +499,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new j_2(icon, labelRes, selected, onClick, changed);
+            scope.d = new FilterChipUpdate(icon, labelRes, selected, onClick, changed);
         }
     }
 
@@ -531,12 +531,12 @@ public abstract class ConnectionComposables {
             // value is formatted with PathFormatter before display. The other strings pass through
             // unchanged.
             String formatted = PathFormatter.formatPath(value);
-            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(694000216, new app.ui.components.F_2(slot, onTap, detail, formatted, key), composer),
+            ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(694000216, new app.ui.components.ProfileCardContent(slot, onTap, detail, formatted, key), composer),
                     composer, 24576, 15);
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new i_2(key, slot, detail, value, onTap, changed);
+            scope.d = new KeyValueRowUpdate(key, slot, detail, value, onTap, changed);
         }
     }
 
@@ -598,7 +598,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.recordings.d_2(changed, 12, pushStatus, onCheck);
+            scope.d = new app.recordings.SettingsScreenUpdate(changed, 12, pushStatus, onCheck);
         }
     }
 
@@ -641,7 +641,7 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            Widgets.labeledChip(null, 0.0F, false, c_2.e, null, null, c_2.f, (runtime.Composer) composer, 1575936, 55);
+            Widgets.labeledChip(null, 0.0F, false, FixedRowParts.e, null, null, FixedRowParts.f, (runtime.Composer) composer, 1575936, 55);
             Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
@@ -673,7 +673,7 @@ public abstract class ConnectionComposables {
             Object anyRemembered = composer.G();
             z0.O_2 empty = z0.l_2.a;
             if (anyInvalid || anyRemembered == empty) {
-                anyRemembered = new c5.b_2(3, onSelect);
+                anyRemembered = new NetworkChipClick(3, onSelect);
                 composer.a0(anyRemembered);
             }
             P5.a_2 selectAny = (P5.a_2) anyRemembered;
@@ -686,7 +686,7 @@ public abstract class ConnectionComposables {
             boolean cellularInvalid = onSelectChanged == 32;
             Object cellularRemembered = composer.G();
             if (cellularInvalid || cellularRemembered == empty) {
-                cellularRemembered = new c5.b_2(4, onSelect);
+                cellularRemembered = new NetworkChipClick(4, onSelect);
                 composer.a0(cellularRemembered);
             }
             P5.a_2 selectCellular = (P5.a_2) cellularRemembered;
@@ -698,7 +698,7 @@ public abstract class ConnectionComposables {
             boolean wifiInvalid = onSelectChanged == 32;
             Object wifiRemembered = composer.G();
             if (wifiInvalid || wifiRemembered == empty) {
-                wifiRemembered = new c5.b_2(5, onSelect);
+                wifiRemembered = new NetworkChipClick(5, onSelect);
                 composer.a0(wifiRemembered);
             }
             P5.a_2 selectWifi = (P5.a_2) wifiRemembered;
@@ -709,7 +709,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.recordings.d_2(changed, 9, saveRequest, onSelect);
+            scope.d = new app.recordings.SettingsScreenUpdate(changed, 9, saveRequest, onSelect);
         }
     }
 
@@ -805,7 +805,7 @@ public abstract class ConnectionComposables {
                 }
                 // onDisconnectTap's bits move from slot 4 (0x1c00) by << 3 into KeyValueRow's
                 // fifth slot (0xe000). The other arguments pass with their bits cleared.
-                KeyValueRow(name, D5.o_2.D0(D5.o_2.O0(2, list), "", null, null, new u5.a_2(2), 30), profile.companyName, profile.serverAddress, onDisconnectTap,
+                KeyValueRow(name, D5.o_2.D0(D5.o_2.O0(2, list), "", null, null, new WordInitial(2), 30), profile.companyName, profile.serverAddress, onDisconnectTap,
                         composer, dirty << 3 & 0xe000);
             }
             composer.p(false);
@@ -833,7 +833,7 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, folderMaterialized, composer);
-            ComponentsKt.Header(a.a_2.E(2131755229, composer), null, (kotlin.jvm.functions.Function3) H0.i_2.b(1889692906, new c5.i_2(state, 3, onRecheck), composer),
+            ComponentsKt.Header(a.a_2.E(2131755229, composer), null, (kotlin.jvm.functions.Function3) H0.i_2.b(1889692906, new ChecksHeaderAction(state, 3, onRecheck), composer),
                     composer, 384, 2);
             ComponentsKt.Badge(null, 0, 0L, 0L, (kotlin.jvm.functions.Function2) H0.i_2.b(1092141243, new SimStatusContent(state, pickResult, health, onPickFolder, 0), composer), composer,
                     24576, 15);
@@ -910,7 +910,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new k_2(state, pickResult, health, onDisconnectTap, onRecheck, onPickFolder, onSelectSim, onSelectNetwork,
+            scope.d = new ConnectionContentUpdate(state, pickResult, health, onDisconnectTap, onRecheck, onPickFolder, onSelectSim, onSelectNetwork,
                     onSendDiagnostics, onCheckPush, onAutoDiagnosticsChange, changed, changed1);
         }
     }
@@ -964,14 +964,14 @@ public abstract class ConnectionComposables {
                 current = dirty & ~0x70;
             }
             composer.q();
-            L0_2 uiState = b1.c_2.l(model.uiState, composer);
+            L0_2 uiState = SettingsHelpers.collectAsState(model.uiState, composer);
             SetupViewModel folderState = FolderAccess.rememberFolderState(composer);
             composer.Q(-455251571);
             boolean modelChanged = composer.h(model);
             Object recheckRemembered = composer.G();
             z0.O_2 empty = z0.l_2.a;
             if (modelChanged || recheckRemembered == empty) {
-                Q0.e_2 reference = new Q0.e_2(0, model, SimViewModel.class, "recheck", "recheck()V", 0, 18);
+                SettingsActionReference reference = new SettingsActionReference(0, model, SimViewModel.class, "recheck", "recheck()V", 0, 18);
                 composer.a0(reference);
                 recheckRemembered = reference;
             }
@@ -980,15 +980,15 @@ public abstract class ConnectionComposables {
             // The folder picker, the folder effects and the effect below are set up before the
             // null check on state. They therefore exist even while the UI state has no value yet.
             P5.c_2 pickFolder = FolderAccess.rememberFolderPicker(folderState, (P5.a_2) recheckFunction, composer);
-            L0_2 pickState = b1.c_2.l(folderState.pickResult, composer);
-            L0_2 healthState = b1.c_2.l(folderState.health, composer);
+            L0_2 pickState = SettingsHelpers.collectAsState(folderState.pickResult, composer);
+            L0_2 healthState = SettingsHelpers.collectAsState(folderState.health, composer);
             FolderAccess.folderEffects(folderState, composer, 0);
             Object unit = C5.C_2.a;
             composer.Q(-455243354);
             boolean modelChangedForEffect = composer.h(model);
             Object effectRemembered = composer.G();
             if (modelChangedForEffect || effectRemembered == empty) {
-                effectRemembered = new D5.a_2(11, model);
+                effectRemembered = new SimOptionsEffect(11, model);
                 composer.a0(effectRemembered);
             }
             P5.c_2 effect = (P5.c_2) effectRemembered;
@@ -1004,7 +1004,7 @@ public abstract class ConnectionComposables {
                 boolean askChanged = composer.h(model);
                 Object askRemembered = composer.G();
                 if (askChanged || askRemembered == empty) {
-                    Q0.e_2 reference = new Q0.e_2(0, model, SimViewModel.class, "askDisconnect", "askDisconnect()V", 0, 13);
+                    SettingsActionReference reference = new SettingsActionReference(0, model, SimViewModel.class, "askDisconnect", "askDisconnect()V", 0, 13);
                     composer.a0(reference);
                     askRemembered = reference;
                 }
@@ -1018,7 +1018,7 @@ public abstract class ConnectionComposables {
                     // This recheck reference is stored in its own slot, separate from the one
                     // given to the folder picker. Both are rebuilt only when the model instance
                     // changes.
-                    Q0.e_2 reference = new Q0.e_2(0, model, SimViewModel.class, "recheck", "recheck()V", 0, 14);
+                    SettingsActionReference reference = new SettingsActionReference(0, model, SimViewModel.class, "recheck", "recheck()V", 0, 14);
                     composer.a0(reference);
                     recheckContentRemembered = reference;
                 }
@@ -1029,7 +1029,7 @@ public abstract class ConnectionComposables {
                 boolean selectSimChanged = composer.h(model);
                 Object selectSimRemembered = composer.G();
                 if (selectSimChanged || selectSimRemembered == empty) {
-                    H1.p_2 reference = new H1.p_2(1, model, SimViewModel.class, "selectSim",
+                    SettingsChoiceReference reference = new SettingsChoiceReference(1, model, SimViewModel.class, "selectSim",
                             "selectSim(Lio/lormevan/core/model/WorkSim;)V", 0, 12);
                     composer.a0(reference);
                     selectSimRemembered = reference;
@@ -1041,7 +1041,7 @@ public abstract class ConnectionComposables {
                 boolean selectNetworkChanged = composer.h(model);
                 Object selectNetworkRemembered = composer.G();
                 if (selectNetworkChanged || selectNetworkRemembered == empty) {
-                    H1.p_2 reference = new H1.p_2(1, model, SimViewModel.class, "selectRecordingsNetwork",
+                    SettingsChoiceReference reference = new SettingsChoiceReference(1, model, SimViewModel.class, "selectRecordingsNetwork",
                             "selectRecordingsNetwork(Lio/lormevan/core/model/RecordingsNetwork;)V", 0, 13);
                     composer.a0(reference);
                     selectNetworkRemembered = reference;
@@ -1053,7 +1053,7 @@ public abstract class ConnectionComposables {
                 boolean sendChanged = composer.h(model);
                 Object sendRemembered = composer.G();
                 if (sendChanged || sendRemembered == empty) {
-                    Q0.e_2 reference = new Q0.e_2(0, model, SimViewModel.class, "sendDiagnostics", "sendDiagnostics()V", 0, 15);
+                    SettingsActionReference reference = new SettingsActionReference(0, model, SimViewModel.class, "sendDiagnostics", "sendDiagnostics()V", 0, 15);
                     composer.a0(reference);
                     sendRemembered = reference;
                 }
@@ -1064,7 +1064,7 @@ public abstract class ConnectionComposables {
                 boolean pushChanged = composer.h(model);
                 Object pushRemembered = composer.G();
                 if (pushChanged || pushRemembered == empty) {
-                    Q0.e_2 reference = new Q0.e_2(0, model, SimViewModel.class, "checkPush", "checkPush()V", 0, 16);
+                    SettingsActionReference reference = new SettingsActionReference(0, model, SimViewModel.class, "checkPush", "checkPush()V", 0, 16);
                     composer.a0(reference);
                     pushRemembered = reference;
                 }
@@ -1075,7 +1075,7 @@ public abstract class ConnectionComposables {
                 boolean autoChanged = composer.h(model);
                 Object autoRemembered = composer.G();
                 if (autoChanged || autoRemembered == empty) {
-                    H1.p_2 reference = new H1.p_2(1, model, SimViewModel.class, "setAutoDiagnostics", "setAutoDiagnostics(Z)V", 0, 14);
+                    SettingsChoiceReference reference = new SettingsChoiceReference(1, model, SimViewModel.class, "setAutoDiagnostics", "setAutoDiagnostics(Z)V", 0, 14);
                     composer.a0(reference);
                     autoRemembered = reference;
                 }
@@ -1103,7 +1103,7 @@ public abstract class ConnectionComposables {
                     boolean cancelChanged = composer.h(model);
                     Object cancelRemembered = composer.G();
                     if (cancelChanged || cancelRemembered == empty) {
-                        Q0.e_2 reference = new Q0.e_2(0, model, SimViewModel.class, "cancelDisconnect", "cancelDisconnect()V", 0, 17);
+                        SettingsActionReference reference = new SettingsActionReference(0, model, SimViewModel.class, "cancelDisconnect", "cancelDisconnect()V", 0, 17);
                         composer.a0(reference);
                         cancelRemembered = reference;
                     }
@@ -1116,7 +1116,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.recordings.d_2(changed, 10, onDisconnect, model);
+            scope.d = new app.recordings.SettingsScreenUpdate(changed, 10, onDisconnect, model);
         }
     }
 
@@ -1244,7 +1244,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new i5.c_2(sim, selected, onClick, changed);
+            scope.d = new NetworkItemUpdate(sim, selected, onClick, changed);
         }
     }
 
@@ -1325,7 +1325,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new app.ui.components.K_2(name, style, modifier, changed, 1);
+            scope.d = new app.ui.components.TitledTextUpdate(name, style, modifier, changed, 1);
         }
     }
 
@@ -1370,7 +1370,7 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            Widgets.labeledChip(null, 0.0F, false, c_2.c, null, null, c_2.d, (runtime.Composer) composer, 1575936, 55);
+            Widgets.labeledChip(null, 0.0F, false, FixedRowParts.c, null, null, FixedRowParts.d, (runtime.Composer) composer, 1575936, 55);
             Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             // spacing (8) pads the start, end and bottom of the option list. The top gets no
@@ -1428,7 +1428,7 @@ public abstract class ConnectionComposables {
         }
         i0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new c5.c_2(networks, selectedSim, onSelect, changed);
+            scope.d = new NetworkListUpdate(networks, selectedSim, onSelect, changed);
         }
     }
 }
