@@ -69,7 +69,7 @@ public final class MainActivityFactory extends Q5.j_2 implements P5.a_2 {
                     // attached here.
                     if (!Q5.i_2.a(Looper.myLooper(), Looper.getMainLooper())) {
                         Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper).post(new U.m_2(dispatcherActivity, 11, dispatcher));
+                        new Handler(mainLooper).post(new PostedTask(dispatcherActivity, 11, dispatcher));
                     } else {
                         dispatcherActivity.getLifecycle().addObserver(new c.g(dispatcher, 0, dispatcherActivity));
                     }

@@ -3,7 +3,7 @@ package telephony.calls;
 import D5.o_2;
 import D5.q_2;
 
-import U.m_2;
+import app.di.PostedTask;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableIntState;
@@ -338,7 +338,7 @@ public final class ActionDispatcher implements Function1 {
             case 7:
                 {
                     Throwable cause = (Throwable) o;
-                    ((c6.d_2) first).N.removeCallbacks((m_2) second);
+                    ((c6.d_2) first).N.removeCallbacks((PostedTask) second);
                     return unit;
                 }
             case 8:
@@ -410,7 +410,7 @@ public final class ActionDispatcher implements Function1 {
                     // Case 10 registers three destinations in this order: status, settings, calls.
                     Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
                     E_2 controller = (E_2) first;
-                    g5.h_2 statusBody = new g5.h_2(0, controller);
+                    app.navigation.DestinationBody statusBody = new app.navigation.DestinationBody(0, controller);
                     H0.d_2 statusContent = new H0.d_2(1756363624, statusBody, true);
                     S_2 provider = builder.g;
                     provider.getClass();
@@ -419,12 +419,12 @@ public final class ActionDispatcher implements Function1 {
                     t2.j_2 statusDestination = new t2.j_2(navigator, statusRoute, statusContent);
                     ArrayList destinations = builder.i;
                     destinations.add(statusDestination.a());
-                    H0.d_2 settingsContent = g5.b_2.a;
+                    H0.d_2 settingsContent = app.navigation.MainScreenSingletons.settingsBody;
                     t2.i_2 settingsNavigator = (t2.i_2) provider.b(u3.a_2.x(t2.i_2.class));
                     KClass settingsRoute = Reflection.getOrCreateKotlinClass(SettingsRouteObject.class);
                     destinations.add(new t2.j_2(settingsNavigator, settingsRoute, settingsContent).a());
                     Function0 callback = (Function0) second;
-                    g5.h_2 callsBody = new g5.h_2(1, callback);
+                    app.navigation.DestinationBody callsBody = new app.navigation.DestinationBody(1, callback);
                     H0.d_2 callsContent = new H0.d_2(-1182064864, callsBody, true);
                     t2.i_2 callsNavigator = (t2.i_2) provider.b(u3.a_2.x(t2.i_2.class));
                     KClass callsRoute = Reflection.getOrCreateKotlinClass(CallsRouteObject.class);
@@ -455,7 +455,7 @@ public final class ActionDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(text, "text");
                     MutableState state = (MutableState) second;
                     // The state update runs on the executor in first, not on the calling thread.
-                    m_2 task = new m_2(state, 15, text);
+                    PostedTask task = new PostedTask(state, 15, text);
                     ((Executor) first).execute(task);
                     return unit;
                 }

@@ -1,6 +1,5 @@
-package g5;
+package app.navigation;
 
-import app.navigation.Navigator;
 import app.routes.SettingsRouteObject;
 import app.settings.ui.SettingsRouteKt;
 import health.status.ui.StatusRouteKt;
@@ -16,11 +15,11 @@ import s2.E_2;
  * (value: the callback that opens the settings), 2 settings. Each is called with
  * (AnimatedContentScope, NavBackStackEntry, composer, changed).
  */
-public final class h_2 implements Function4 {
+public final class DestinationBody implements Function4 {
     public final int kind;
     public final Object value;
 
-    public h_2(int kind, Object value) {
+    public DestinationBody(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
