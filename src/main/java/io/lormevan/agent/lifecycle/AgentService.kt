@@ -2,7 +2,6 @@ package io.lormevan.agent.lifecycle
 
 import L1.o_2
 import M1.b_2
-import V4.p_2
 import app.recording.EnrollmentService
 import android.app.Notification
 import android.app.NotificationManager
@@ -38,7 +37,7 @@ import app.monitor.ConnectivityChecker
  * [running] отражает, существует ли сейчас экземпляр сервиса (выставляется в `onCreate`,
  * сбрасывается в `onDestroy`).
  */
-class AgentService : p_2() {
+class AgentService : Hilt_AgentService() {
 
     lateinit var health: EnrollmentService
 
@@ -70,7 +69,7 @@ class AgentService : p_2() {
     var stopping: Boolean = false
 
     /** Приёмник USER_PRESENT, зарегистрированный на время жизни сервиса. */
-    val userPresentReceiver = O2.d_2(1, this)
+    val userPresentReceiver = UserPresentReceiver(1, this)
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -106,7 +105,7 @@ class AgentService : p_2() {
         if (intent?.action == ACTION_STOP_AGENT) {
             // shutdownAgent is suspend, so it runs in the service scope. START_NOT_STICKY keeps
             // the system from recreating a stopped agent.
-            y_2.u(serviceScope, null, null, V4.b_2(this, null), 3)
+            y_2.u(serviceScope, null, null, StopAgentJob(this, null), 3)
             return START_NOT_STICKY
         }
         // Только обновляет уведомление с последним статусом, сервис не перезапускается.
@@ -149,7 +148,7 @@ class AgentService : p_2() {
         // running.
         if (reconnectJob?.d() != true) {
             I6.d_2.a.d("Служба агента запущена")
-            reconnectJob = y_2.u(serviceScope, null, null, V4.c_2(this, null), 3)
+            reconnectJob = y_2.u(serviceScope, null, null, SessionMonitorJob(this, null), 3)
         }
 
         return START_STICKY

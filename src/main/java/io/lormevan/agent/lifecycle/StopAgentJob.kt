@@ -1,11 +1,10 @@
-package V4
+package io.lormevan.agent.lifecycle
 
 import app.agent.tasks.StartupRoutine
-import io.lormevan.agent.lifecycle.AgentService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The coroutine STOP_AGENT launches in the service scope: the agent's shutdown. */
-class b_2(private val service: AgentService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class StopAgentJob(private val service: AgentService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = StartupRoutine(service).run()
 }

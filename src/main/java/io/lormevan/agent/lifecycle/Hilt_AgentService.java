@@ -1,16 +1,15 @@
-package V4;
+package io.lormevan.agent.lifecycle;
 
 import android.app.Service;
 import app.agent.tasks.ServiceInjector;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import io.lormevan.agent.lifecycle.AgentService;
 
 /**
  * Hilt's generated base of AgentService: on the first create the service component fills the
  * service's fields, before the service's own onCreate runs.
  */
-public abstract class p_2 extends Service implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AgentService extends Service implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ServiceComponentManager componentManager;
     public boolean injected = false;

@@ -1,4 +1,4 @@
-package N4
+package io.lormevan.agent.lifecycle
 
 import app.agent.CallEvent
 import app.recording.SaveResult
@@ -6,7 +6,7 @@ import network.CallsApi
 import network.Credentials
 
 /** LiveEventWorker's send of one call event with the stored credentials (CallsApi.sendWithConnection). */
-class j0_2(
+class SendEvent(
     private val event: CallEvent,
     private val client: CallsApi,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
