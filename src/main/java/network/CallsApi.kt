@@ -8,7 +8,7 @@ import app.agent.AgentHealthCheck
 import app.agent.CallEvent
 import app.agent.CallSummary
 import app.agent.HealthCode
-import app.recording.J_2
+import app.recording.SummaryAck
 import app.recording.Enrollment
 import health.HealthStatus
 import okhttp3.Request.Builder as RequestBuilder
@@ -321,7 +321,7 @@ class CallsApi(
     }
 
     /** PUT /device/calls/{uuid} — итог звонка; ответ говорит, получил ли сервер уже запись. */
-    suspend fun pushSummary(summary: CallSummary): SaveResult<J_2> = sendWithConnection { credentials ->
+    suspend fun pushSummary(summary: CallSummary): SaveResult<SummaryAck> = sendWithConnection { credentials ->
         val dto = CallSummaryDto(
             summary.direction.name.lowercase(Locale.ROOT),
             makeDeviceInfo(summary.counterpartyRaw, summary.counterparty),
@@ -338,7 +338,7 @@ class CallsApi(
         )
         val request = authorizedRequest(credentials, callPath(summary.uuid))
             .method("PUT", jsonBody(dto, CallSummaryDto.Companion.serializer())).build()
-        executeRequest(requestContext, request, OperationKind.SUMMARY, true, ReceivedAckLambda(this, null) as suspend (Response) -> J_2)
+        executeRequest(requestContext, request, OperationKind.SUMMARY, true, ReceivedAckLambda(this, null) as suspend (Response) -> SummaryAck)
     }
 
     /** POST /device/calls/{uuid}/events — событие звонка, через клиент с короткими таймаутами. */

@@ -1,7 +1,7 @@
 package network;
 
 /**
- * Turns a call-summary response into app.recording.J_2. The flag is true only when the
+ * Turns a call-summary response into app.recording.SummaryAck. The flag is true only when the
  * acknowledgement's recording_state equals "received".
  */
 public final class ReceivedAckLambda extends I5.i_2 implements P5.e_2 {
@@ -51,6 +51,6 @@ public final class ReceivedAckLambda extends I5.i_2 implements P5.e_2 {
         CallSummaryAckDto callSummaryAckDto = (CallSummaryAckDto) decoded;
         String recordingState = callSummaryAckDto != null ? callSummaryAckDto.recordingState : null;
         // No acknowledgement, an absent recording_state or any other value all give false.
-        return new app.recording.J_2(Q5.i_2.a(recordingState, "received"));
+        return new app.recording.SummaryAck(Q5.i_2.a(recordingState, "received"));
     }
 }

@@ -12,7 +12,7 @@ import pairing.ValidKey
 
 /**
  * Reads a pairing key. Two forms:
- * - a connection code alone, e.g. "ABCD-2345", for the default server (`q5.d_2.j`);
+ * - a connection code alone, e.g. "ABCD-2345", for the default server (`DefaultServer.address`);
  * - a link `callagent://connect?server=<address>&code=<code>[&v=<version>]` (URL-encoded values);
  *   without `server` it too goes to the default server.
  */
@@ -25,7 +25,7 @@ object KeyParser {
         if (!isLink) {
             val code = raw.uppercase(Locale.ROOT)
             if (!isCode(code)) return InvalidKey(HealthCode.KEY_INVALID)
-            val server = q5.d_2.j ?: return InvalidKey(HealthCode.KEY_NO_DEFAULT_SERVER)
+            val server = DefaultServer.address ?: return InvalidKey(HealthCode.KEY_NO_DEFAULT_SERVER)
             return ValidKey(PairingKey(server, code, raw))
         }
         if (!raw.startsWith(format.scheme + ":", ignoreCase = true)) return InvalidKey(HealthCode.LINK_INVALID)
@@ -38,7 +38,7 @@ object KeyParser {
         if (code == null || !isCode(code)) return InvalidKey(HealthCode.LINK_INVALID)
         val server = params["server"]
         if (server != null && !isServer(server)) return InvalidKey(HealthCode.LINK_INVALID)
-        val address = server ?: q5.d_2.j ?: return InvalidKey(HealthCode.KEY_NO_DEFAULT_SERVER)
+        val address = server ?: DefaultServer.address ?: return InvalidKey(HealthCode.KEY_NO_DEFAULT_SERVER)
         return ValidKey(PairingKey(address, code, raw))
     }
 

@@ -12,7 +12,7 @@ import app.monitor.PhoneNumberFormatter
 import app.push.TokenSource
 import app.recording.Enrollment
 import app.recording.Failure
-import app.recording.J_2
+import app.recording.SummaryAck
 import app.recording.Success
 import app.format.KeyFormatter
 import pairing.PairingKey
@@ -70,7 +70,7 @@ class CallsApiTest {
         assertEquals(1, server.deviceCount())
         assertEquals(Credentials(server.address, enrollment.plainToken), settings.loadConnection())
 
-        val ack = api.pushSummary(summary()) as Success<J_2>
+        val ack = api.pushSummary(summary()) as Success<SummaryAck>
         assertEquals(false, ack.value.recordingReceived)
         assertTrue(server.summaries.getValue("uuid-1").contains("\"talk_duration_s\""))
 

@@ -13,7 +13,7 @@ import pbx.PbxServer
 class KeyParserTest {
     @After
     fun clearDefaultServer() {
-        q5.d_2.j = null
+        DefaultServer.address = null
     }
 
     private fun parse(text: String) = KeyParser.parse(text, PairingKey.format)
@@ -29,9 +29,9 @@ class KeyParserTest {
 
     @Test
     fun aCodeAloneGoesToTheDefaultServerAndNeedsOne() {
-        q5.d_2.j = null
+        DefaultServer.address = null
         assertEquals(InvalidKey(HealthCode.KEY_NO_DEFAULT_SERVER), parse("ABCD-2345"))
-        q5.d_2.j = "https://pbx.example/api"
+        DefaultServer.address = "https://pbx.example/api"
         assertEquals(PairingKey("https://pbx.example/api", "ABCD-2345", "ABCD-2345"), (parse("ABCD-2345") as ValidKey).key)
         assertEquals("ABCD-2345", (parse("callagent://connect?code=abcd-2345") as ValidKey).key.token)
     }

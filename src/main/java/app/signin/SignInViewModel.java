@@ -193,7 +193,7 @@ public final class SignInViewModel extends ViewModel {
             return;
         }
         PairingKey key = ((ValidKey) result).getKey();
-        if (!key.getAddress().equals(q5.d_2.j)) {
+        if (!key.getAddress().equals(parsing.DefaultServer.address)) {
             String host = URI.create(key.getAddress()).getHost();
             this.problemFlow.setValue(new ConfirmState(state.key, host, false, null));
             return;

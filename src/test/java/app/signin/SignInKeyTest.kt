@@ -26,7 +26,7 @@ class SignInKeyTest {
 
     @After
     fun noDefaultServer() {
-        q5.d_2.j = null
+        parsing.DefaultServer.address = null
     }
 
     @Test
@@ -39,7 +39,7 @@ class SignInKeyTest {
 
     @Test
     fun emptyMalformedAndForeignKeysNeverConnect() {
-        q5.d_2.j = "http://127.0.0.1:9"
+        parsing.DefaultServer.address = "http://127.0.0.1:9"
         model.submit()
         assertNull(model.problem.value)
 

@@ -39,7 +39,7 @@ class SignInPairingTest {
 
     @After
     fun close() {
-        q5.d_2.j = null
+        parsing.DefaultServer.address = null
         graph.close()
     }
 
@@ -64,7 +64,7 @@ class SignInPairingTest {
 
     @Test
     fun aTypedCodePairsWithTheAppsServerAndLeavesSignIn() {
-        q5.d_2.j = graph.server.address
+        parsing.DefaultServer.address = graph.server.address
         openKeyStep()
         rule.onNodeWithTag("sign_in_key").performTextInput(graph.server.issueCode().lowercase())
         rule.onNodeWithText("Подключить").performClick()
@@ -73,7 +73,7 @@ class SignInPairingTest {
 
     @Test
     fun anExpiredCodeShowsWhyAndGoesBackToTheKey() {
-        q5.d_2.j = graph.server.address
+        parsing.DefaultServer.address = graph.server.address
         openKeyStep()
         rule.onNodeWithTag("sign_in_key").performTextInput(graph.server.issueCode(Duration.ZERO))
         rule.onNodeWithText("Подключить").performClick()

@@ -11,7 +11,7 @@ import android.app.NotificationManager
 import kotlinx.coroutines.CoroutineScope as w
 import b6.y_2
 import app.calls.DemoActivityCallbacks as Analytics
-import app.version.c_2
+import app.version.AppComponentSupplier
 import app.diagnostics.CrashReportHandler as CrashHandler
 import app.diagnostics.CrashReportConfig as CrashWatch
 import app.diagnostics.DiagnosticsContext as LogBook
@@ -40,7 +40,7 @@ class LormevanApplication : Application(), a_2, b_2 {
 
     var initialized: Boolean = false
 
-    val componentManager = f_2(c_2(13, this))
+    val componentManager = f_2(AppComponentSupplier(13, this))
 
     override fun d(): Any = componentManager.d()
 
@@ -83,7 +83,7 @@ class LormevanApplication : Application(), a_2, b_2 {
     override fun onCreate() {
         val apiUrl = "https://api.agent.example/pbx/android"
         // A blank URL is stored as null rather than as an empty string.
-        q5.d_2.j = if (apiUrl.isBlank()) null else apiUrl
+        parsing.DefaultServer.address = if (apiUrl.isBlank()) null else apiUrl
 
         initDependencies()
         // The demo launch extras reach the demo store through these callbacks.

@@ -10,11 +10,11 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * R8-merged lambda group; kind 13 supplies the application's component to Hilt's component
  * manager, built over the application's context.
  */
-public final class c_2 implements ComponentSupplier {
+public final class AppComponentSupplier implements ComponentSupplier {
     public final int kind;
     public final Object owner;
 
-    public c_2(int kind, Object owner) {
+    public AppComponentSupplier(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
-package q5;
+package parsing;
 
 /**
  * The default server address, set at app start (null when there is none). A pairing key that
  * names no server connects to it.
  */
-public final class d_2 {
+public final class DefaultServer {
 
-    public static String j;
+    public static String address;
 }
