@@ -182,7 +182,7 @@ public abstract class ConnectionComposables {
             String title = a.a_2.E(titleRes, composer);
             composer.Q(-850377966);
             H0.d_2 trailing;
-            // The trailing slot is filled only for OK status. The non-folder row substitutes FixedRowParts.b
+            // The trailing slot is filled only for OK status. The non-folder row substitutes FixedRowParts.notRunIcon
             // when it is null.
             if (status.getStatus() == HealthStatus.OK) {
                 trailing = H0.i_2.b(-929745473, new CheckTrailingIcon(colors, 1), composer);
@@ -234,7 +234,7 @@ public abstract class ConnectionComposables {
                 composer.p(false);
             } else {
                 composer.Q(-1548370828);
-                Widgets.labeledChip(null, 0.0F, false, H0.i_2.b(852520858, new CheckLeadingIcon(status, 2), composer), trailing == null ? FixedRowParts.b : trailing,
+                Widgets.labeledChip(null, 0.0F, false, H0.i_2.b(852520858, new CheckLeadingIcon(status, 2), composer), trailing == null ? FixedRowParts.notRunIcon : trailing,
                         null, H0.i_2.b(42002541, new app.ui.components.CheckTitleContent(title, 5), composer), (runtime.Composer) composer, 1575936, 39);
                 composer.p(false);
             }
@@ -462,7 +462,7 @@ public abstract class ConnectionComposables {
             // Tapping outside the dialog invokes onCancel, the same as the cancel option. The
             // disconnect option uses the theme's error colour.
             SettingsHelpers.choiceDialog(title, onCancel, new ChoiceOption(a.a_2.E(2131755224, composer), onDisconnect, false, true,
-                    ((AppColors) composer.k(ThemeLocals.LocalAppColors)).error, 4), null, cancelOption, FixedRowParts.i, composer, dirty & 0x70 | 0x30000, 8);
+                    ((AppColors) composer.k(ThemeLocals.LocalAppColors)).error, 4), null, cancelOption, FixedRowParts.disconnectNote, composer, dirty & 0x70 | 0x30000, 8);
         }
         i0_2 scope = composer.r();
         if (scope != null) {
@@ -641,7 +641,7 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            Widgets.labeledChip(null, 0.0F, false, FixedRowParts.e, null, null, FixedRowParts.f, (runtime.Composer) composer, 1575936, 55);
+            Widgets.labeledChip(null, 0.0F, false, FixedRowParts.networkIcon, null, null, FixedRowParts.networkTitle, (runtime.Composer) composer, 1575936, 55);
             Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
@@ -1370,7 +1370,7 @@ public abstract class ConnectionComposables {
             }
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
-            Widgets.labeledChip(null, 0.0F, false, FixedRowParts.c, null, null, FixedRowParts.d, (runtime.Composer) composer, 1575936, 55);
+            Widgets.labeledChip(null, 0.0F, false, FixedRowParts.simIcon, null, null, FixedRowParts.simTitle, (runtime.Composer) composer, 1575936, 55);
             Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
             float padding = ConnectionComposables.spacing;
             // spacing (8) pads the start, end and bottom of the option list. The top gets no

@@ -6,16 +6,16 @@ import app.ui.components.SettingsIcons;
 import app.ui.theme.AppColors;
 
 /**
- * The settings screen's fixed row parts, one composable each: b the not-run icon, c and d the work
- * SIM card's icon and title, e and f the recordings network card's, i the disconnect dialog's note.
+ * The settings screen's fixed row parts, one composable each: the not-run icon, the work SIM card's
+ * icon and title, the recordings network card's, and the disconnect dialog's note.
  */
 public final class FixedRowParts implements P5.e_2, P5.f_2, kotlin.jvm.internal.FunctionBase<Object> {
-    public static final H0.d_2 b = new H0.d_2(-1089226370, new FixedRowParts(0), false);
-    public static final H0.d_2 c = new H0.d_2(-1089226371, new FixedRowParts(1), false);
-    public static final H0.d_2 d = new H0.d_2(-1089226372, new FixedRowParts(2), false);
-    public static final H0.d_2 e = new H0.d_2(-1089226373, new FixedRowParts(3), false);
-    public static final H0.d_2 f = new H0.d_2(-1089226374, new FixedRowParts(4), false);
-    public static final H0.d_2 i = new H0.d_2(-1089226375, new FixedRowParts(5), false);
+    public static final H0.d_2 notRunIcon = new H0.d_2(-1089226370, new FixedRowParts(0), false);
+    public static final H0.d_2 simIcon = new H0.d_2(-1089226371, new FixedRowParts(1), false);
+    public static final H0.d_2 simTitle = new H0.d_2(-1089226372, new FixedRowParts(2), false);
+    public static final H0.d_2 networkIcon = new H0.d_2(-1089226373, new FixedRowParts(3), false);
+    public static final H0.d_2 networkTitle = new H0.d_2(-1089226374, new FixedRowParts(4), false);
+    public static final H0.d_2 disconnectNote = new H0.d_2(-1089226375, new FixedRowParts(5), false);
 
     public final int kind;
 
