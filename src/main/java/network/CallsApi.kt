@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import app.calls.originate.ClickLedgerStore
-import logging.AgentLogger
+import timber.log.Timber
 import mapping.HttpResults
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -181,7 +181,7 @@ class CallsApi(
         } catch (e: IOException) {
             // Сеть недоступна (DNS, таймаут, разрыв): логируем без собственного стектрейса
             // и возвращаем «сервер недоступен».
-            AgentLogger.instance.debug(
+            Timber.d(
                 "%s %s: нет связи (%s)",
                 request.method,
                 request.url.encodedPath,
@@ -201,8 +201,7 @@ class CallsApi(
                 // The result is classified before any session handling, so it does not depend on
                 // what handleDisconnect does.
                 val result = HttpResults.toSaveResult(kind, code, error?.code, retryAfter)
-                AgentLogger.instance
-                    .debug("%s %s: %d %s — %s", request.method, request.url.encodedPath, code, error?.code ?: "", error?.message ?: "")
+                Timber.d("%s %s: %d %s — %s", request.method, request.url.encodedPath, code, error?.code ?: "", error?.message ?: "")
                 // Only non-2xx responses can end the session. Connect and disconnect pass false,
                 // so a 401 there is just reported and never triggers another disconnect.
                 if (refreshOnUnauthorized && (code == 401 || error?.code == "unauthorized" || error?.code == "device_revoked")) {
@@ -217,14 +216,14 @@ class CallsApi(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AgentLogger.instance.error(e, "%s %s: ответ %d не разобран", request.method, request.url.encodedPath, code)
+                Timber.e(e, "%s %s: ответ %d не разобран", request.method, request.url.encodedPath, code)
                 return Failure(HealthCode.SERVER_ERROR, RetryPolicy.NO_RETRY)
             }
             // Last contact is saved only after block has parsed the body. A parse failure returns
             // SERVER_ERROR above and leaves the previous timestamp.
             val now = Instant.now(clock)
             sessionProvider.connection.saveLastContact(now)
-            AgentLogger.instance.info("%s %s: %d", request.method, request.url.encodedPath, code)
+            Timber.i("%s %s: %d", request.method, request.url.encodedPath, code)
             Success(outcome)
         }
     }
@@ -292,7 +291,7 @@ class CallsApi(
             try {
                 withContext(Dispatchers.IO, RequestLambda(this, request, null) as suspend CoroutineScope.() -> Response)
             } catch (e: IOException) {
-                AgentLogger.instance.debug(
+                Timber.d(
                     "POST /device/push-test: нет связи (%s)",
                     e.javaClass.simpleName,
                 )
@@ -307,7 +306,7 @@ class CallsApi(
                 if (code == 401 || error?.code == "unauthorized" || error?.code == "device_revoked") {
                     sessionProvider.handleDisconnect()
                 }
-                AgentLogger.instance.debug("POST /device/push-test: %d %s", code, error?.code ?: "")
+                Timber.d("POST /device/push-test: %d %s", code, error?.code ?: "")
                 val retryAfter = response.parseRetryAfter()
                 return HttpResults.toPushTestAnswer(code, error?.code, retryAfter?.seconds)
             }

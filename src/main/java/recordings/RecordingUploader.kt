@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import app.agent.HealthCode
 import app.agent.RecordingStatus
-import app.logging.AgentLogger
+import timber.log.Timber
 import app.recording.Failure
 import app.recording.RetryPolicy
 import app.recording.Success
@@ -37,24 +37,24 @@ class RecordingUploader(
             val document = if (docId.startsWith("${ContentResolver.SCHEME_CONTENT}:")) Uri.parse(docId)
                 else tree?.let { DocumentsContract.buildDocumentUriUsingTree(it, docId) }
             if (document == null) {
-                AgentLogger.warn("Запись звонка %s не выгружена: папка записей не выбрана", call.uuid)
+                Timber.w("Запись звонка %s не выгружена: папка записей не выбрана", call.uuid)
                 continue
             }
             val bytes = withContext(Dispatchers.IO) {
                 runCatching { context.contentResolver.openInputStream(document)?.use { it.readBytes() } }.getOrNull()
             }
             if (bytes == null) {
-                AgentLogger.warn("Файл записи звонка %s не читается", call.uuid)
+                Timber.w("Файл записи звонка %s не читается", call.uuid)
                 dao.updateRecordingStatus(call.uuid, RecordingStatus.UNAVAILABLE)
                 continue
             }
             when (val sent = gateway.uploadRecording(call.uuid, call.recordingMime ?: DEFAULT_MIME, bytes)) {
                 is Success -> {
                     dao.updateRecordingStatus(call.uuid, RecordingStatus.UPLOADED)
-                    AgentLogger.info("Запись звонка %s выгружена (%d байт)", call.uuid, bytes.size)
+                    Timber.i("Запись звонка %s выгружена (%d байт)", call.uuid, bytes.size)
                 }
                 is Failure -> {
-                    AgentLogger.warn("Запись звонка %s не выгружена (%s)", call.uuid, sent.code)
+                    Timber.w("Запись звонка %s не выгружена (%s)", call.uuid, sent.code)
                     if (sent.code == HealthCode.NOT_CONNECTED || sent.code == HealthCode.DEVICE_DISCONNECTED) return true
                     if (sent.retry != RetryPolicy.INVALID) return false
                     dao.markRecordingRejected(call.uuid, RecordingStatus.UNAVAILABLE, sent.code)

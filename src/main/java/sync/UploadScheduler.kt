@@ -15,7 +15,7 @@ import app.autolog.TroubleKind
 import app.diagnostics.DiagnosticsStore
 import app.diagnostics.LogUploader
 import app.recording.Failure
-import app.logging.AgentLogger
+import timber.log.Timber
 import app.recording.After
 import dagger.Lazy
 import drain.DrainTrigger
@@ -45,7 +45,7 @@ class UploadScheduler(
         val result = syncer.syncPending {
             diagnostics.collectLog(ActionDispatcher(TroubleKind.DELIVERY_REJECTED, 1, this) as (AutoLogState) -> AutoLogState)
         }
-        AgentLogger.debug("Выгрузка (%s): %s", trigger, result)
+        Timber.d("Выгрузка (%s): %s", trigger, result)
         if (result is SyncResult.RetryLater) {
             scheduleUpload(trigger, (result.retry as? After)?.delay ?: RETRY_DELAY)
         }

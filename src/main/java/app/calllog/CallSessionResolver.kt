@@ -8,7 +8,7 @@ import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
 import app.calls2.RecordingFinder
 import app.calls2.RecordingFolderPicker
-import app.logging.AgentLogger
+import timber.log.Timber
 import app.monitor.PermissionChecker
 import app.monitor.SimEnvironment
 import app.monitor.SimSlotProvider
@@ -44,7 +44,7 @@ class CallSessionResolver(
 ) {
     suspend fun updateSession(endedCall: CallSession, serverUrl: String?) {
         if (serverUrl == null) {
-            AgentLogger.info("Звонок %s не записан: телефон не подключён", endedCall.uuid)
+            Timber.i("Звонок %s не записан: телефон не подключён", endedCall.uuid)
             return
         }
         // A call already written (a run stopped before taking it off the queue) keeps its row.
@@ -65,7 +65,7 @@ class CallSessionResolver(
                 row?.id, null, null, null, null, null, 0, null, endedCall.counterpartyRaw, sim?.operator,
             ),
         )
-        AgentLogger.info("Звонок %s записан (журнал вызовов: %s)", endedCall.uuid, row?.id ?: "нет строки")
+        Timber.i("Звонок %s записан (журнал вызовов: %s)", endedCall.uuid, row?.id ?: "нет строки")
         if (recording == RecordingStatus.EXPECTED) {
             (workManager.get() as WorkManager).enqueueUniqueWork(
                 "recording-search-${endedCall.uuid}", ExistingWorkPolicy.KEEP,
@@ -101,7 +101,7 @@ class CallSessionResolver(
                     }
                 }.orEmpty()
             } catch (e: SecurityException) {
-                AgentLogger.warn("Журнал вызовов недоступен: %s", e.message)
+                Timber.w("Журнал вызовов недоступен: %s", e.message)
                 emptyList()
             }
         }

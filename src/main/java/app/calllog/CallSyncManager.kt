@@ -15,7 +15,7 @@ import app.agent.CallEvent
 import app.agent.SimInfo
 import app.agent.tasks.ServiceLauncher
 import app.calls.originate.ClickLedgerStore
-import app.logging.AgentLogger
+import timber.log.Timber
 import app.mapping.CallMapper
 import app.monitor.PermissionChecker
 import app.monitor.PhoneNumberFormatter
@@ -53,22 +53,22 @@ class CallSyncManager(
     /** One PHONE_STATE broadcast: [subscriptionId] and [slotIndex] name the SIM when the system gives them. */
     suspend fun onPhoneStateChanged(state: PhoneState, number: String?, subscriptionId: Int?, slotIndex: Int?, at: Instant) {
         if (!connection.isRegistered()) {
-            AgentLogger.debug("Состояние телефона %s: телефон не подключён, звонок не отслеживается", state)
+            Timber.d("Состояние телефона %s: телефон не подключён, звонок не отслеживается", state)
             return
         }
         launcher.startService("звонок")
         val sim = lookUpSim(subscriptionId, slotIndex)
-        AgentLogger.debug("Состояние телефона %s, SIM: %s", state, sim)
+        Timber.d("Состояние телефона %s, SIM: %s", state, sim)
         val signal = PhoneSignal(state, number, at, sim.sim, sim.active)
         val step = store.save { snapshot ->
             val step = stateMachine.step(snapshot.tracker, signal, formatter::formatToE164)
             TrackerSnapshot(step.tracker, snapshot.ended + step.ended) to step
         }
-        step.started?.let { AgentLogger.info("Звонок %s начался (%s)", it.uuid, it.direction) }
+        step.started?.let { Timber.i("Звонок %s начался (%s)", it.uuid, it.direction) }
         // Outgoing calls placed by click-to-call get their PBX call id (expired entries dropped first).
         clicks.runEdit { ActionDispatcher(step, at, 6).invoke(this) }
         if (step.ended.isNotEmpty()) {
-            AgentLogger.info("Звонков завершено: %d", step.ended.size)
+            Timber.i("Звонков завершено: %d", step.ended.size)
             reconcile()
         }
         @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import timber.log.Timber.Forest as AgentLogger
+import timber.log.Timber
 
 /** Отслеживание сети по умолчанию. */
 internal class NetworkMonitor(private val checker: ConnectivityChecker) {
@@ -23,7 +23,7 @@ internal class NetworkMonitor(private val checker: ConnectivityChecker) {
         try {
             manager.registerDefaultNetworkCallback(callback)
         } catch (e: RuntimeException) {
-            AgentLogger.i(e, "Не удалось следить за сетью")
+            Timber.i(e, "Не удалось следить за сетью")
         }
         @Suppress("DEPRECATION")
         awaitClose {

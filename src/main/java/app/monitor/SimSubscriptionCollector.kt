@@ -3,7 +3,7 @@ package app.monitor
 import android.os.Build
 import android.telephony.SubscriptionManager
 import kotlinx.coroutines.channels.ProducerScope
-import timber.log.Timber.Forest as AgentLogger
+import timber.log.Timber
 import kotlinx.coroutines.channels.awaitClose
 
 /** Отслеживание изменений SIM-подписок. */
@@ -27,7 +27,7 @@ internal class SimSubscriptionCollector(private val repository: SimRepository) {
             }
             subscriptionManager != null
         } catch (e: SecurityException) {
-            AgentLogger.i(e, "Нет доступа к изменениям SIM")
+            Timber.i(e, "Нет доступа к изменениям SIM")
             false
         }
         // Слушатель снимается, когда поток закрывается.

@@ -7,7 +7,7 @@ import network.CallsApi as Gateway
 import app.recording.SaveResult
 import app.recording.Success
 import app.settings.SettingsStore
-import logging.AgentLogger
+import timber.log.Timber
 
 /**
  * tokens and firebase are separate TokenSource instances. Only syncFirebaseToken uses firebase.
@@ -53,11 +53,10 @@ class PushCoordinator(
 }
 
 /**
- * Each line goes to both AgentLogger and logcat under the tag RingbirdPush.
+ * Each line goes to both the agent log (Timber) and logcat under the tag RingbirdPush.
  */
 private fun logPush(line: String) {
     val formatted = formatLogLine(line)
-    AgentLogger.prepare()
-    AgentLogger.append(formatted)
+    Timber.i(formatted)
     Log.i("RingbirdPush", formatted)
 }

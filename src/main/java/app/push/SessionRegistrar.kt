@@ -9,7 +9,7 @@ import app.push2.StandardResult
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.CancellationException
-import logging.AgentLogger
+import timber.log.Timber
 
 class SessionRegistrar(private val service: PushService) {
 
@@ -29,8 +29,7 @@ class SessionRegistrar(private val service: PushService) {
             service.session = null
         }
         val line = formatLogLine("проверка push: ${result.message}")
-        AgentLogger.prepare()
-        AgentLogger.append(line)
+        Timber.i(line)
         Log.i("RingbirdPush", line)
         // noCall is read and checkState is written in one step under the service's monitor.
         synchronized(service) {

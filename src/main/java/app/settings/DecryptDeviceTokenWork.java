@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
-import logging.AgentLogger;
+import timber.log.Timber;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.Charsets;
 
@@ -68,7 +68,7 @@ public final class DecryptDeviceTokenWork extends SuspendLambda implements Funct
         }
         Throwable error = ResultUtils.exceptionOrNull(outcome);
         if (error != null) {
-            AgentLogger.INSTANCE.error(error, "\u0422\u043e\u043a\u0435\u043d \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430 \u043d\u0435 \u0440\u0430\u0441\u0448\u0438\u0444\u0440\u043e\u0432\u0430\u043b\u0441\u044f");
+            Timber.Forest.e(error, "\u0422\u043e\u043a\u0435\u043d \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430 \u043d\u0435 \u0440\u0430\u0441\u0448\u0438\u0444\u0440\u043e\u0432\u0430\u043b\u0441\u044f");
         }
         return (String) (outcome instanceof Failure ? null : outcome);
     }

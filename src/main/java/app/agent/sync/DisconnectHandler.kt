@@ -3,6 +3,7 @@ package app.agent.sync
 import app.agent.HealthCode
 import app.settings.SettingsStore
 import dagger.Lazy
+import timber.log.Timber
 
 /**
  * Ends the session when the server no longer knows the device (401, `unauthorized`,
@@ -16,7 +17,7 @@ class DisconnectHandler(
     suspend fun handleDisconnect() {
         // A phone that is no longer connected has nothing left to stop.
         if (connection.loadConnection() == null) return
-        logging.AgentLogger.instance.info("Сервер отключил устройство, подключение завершается")
+        Timber.i("Сервер отключил устройство, подключение завершается")
         stopper.get().invoke(HealthCode.DEVICE_DISCONNECTED)
     }
 }

@@ -13,7 +13,7 @@ import app.recording.Success
 import app.recordings.RecordingsRepository
 import app.settings.SettingsStore
 import inject.ServiceLocator
-import logging.AgentLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ internal class LormevanConnector(
         // A key that fails to parse returns its parser code without any network call.
         return when (val keyResult = KeyParser.parse(text, PairingKey.format)) {
             is InvalidKey -> {
-                AgentLogger.log.d("Ключ не разобран: %s", keyResult.code)
+                Timber.d("Ключ не разобран: %s", keyResult.code)
                 FailedCodeState(keyResult.code)
             }
 
@@ -49,7 +49,7 @@ internal class LormevanConnector(
                 // parsed key.
                 when (val result = (gateway.get() as DeviceClient).connectDevice(key.address, key.token)) {
                     is Failure -> {
-                        AgentLogger.log.d("Подключение к %s не удалось: %s", key.address, result.code)
+                        Timber.d("Подключение к %s не удалось: %s", key.address, result.code)
                         FailedCodeState(result.code)
                     }
 
@@ -67,7 +67,7 @@ internal class LormevanConnector(
                         }
                         // Проверка связи идёт в долгоживущем scope агента.
                         scope.launch { ConnectionWatchLambda(this@LormevanConnector)(this) }
-                        AgentLogger.log.d("Телефон подключён к %s", key.address)
+                        Timber.d("Телефон подключён к %s", key.address)
                         Connected(enrollment.profile)
                     }
                 }
@@ -82,7 +82,7 @@ internal class LormevanConnector(
     override suspend fun disconnect() {
         // Ошибку сервера только логируем: выход на телефоне выполняется в любом случае.
         when (val result = (gateway.get() as DeviceClient).disconnectDevice()) {
-            is Failure -> AgentLogger.log.d("Сервер не узнал о выходе (%s), выходим на телефоне", result.code)
+            is Failure -> Timber.d("Сервер не узнал о выходе (%s), выходим на телефоне", result.code)
             else -> {}
         }
         (wiper.get() as SessionStopper).stopSession(null)

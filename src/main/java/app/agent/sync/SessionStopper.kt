@@ -12,7 +12,7 @@ import calllog.query.CallSessionDao
 import delivery.NoticeSender
 import inject.ServiceLocator
 import io.lormevan.agent.lifecycle.AgentService
-import logging.AgentLogger
+import timber.log.Timber
 import notice.DisconnectNotice
 import render.NoticeRenderer
 
@@ -74,6 +74,6 @@ internal class SessionStopper(
         }
         // A null reason gives an empty suffix; otherwise ": " plus the code's text.
         val stopReason = error?.let { ": $it" } ?: ""
-        AgentLogger.log.d("Подключение завершено%s", stopReason)
+        Timber.d("Подключение завершено%s", stopReason)
     }
 }

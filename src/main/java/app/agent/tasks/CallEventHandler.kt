@@ -1,7 +1,7 @@
 package app.agent.tasks
 
 import android.content.BroadcastReceiver
-import app.logging.AgentLogger
+import timber.log.Timber
 import io.lormevan.agent.lifecycle.PhoneStateReceiver
 import kotlinx.coroutines.withTimeoutOrNull
 import telephony.calls.PhoneState
@@ -26,9 +26,9 @@ internal class CallEventHandler(
             // warning.
             withTimeoutOrNull(5000L) {
                 CallTrackingTask(phoneStateReceiver, state, phoneNumber, duration, status, timestamp).invoke()
-            } ?: AgentLogger.w("Рассылка %s не обработана за %d мс", state, 5000L)
+            } ?: Timber.w("Рассылка %s не обработана за %d мс", state, 5000L)
         } catch (e: Exception) {
-            AgentLogger.e(e, "Рассылка %s не обработана", state)
+            Timber.e(e, "Рассылка %s не обработана", state)
         } finally {
             // finish() runs on every path, including timeout and exceptions, so the broadcast is
             // always completed.

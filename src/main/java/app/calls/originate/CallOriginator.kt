@@ -8,7 +8,7 @@ import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import android.util.Log
-import app.agentlog.AgentLogger
+import timber.log.Timber
 import app.dialer.CandidateSource
 import app.dialer.ClickCommand
 import app.dialer.ClickPhone
@@ -44,9 +44,7 @@ class CallOriginator(
         // for it.
         if (!connection.isRegistered()) {
             val entry = LogLines.format("команда originate ($tag) не выполнена: телефон не подключён")
-            val logger = AgentLogger.instance
-            logger.prepare()
-            logger.append(entry)
+            Timber.i(entry)
             Log.i("LormevanPush", entry)
             return
         }
@@ -80,9 +78,7 @@ class CallOriginator(
         ) {
             is Refuse -> {
                 val entry = LogLines.format("команда originate ($tag) не выполнена: ${decision.reason.message}")
-                val logger = AgentLogger.instance
-                logger.prepare()
-                logger.append(entry)
+                Timber.i(entry)
                 Log.i("LormevanPush", entry)
                 return
             }
@@ -128,9 +124,7 @@ class CallOriginator(
                 if (char.isDigit() && hiddenDigits-- > 0) '*' else char
             }.joinToString("")
             val entry = LogLines.format("команда originate ($tag): набираю $masked, SIM $simDetail")
-            val logger = AgentLogger.instance
-            logger.prepare()
-            logger.append(entry)
+            Timber.i(entry)
             Log.i("LormevanPush", entry)
         } catch (exception: Exception) {
             // Every step in the try ends up here, including the logging after placeCall.
@@ -142,9 +136,7 @@ class CallOriginator(
             // вызов не начался
             store.runEdit { onDialFailure(dial) }
             val entry = LogLines.format("команда originate (…${dial.callId.takeLast(4)}) не выполнена: система не начала звонок ($fault)")
-            val logger = AgentLogger.instance
-            logger.prepare()
-            logger.append(entry)
+            Timber.i(entry)
             Log.i("LormevanPush", entry)
         }
     }

@@ -11,7 +11,7 @@ import app.recording.Success
 import app.recording.RetryPolicy as SyncErrorKind
 import java.time.Clock
 import java.time.Instant
-import app.logging.AgentLogger
+import timber.log.Timber
 
 /**
  * Отправляет на сервер итоги завершённых звонков из очереди.
@@ -31,7 +31,7 @@ class CallResultSyncer(
     suspend fun syncPending(onRejected: suspend () -> Unit = {}): SyncResult {
         val pending = store.getPendingSessions()
         if (pending.isNotEmpty()) {
-            AgentLogger.info("В очереди итогов: %d", pending.size)
+            Timber.i("В очереди итогов: %d", pending.size)
         }
         for (entity in pending) {
             val session = entity.toCallSession()
@@ -58,7 +58,7 @@ class CallResultSyncer(
             when (send) {
                 is Success -> {
                     store.markResultSynced(entity.uuid, Instant.now(clock))
-                    AgentLogger.debug("Итог звонка %s принят сервером", entity.uuid)
+                    Timber.d("Итог звонка %s принят сервером", entity.uuid)
                     // The status is written only when it changes, so a summary already UPLOADED is
                     // not rewritten.
                     if (send.value.recordingReceived && entity.recording != RecordingStatus.UPLOADED) {
@@ -78,11 +78,11 @@ class CallResultSyncer(
                     if (send.retry == SyncErrorKind.INVALID) {
                         store.markResultRejected(entity.uuid, send.code)
                         onRejected()
-                        AgentLogger.warn("Итог звонка %s отклонён (%s), убран из очереди", entity.uuid, send.code)
+                        Timber.w("Итог звонка %s отклонён (%s), убран из очереди", entity.uuid, send.code)
                         continue
                     } else {
                         store.markResultAttempt(entity.uuid, send.code)
-                        AgentLogger.debug("Итог звонка %s не отправлен (%s), повтор позже", entity.uuid, send.code)
+                        Timber.d("Итог звонка %s не отправлен (%s), повтор позже", entity.uuid, send.code)
                         return SyncResult.RetryLater(send.code, send.retry)
                     }
                 }

@@ -21,7 +21,7 @@ import app.diagnostics.DiagnosticsReporter
 import app.recordings.RecordingsRepository
 import app.settings.SettingsStore
 import app.agent.tasks.ServiceLauncher
-import app.logging.AgentLogger
+import timber.log.Timber
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.time.Duration
@@ -68,10 +68,10 @@ class PeriodicSyncWorker @AssistedInject constructor(
             // with reason STATE_CHANGED.
             reporter.hasChanged(health) -> reporter.sendReport(ReportReason.STATE_CHANGED, fromPush = false)
             reporter.isReportDue() -> reporter.sendReport(ReportReason.SCHEDULED, fromPush = false)
-            else -> AgentLogger.info("Отчёт по расписанию уже был меньше 15 минут назад")
+            else -> Timber.i("Отчёт по расписанию уже был меньше 15 минут назад")
         }
 
-        AgentLogger.debug("Периодическая проверка: готов %s", health.checkedAt)
+        Timber.d("Периодическая проверка: готов %s", health.checkedAt)
 
         // Есть завершённые звонки в очереди трекера — ставим их сверку.
         if (trackerStore.load().ended.isNotEmpty()) {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import androidx.collection.ArrayMap;
 
-import logging.AgentLogger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -207,13 +207,11 @@ public final class LormevanMessagingService extends FirebaseMessagingService imp
             }
         }
 
-        // Every message is logged, including UNKNOWN ones, and the logger is reset before each
-        // write.
+        // Every message is logged, including UNKNOWN ones.
         String line = parsed.toLine();
         Intrinsics.checkNotNullParameter(line, "line");
         String clean = LogLines.format(line);
-        AgentLogger.INSTANCE.reset();
-        AgentLogger.INSTANCE.write(clean);
+        Timber.Forest.i(clean);
         Log.i("AcmePush", clean);
 
         if (parsed instanceof PingMessage) {
@@ -260,8 +258,7 @@ public final class LormevanMessagingService extends FirebaseMessagingService imp
             }
             Object result2 = result;
             if ((result2 == null ? (Unit) null : (Unit) result2) == null) {
-                AgentLogger.INSTANCE.reset();
-                AgentLogger.INSTANCE.warn("команда originate не обработана за %d мс", originateTimeout);
+                Timber.Forest.w("команда originate не обработана за %d мс", originateTimeout);
             }
         }
     }
