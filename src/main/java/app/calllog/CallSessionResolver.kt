@@ -14,7 +14,7 @@ import app.monitor.SimEnvironment
 import app.monitor.SimSlotProvider
 import calllog.query.CallSessionDao
 import calllog.query.CallSessionEntity
-import inject.ServiceLocator
+import dagger.Lazy
 import io.lormevan.agent.lifecycle.RecordingSearchWorker
 import java.time.Clock
 import java.time.Duration
@@ -39,7 +39,7 @@ class CallSessionResolver(
     private val dao: CallSessionDao,
     private val folder: RecordingFolderPicker,
     @Suppress("UNUSED_PARAMETER") finder: RecordingFinder,
-    private val workManager: ServiceLocator,
+    private val workManager: Lazy<Any>,
     private val clock: Clock,
 ) {
     suspend fun updateSession(endedCall: CallSession, serverUrl: String?) {

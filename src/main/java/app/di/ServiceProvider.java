@@ -63,7 +63,7 @@ import app.recording.Uploader;
 import domain.UploadSource;
 
 import javax.inject.Provider;
-import inject.ServiceLocator;
+import dagger.internal.DoubleCheck;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -171,12 +171,12 @@ public final class ServiceProvider implements Provider<Object> {
                         return new DiagnosticsReporter((CallsApi) c.gateway.get(), (AgentStatusChecker) c.serviceProvider.get(), (SettingsStore) c.provider7.get(), AppComponent.provideDatabaseDao(c), (DiagnosticsContext) c.logBook.get(), (DiagnosticsStore) c.store.get(), (Clock) c.clock.get());
                     }
                     case 2: {
-                        // The three clients reach CallsApi as ServiceLocator wrappers around
+                        // The three clients reach CallsApi as dagger.Lazy wrappers around
                         // providers 3–5, not as OkHttpClient instances. The second ClientFactory
                         // argument (0, 1, 2) must stay paired with the matching wrapper.
-                        final ServiceLocator client = ServiceLocator.of(c.provider3);
-                        final ServiceLocator liveClient = ServiceLocator.of(c.provider4);
-                        final ServiceLocator uploadClient = ServiceLocator.of(c.provider5);
+                        final dagger.Lazy client = DoubleCheck.lazy(c.provider3);
+                        final dagger.Lazy liveClient = DoubleCheck.lazy(c.provider4);
+                        final dagger.Lazy uploadClient = DoubleCheck.lazy(c.provider5);
                         final DisconnectHandler session = (DisconnectHandler) c.provider6.get();
                         final DeviceInfoProvider device = (DeviceInfoProvider) c.deviceInfoProvider.get();
                         final PhoneNumberFormatter numbers = (PhoneNumberFormatter) c.phoneNumberFormatter.get();
@@ -243,7 +243,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return builder.build();
                     }
                     case 6: {
-                        return new DisconnectHandler((SettingsStore) c.provider7.get(), (dagger.Lazy) ServiceLocator.of(c.provider10));
+                        return new DisconnectHandler((SettingsStore) c.provider7.get(), (dagger.Lazy) DoubleCheck.lazy(c.provider10));
                     }
                     case 7: {
                         return new SettingsStore((KeyValueStore) c.provider8.get(), (DeviceTokenCrypto) c.provider9.get());
@@ -261,7 +261,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new DeviceTokenCrypto();
                     }
                     case 10: {
-                        return new SessionStopper((SettingsStore) c.provider7.get(), AppComponent.provideDatabaseDao(c), (TrackerStore) c.provider12.get(), ServiceLocator.of(c.providerFactory14), ServiceLocator.of(c.eventsProvider));
+                        return new SessionStopper((SettingsStore) c.provider7.get(), AppComponent.provideDatabaseDao(c), (TrackerStore) c.provider12.get(), DoubleCheck.lazy(c.providerFactory14), DoubleCheck.lazy(c.eventsProvider));
                     }
                     case 11: {
                         final Context context = c.module.context;
@@ -330,12 +330,12 @@ public final class ServiceProvider implements Provider<Object> {
                         final RecordingFolderPicker folderPicker = (RecordingFolderPicker) c.provider25.get();
                         final DialerInfoReader dialerInfoReader = (DialerInfoReader) c.dialerInfoReader.get();
                         final Object dao = AppComponent.provideDatabaseDao(c);
-                        final dagger.Lazy gateway = ServiceLocator.of(c.gateway);
+                        final dagger.Lazy gateway = DoubleCheck.lazy(c.gateway);
                         final Context context = c.module.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        final dagger.Lazy workManager = ServiceLocator.of(c.providerFactory14);
+                        final dagger.Lazy workManager = DoubleCheck.lazy(c.providerFactory14);
                         final Clock clock = (Clock) c.clock.get();
-                        // Gateway and workManager are passed as ServiceLocator wrappers rather
+                        // Gateway and workManager are passed as dagger.Lazy wrappers rather
                         // than resolved instances, like the other wrapped arguments in this table.
                         return new AgentStatusChecker(permissionChecker, settings, recordingPrefs, folderPicker, dialerInfoReader, AppComponent.provideDatabaseDao(c) == dao ? AppComponent.provideDatabaseDao(c) : AppComponent.provideDatabaseDao(c), gateway, context, workManager, clock, (DiagnosticsStore) c.store.get());
                     }
@@ -388,7 +388,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new ProviderSpec(this, 2);
                     }
                     case 33: {
-                        return new UploadScheduler((SettingsStore) c.provider7.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14));
+                        return new UploadScheduler((SettingsStore) c.provider7.get(), (dagger.Lazy) DoubleCheck.lazy(c.providerFactory14));
                     }
                     case 34: {
                         Object companion = RecordingFinder.Companion;
@@ -400,7 +400,7 @@ public final class ServiceProvider implements Provider<Object> {
                     case 36: {
                         // Takes the serviceProvider binding only as a wrapper. Indices 1 and 69
                         // resolve the same binding and cast it to AgentStatusChecker.
-                        return new sync.UploadScheduler((CallResultSyncer) c.callResultSyncer.get(), (UploadScheduler) c.provider35.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get(), (LogUploader) c.logUploader.get(), (DiagnosticsStore) c.store.get());
+                        return new sync.UploadScheduler((CallResultSyncer) c.callResultSyncer.get(), (UploadScheduler) c.provider35.get(), (dagger.Lazy) DoubleCheck.lazy(c.providerFactory14), (Clock) c.clock.get(), (LogUploader) c.logUploader.get(), (DiagnosticsStore) c.store.get());
                     }
                     case 37: {
                         return new CallResultSyncer(AppComponent.provideDatabaseDao(c), (CallsApi) c.gateway.get(), (Clock) c.clock.get());
@@ -435,7 +435,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 45: {
                         Object companion = CallSessionResolver.Companion;
-                        return new CallSessionResolver((SimEnvironment) c.simEnvironment.get(), (SimSlotProvider) c.simSlotProvider.get(), (PermissionChecker) c.permissionChecker.get(), AppComponent.provideDatabaseDao(c), (RecordingFolderPicker) c.provider25.get(), (RecordingFinder) c.recordingFinder.get(), ServiceLocator.of(c.providerFactory14), (Clock) c.clock.get());
+                        return new CallSessionResolver((SimEnvironment) c.simEnvironment.get(), (SimSlotProvider) c.simSlotProvider.get(), (PermissionChecker) c.permissionChecker.get(), AppComponent.provideDatabaseDao(c), (RecordingFolderPicker) c.provider25.get(), (RecordingFinder) c.recordingFinder.get(), DoubleCheck.lazy(c.providerFactory14), (Clock) c.clock.get());
                     }
                     case 46: {
                         final Context context = c.module.context;
@@ -457,7 +457,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new ProviderSpec(this, 7);
                     }
                     case 51: {
-                        return new PeriodicSyncScheduler(ServiceLocator.of(c.providerFactory14));
+                        return new PeriodicSyncScheduler(DoubleCheck.lazy(c.providerFactory14));
                     }
                     case 52: {
                         DemoStore demoStore = (DemoStore) c.demoStore.get();
@@ -478,7 +478,7 @@ public final class ServiceProvider implements Provider<Object> {
                     case 55: {
                         // eventsProvider is cast to ServiceLauncher here and in index 65. Whatever
                         // that binding returns must stay a ServiceLauncher.
-                        return new CallSyncManager((TrackerStore) c.provider12.get(), (SettingsStore) c.provider7.get(), (PermissionChecker) c.permissionChecker.get(), (SimSlotProvider) c.simSlotProvider.get(), (dagger.Lazy) ServiceLocator.of(c.providerFactory14), (PhoneNumberFormatter) c.phoneNumberFormatter.get(), (ServiceLauncher) c.eventsProvider.get(), (ClickLedgerStore) c.clickLedgerStore.get());
+                        return new CallSyncManager((TrackerStore) c.provider12.get(), (SettingsStore) c.provider7.get(), (PermissionChecker) c.permissionChecker.get(), (SimSlotProvider) c.simSlotProvider.get(), (dagger.Lazy) DoubleCheck.lazy(c.providerFactory14), (PhoneNumberFormatter) c.phoneNumberFormatter.get(), (ServiceLauncher) c.eventsProvider.get(), (ClickLedgerStore) c.clickLedgerStore.get());
                     }
                     case 56: {
                         DemoStore demoStore = (DemoStore) c.demoStore.get();
@@ -487,7 +487,7 @@ public final class ServiceProvider implements Provider<Object> {
                     case 57: {
                         // drainProvider is passed only as a wrapper, here and in indices 67 and
                         // 69.
-                        return new DaySyncState(AppComponent.provideDatabaseDao(c), ServiceLocator.of(c.drainProvider), (LocalDayProvider) c.localDayProvider.get());
+                        return new DaySyncState(AppComponent.provideDatabaseDao(c), DoubleCheck.lazy(c.drainProvider), (LocalDayProvider) c.localDayProvider.get());
                     }
                     case 58: {
                         final Context context = c.module.context;
@@ -520,7 +520,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new LicenseChecker(demoStore);
                     }
                     case 65: {
-                        return new LormevanConnector((SettingsStore) c.provider7.get(), ServiceLocator.of(c.gateway), ServiceLocator.of(c.provider10), (PeriodicSyncScheduler) c.periodicScheduler.get(), ServiceLocator.of(c.serviceProvider), (ServiceLauncher) c.eventsProvider.get(), ServiceLocator.of(c.providerFactory14), (CoroutineScope) c.scopeProvider.get());
+                        return new LormevanConnector((SettingsStore) c.provider7.get(), DoubleCheck.lazy(c.gateway), DoubleCheck.lazy(c.provider10), (PeriodicSyncScheduler) c.periodicScheduler.get(), DoubleCheck.lazy(c.serviceProvider), (ServiceLauncher) c.eventsProvider.get(), DoubleCheck.lazy(c.providerFactory14), (CoroutineScope) c.scopeProvider.get());
                     }
                     case 66: {
                         DemoStore demoStore = (DemoStore) c.demoStore.get();
@@ -533,7 +533,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new RetryDelay();
                     }
                     case 69: {
-                        return new LogDrainReporter((DiagnosticsReporter) c.diagnosticsReporter.get(), (AgentStatusChecker) c.serviceProvider.get(), (dagger.Lazy) ServiceLocator.of(c.drainProvider));
+                        return new LogDrainReporter((DiagnosticsReporter) c.diagnosticsReporter.get(), (AgentStatusChecker) c.serviceProvider.get(), (dagger.Lazy) DoubleCheck.lazy(c.drainProvider));
                     }
                     case 70: {
                         return new PushService((TokenSource) c.tokenSource.get(), (PushCoordinator) c.pushCoordinator.get(), (CallsApi) c.gateway.get(), (SettingsStore) c.provider7.get(), (Clock) c.clock.get(), (CoroutineScope) c.scopeProvider.get());

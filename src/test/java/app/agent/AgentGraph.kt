@@ -43,7 +43,7 @@ import app.settings.RecordingPrefs
 import app.settings.SettingsStore
 import client.ClientFactory
 import health.AgentStatusChecker
-import inject.ServiceLocator
+import dagger.Lazy
 import io.lormevan.agent.data.db.LormevanDatabase
 import io.lormevan.agent.lifecycle.AgentService
 import io.lormevan.agent.lifecycle.SystemEventsReceiver
@@ -99,7 +99,7 @@ class AgentGraph : Closeable {
     private val db = Room.inMemoryDatabaseBuilder(context, LormevanDatabase::class.java).allowMainThreadQueries().build()
     val dao = db.callSessionDao()
     val launcher = ServiceLauncher(context, settings)
-    internal val stopper = SessionStopper(settings, dao, tracker, ServiceLocator { workManager }, ServiceLocator { launcher })
+    internal val stopper = SessionStopper(settings, dao, tracker, Lazy { workManager }, Lazy { launcher })
     private val client = ClientFactory({ OkHttpClient() }, 0)
     val ledger = ClickLedgerStore(store("ledger"))
     val api = CallsApi(
@@ -122,11 +122,11 @@ class AgentGraph : Closeable {
     val reporter = DiagnosticsReporter(api, checker, settings, dao, logBook, diagnostics, clock)
     val finder = RecordingFinder(dao, folder, SafMediaDocumentSource(documents, media), recordingPrefs, clock, folder)
     val tracking = CallSyncManager(tracker, settings, permissions, SimSlotProvider(context, permissions), { workManager }, PhoneNumberFormatter(context), launcher, ledger)
-    val scheduler = PeriodicSyncScheduler(ServiceLocator { workManager })
+    val scheduler = PeriodicSyncScheduler(Lazy { workManager })
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     internal val connector = LormevanConnector(
-        settings, ServiceLocator { api }, ServiceLocator { stopper }, scheduler, ServiceLocator { checker }, launcher,
-        ServiceLocator { workManager }, scope,
+        settings, Lazy { api }, Lazy { stopper }, scheduler, Lazy { checker }, launcher,
+        Lazy { workManager }, scope,
     )
 
     /** A fresh pairing key from the stand-in server, as the sign-in screen takes it. */

@@ -12,7 +12,7 @@ import app.recording.FolderSource
 import app.recording.Success
 import app.recordings.RecordingsRepository
 import app.settings.SettingsStore
-import inject.ServiceLocator
+import dagger.Lazy
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -24,12 +24,12 @@ import parsing.KeyParser
 
 internal class LormevanConnector(
     val store: SettingsStore,
-    val gateway: ServiceLocator,
-    val wiper: ServiceLocator,
+    val gateway: Lazy<Any>,
+    val wiper: Lazy<Any>,
     val scheduler: PeriodicSyncScheduler,
-    val health: ServiceLocator,
+    val health: Lazy<Any>,
     val agentService: ServiceLauncher,
-    val workManager: ServiceLocator,
+    val workManager: Lazy<Any>,
     val scope: CoroutineScope,
 ) : FolderSource {
     override val connectionState: Flow<Any?> = store.connectionState

@@ -10,7 +10,7 @@ import app.settings.ClearDeviceStateWork
 import app.settings.SettingsStore
 import calllog.query.CallSessionDao
 import delivery.NoticeSender
-import inject.ServiceLocator
+import dagger.Lazy
 import io.lormevan.agent.lifecycle.AgentService
 import timber.log.Timber
 import notice.DisconnectNotice
@@ -20,8 +20,8 @@ internal class SessionStopper(
     val connection: SettingsStore,
     val dao: CallSessionDao,
     val trackerStore: TrackerStore,
-    val workManager: ServiceLocator,
-    val agentService: ServiceLocator,
+    val workManager: Lazy<Any>,
+    val agentService: Lazy<Any>,
 ) : suspend (HealthCode?) -> Unit {
     /** DisconnectHandler stops the session through this. */
     override suspend fun invoke(error: HealthCode?) = stopSession(error)
