@@ -30,7 +30,6 @@ public final class SnapshotDtoSerializer implements B_2 {
         Q5.i_2.f(self, "value");
         n6.g desc = descriptor;
         B6.l_2 out = encoder.g(desc);
-        SnapshotDtoCompanion companion = SnapshotDto.Companion;
         // Each field is written only when it differs from the default the constructor restores, or
         // when the encoder asks for defaults. The defaults are "IDLE" for phone and D5.x_2.L for
         // both lists.

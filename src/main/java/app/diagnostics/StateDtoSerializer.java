@@ -116,7 +116,6 @@ public final class StateDtoSerializer implements p6.B_2 {
         Q5.i_2.f(stateDto, "value");
         n6.g serialDescriptor = descriptor;
         B6.l_2 encoderG = encoder.g(serialDescriptor);
-        StateDtoCompanion stateDtoCompanion = StateDto.Companion;
         boolean zE0 = encoderG.e0(serialDescriptor);
         Long l = stateDto.lastSentAt;
         // Each field is written only when e0 returns true or the value differs from its default:

@@ -467,7 +467,6 @@ public final class OtpFunction implements Function1 {
                         }
                         // With no usable number from the name, the folder name is tried. It must
                         // fully match folderPattern and keep at least 7 digits.
-                        IntRange rangeRef = RecordingFileName.baseRange;
                         String folder = recordingFile.folder;
                         if (folder != null) {
                             String trimmed = StringSlicer.trim(folder).toString();

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
 
 /**
  * Store edit that marks the vendor background steps as confirmed. It only ever writes TRUE, so
@@ -37,7 +36,6 @@ public final class ConfirmVendorStepsWork extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey folderUriKey = RecordingPrefs.RECORDINGS_FOLDER_URI_KEY;
         store.put(RecordingPrefs.VENDOR_STEPS_CONFIRMED_KEY, Boolean.TRUE);
         return Unit.INSTANCE;
     }

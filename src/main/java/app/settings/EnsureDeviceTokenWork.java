@@ -41,7 +41,6 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         StoreKey key = SettingsStore.INSTALLATION_ID_KEY;
         String id = (String) store.get(key);
         // Only a missing id is replaced, so the same id comes back on later calls. An empty string

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
 
 /**
  * Store edit that writes the given string under the last-reported-health key. ClearDeviceStateWork
@@ -37,7 +36,6 @@ public final class SaveDeviceNameWork extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         // Overwrites any earlier value. The string is neither trimmed nor checked here.
         store.put(SettingsStore.LAST_REPORTED_HEALTH_KEY, this.normalized);
         return Unit.INSTANCE;

@@ -38,7 +38,6 @@ public final class SaveInstantWorkI extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         StoreKey lastExchangeAtKey = SettingsStore.LAST_EXCHANGE_AT_KEY;
         // An instant one second after the epoch is stored as 1000, and anything finer than a
         // millisecond is dropped. Out-of-range instants throw here.

@@ -38,7 +38,6 @@ public final class SaveLastSeenInstantWork extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         StoreKey lastScheduledReportAtKey = SettingsStore.LAST_SCHEDULED_REPORT_AT_KEY;
         // An instant one second after the epoch is stored as 1000, and anything finer than a
         // millisecond is dropped. ClearDeviceStateWork leaves this key in place.

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
 
 /**
  * Store edit for the recordings network choice.
@@ -37,7 +36,6 @@ public final class SaveProviderNameWork extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         // Stored as the enum constant's name, so the saved text changes if the constant is
         // renamed. ClearDeviceStateWork and SaveDeviceInfoWork both remove this key.
         store.put(SettingsStore.RECORDINGS_NETWORK_KEY, this.provider.name());

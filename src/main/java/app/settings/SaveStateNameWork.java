@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
 
 /**
  * Store edit for the work SIM slot.
@@ -37,7 +36,6 @@ public final class SaveStateNameWork extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         // Stored as the enum constant's name. ClearDeviceStateWork does not list this key, so it
         // survives a disconnect.
         store.put(SettingsStore.WORK_SIM_KEY, this.slot.name());

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
 
 /**
  * Store edit that takes only the Wi-Fi-only flag from the upload settings. All other fields are
@@ -38,7 +37,6 @@ public final class SaveStatusWork extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object object) {
         CoroutineUtils.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         // Overwrites the value saved at registration by SaveDeviceInfoWork.
         store.put(SettingsStore.RECORDINGS_WIFI_ONLY_KEY, this.status.recordingsWifiOnly);
         return Unit.INSTANCE;

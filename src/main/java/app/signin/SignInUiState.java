@@ -7,7 +7,6 @@ import app.keys.ParsedKey;
 import app.parsing.KeyParser;
 import e0.M_2;
 
-import java.util.Set;
 
 public final class SignInUiState {
 
@@ -64,7 +63,6 @@ public final class SignInUiState {
      * A label for the parsed key, or null if the key does not parse.
      */
     public final String keyLabel() {
-        Set formats = KeyFormats.all;
         // Parses against KeyFormats.standard; any result other than ParsedKey gives null.
         ParseResult result = KeyParser.parse(this.key, KeyFormats.standard);
         ParsedKey parsedKey = result instanceof ParsedKey ? (ParsedKey) result : null;

@@ -56,7 +56,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -382,7 +381,6 @@ public final class ActionDispatcher implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(today, "now(...)");
                     ZoneId zone = ZoneId.systemDefault();
                     Intrinsics.checkNotNullExpressionValue(zone, "systemDefault(...)");
-                    DateTimeFormatter formatter = DateFormats.SAME_YEAR;
                     String yesterday = (String) first;
                     Intrinsics.checkNotNullParameter(yesterday, "yesterday");
                     LocalDate day = at.atZone(zone).toLocalDate();

@@ -4,7 +4,6 @@ import I5.c_2;
 import app.agent.CallEvent;
 import io.lormevan.agent.lifecycle.LiveEventWorker;
 
-import java.time.Duration;
 
 public final class LiveEventWorkerDelayContinuation extends c_2 {
 	public Object result;
@@ -26,7 +25,6 @@ public final class LiveEventWorkerDelayContinuation extends c_2 {
 		this.result = result;
 		// Sets the sign bit of label before re-entering deliverEvent with this same object.
 		this.label |= Integer.MIN_VALUE;
-		Duration duration = LiveEventWorker.RETRY_DELAY;
 		// The first argument is null here; what deliverEvent needs on resume is held in this
 		// object's fields.
 		return this.worker.deliverEvent(null, this);
