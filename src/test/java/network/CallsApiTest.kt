@@ -21,7 +21,7 @@ import parsing.KeyParser
 import pbx.PbxServer
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
-import client.PreferenceStores
+import client.ClientFactories
 import client.ClientFactory
 import java.time.Clock
 import java.time.Duration
@@ -42,12 +42,12 @@ class CallsApiTest {
     private val server = PbxServer(companyName = "ООО Ромашка").start()
 
     private val stopped = mutableListOf<HealthCode?>()
-    private val settings = SettingsStore(PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0]), DeviceTokenCrypto())
+    private val settings = SettingsStore(ClientFactories.settingsStore.getValue(context, ClientFactories.properties[0]), DeviceTokenCrypto())
     private val stop: suspend (HealthCode?) -> Unit = { stopped += it }
     private val client = ClientFactory({ OkHttpClient() }, 0)
     private val api = CallsApi(
         client, client, client, DisconnectHandler(settings) { stop }, DeviceInfoProvider(), PhoneNumberFormatter(context),
-        Clock.systemUTC(), TokenSource(context), ClickLedgerStore(PreferenceStores.clickLedgerStore.getValue(context, PreferenceStores.properties[2])),
+        Clock.systemUTC(), TokenSource(context), ClickLedgerStore(ClientFactories.clickLedgerStore.getValue(context, ClientFactories.properties[2])),
     )
 
     @After

@@ -13,7 +13,7 @@ import app.recording.Enrollment
 import app.recording.Success
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
-import client.PreferenceStores
+import client.ClientFactories
 import client.ClientFactory
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
@@ -28,13 +28,13 @@ import pbx.PbxServer
 
 /** The stand-in PBX server and the app's settings and API client, as the component builds them. */
 class PairedPhone(val context: Context, val server: PbxServer = PbxServer().start()) : AutoCloseable {
-    val prefs = PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0])
+    val prefs = ClientFactories.settingsStore.getValue(context, ClientFactories.properties[0])
     val settings = SettingsStore(prefs, DeviceTokenCrypto())
     private val stop: suspend (HealthCode?) -> Unit = {}
     private val client = ClientFactory({ OkHttpClient() }, 0)
     val api = CallsApi(
         client, client, client, DisconnectHandler(settings) { stop }, DeviceInfoProvider(), PhoneNumberFormatter(context),
-        Clock.systemUTC(), TokenSource(context), ClickLedgerStore(PreferenceStores.clickLedgerStore.getValue(context, PreferenceStores.properties[2])),
+        Clock.systemUTC(), TokenSource(context), ClickLedgerStore(ClientFactories.clickLedgerStore.getValue(context, ClientFactories.properties[2])),
     )
 
     /** Pairs with a fresh code through the pairing key, as the sign-in screen does. */
@@ -50,12 +50,12 @@ class PairedPhone(val context: Context, val server: PbxServer = PbxServer().star
 }
 
 /**
- * The app's three stores are one per process (PreferenceStores) and the app edits them from the main thread too: an edit
+ * The app's three stores are one per process (ClientFactories) and the app edits them from the main thread too: an edit
  * whose turn comes after a test is lost with the main looper's reset and holds its store for every later test. The main
  * looper runs until each store has no edit left.
  */
-fun settleStores(context: Context) = listOf(PreferenceStores.settingsStore, PreferenceStores.trackerStore, PreferenceStores.clickLedgerStore)
+fun settleStores(context: Context) = listOf(ClientFactories.settingsStore, ClientFactories.trackerStore, ClientFactories.clickLedgerStore)
     .forEachIndexed { slot, factory ->
-        val settled = CoroutineScope(Dispatchers.IO).async { factory.getValue(context, PreferenceStores.properties[slot]).updateData { it } }
+        val settled = CoroutineScope(Dispatchers.IO).async { factory.getValue(context, ClientFactories.properties[slot]).updateData { it } }
         waitFor("the app's stores settled") { settled.isCompleted }
     }

@@ -68,7 +68,7 @@ import dagger.internal.DoubleCheck;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import client.PreferenceStores;
+import client.ClientFactories;
 import client.ClientFactory;
 
 import kotlin.reflect.KProperty;
@@ -254,8 +254,8 @@ public final class ServiceProvider implements Provider<Object> {
                         // Property 0 goes with the settings store. Index 13 uses property 1 with the
                         // tracker store, and index 21 uses property 2 with the click ledger store.
                         // Reordering the properties changes which one each store is read with.
-                        final KProperty property = PreferenceStores.properties[0];
-                        return PreferenceStores.settingsStore.getValue(context, property);
+                        final KProperty property = ClientFactories.properties[0];
+                        return ClientFactories.settingsStore.getValue(context, property);
                     }
                     case 9: {
                         return new DeviceTokenCrypto();
@@ -276,8 +276,8 @@ public final class ServiceProvider implements Provider<Object> {
                     case 13: {
                         final Context context = c.module.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        final KProperty property = PreferenceStores.properties[1];
-                        return PreferenceStores.trackerStore.getValue(context, property);
+                        final KProperty property = ClientFactories.properties[1];
+                        return ClientFactories.trackerStore.getValue(context, property);
                     }
                     case 14: {
                         final Context context = c.module.context;
@@ -319,8 +319,8 @@ public final class ServiceProvider implements Provider<Object> {
                     case 21: {
                         final Context context = c.module.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        final KProperty property = PreferenceStores.properties[2];
-                        return PreferenceStores.clickLedgerStore.getValue(context, property);
+                        final KProperty property = ClientFactories.properties[2];
+                        return ClientFactories.clickLedgerStore.getValue(context, property);
                     }
                     case 22: {
                         Object companion = AgentStatusChecker.Companion;

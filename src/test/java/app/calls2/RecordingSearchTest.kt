@@ -33,7 +33,7 @@ import app.settings.RecordingPrefs
 import app.settings.SettingsStore
 import call.recording.RetryPolicy
 import calllog.query.CallSessionEntity
-import client.PreferenceStores
+import client.ClientFactories
 import client.ClientFactory
 import documents.DiskDocumentsProvider
 import io.lormevan.agent.data.db.LormevanDatabase
@@ -86,11 +86,11 @@ class RecordingSearchTest {
             MediaStoreAudioReader(context, PermissionChecker(context)), DialerInfoReader(context))
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
             Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val settings = SettingsStore(PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0]), DeviceTokenCrypto())
+        val settings = SettingsStore(ClientFactories.settingsStore.getValue(context, ClientFactories.properties[0]), DeviceTokenCrypto())
         val client = ClientFactory({ OkHttpClient() }, 0)
         val api = CallsApi(client, client, client, DisconnectHandler(settings) { {} }, DeviceInfoProvider(),
             PhoneNumberFormatter(context), clock, TokenSource(context),
-            ClickLedgerStore(PreferenceStores.clickLedgerStore.getValue(context, PreferenceStores.properties[2])))
+            ClickLedgerStore(ClientFactories.clickLedgerStore.getValue(context, ClientFactories.properties[2])))
         val workManager = dagger.Lazy { WorkManager.getInstance(context) }
         val diagnostics = DiagnosticsStore(prefs)
         drain = UploadScheduler(CallResultSyncer(dao, api, clock), RecordingQueue(settings, workManager), workManager, clock,

@@ -19,7 +19,7 @@ import app.recording.Success
 import app.recordings.RecordingsRepository
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
-import client.PreferenceStores
+import client.ClientFactories
 import client.ClientFactory
 import com.google.firebase.messaging.FirebaseMessaging
 import io.lormevan.agent.LormevanApplication
@@ -52,7 +52,7 @@ class PushTest {
     private val app = RuntimeEnvironment.getApplication() as LormevanApplication
     private val context: Context = app
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private val settingsData = PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0])
+    private val settingsData = ClientFactories.settingsStore.getValue(context, ClientFactories.properties[0])
     private val settings = SettingsStore(settingsData, DeviceTokenCrypto())
     private val client = ClientFactory({ OkHttpClient() }, 0)
     private lateinit var server: PbxServer
@@ -70,7 +70,7 @@ class PushTest {
         this.server = server
         api = CallsApi(
             client, client, client, DisconnectHandler(settings) { {} }, DeviceInfoProvider(), PhoneNumberFormatter(context),
-            Clock.systemUTC(), TokenSource(context), ClickLedgerStore(PreferenceStores.clickLedgerStore.getValue(context, PreferenceStores.properties[2])),
+            Clock.systemUTC(), TokenSource(context), ClickLedgerStore(ClientFactories.clickLedgerStore.getValue(context, ClientFactories.properties[2])),
         )
         settings.saveRegistration((api.connectDevice(server.address, server.issueCode()) as Success<*>).value as Enrollment, server.address)
     }

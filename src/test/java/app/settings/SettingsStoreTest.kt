@@ -8,7 +8,7 @@ import app.agent.HealthCode
 import app.agent.SaveRequest
 import app.agent.UploadSettings
 import app.recording.Enrollment
-import client.PreferenceStores
+import client.ClientFactories
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import network.Credentials
@@ -29,7 +29,7 @@ class SettingsStoreTest {
     // As ServiceProvider builds it: the settings DataStore (slot 0) and the token crypto.
     private fun settings(): SettingsStore {
         val context: Context = RuntimeEnvironment.getApplication()
-        return SettingsStore(PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0]), DeviceTokenCrypto())
+        return SettingsStore(ClientFactories.settingsStore.getValue(context, ClientFactories.properties[0]), DeviceTokenCrypto())
     }
 
     private suspend fun register(settings: SettingsStore) = settings.saveRegistration(

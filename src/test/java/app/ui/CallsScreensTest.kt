@@ -28,7 +28,7 @@ import app.push.PushService
 import app.push.TokenSource
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
-import client.PreferenceStores
+import client.ClientFactories
 import health.status.ui.StatusViewModel
 import app.agent.DeliveryStatus
 import app.agent.RecordingStatus
@@ -92,7 +92,7 @@ class CallsScreensTest {
             initializer {
                 // The status destination over the demo bindings.
                 val demo = DemoStore()
-                val settings = SettingsStore(PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0]), DeviceTokenCrypto())
+                val settings = SettingsStore(ClientFactories.settingsStore.getValue(context, ClientFactories.properties[0]), DeviceTokenCrypto())
                 StatusViewModel(SessionStore(demo), RecordRepository(demo), LicenseChecker(demo), CallsRepository(demo),
                     ClickDependencies(TokenSource(context), PermissionChecker(context), settings))
             }

@@ -20,7 +20,7 @@ import app.monitor.PermissionChecker
 import app.push.TokenSource
 import app.settings.DeviceTokenCrypto
 import app.settings.SettingsStore
-import client.PreferenceStores
+import client.ClientFactories
 import app.ui.theme.AppTheme
 import health.status.ui.StatusUiState
 import health.status.ui.StatusViewModel
@@ -47,7 +47,7 @@ class StatusViewModelTest {
     @Test
     fun demoAttentionScenarioAndSend() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val settings = SettingsStore(PreferenceStores.settingsStore.getValue(context, PreferenceStores.properties[0]), DeviceTokenCrypto())
+        val settings = SettingsStore(ClientFactories.settingsStore.getValue(context, ClientFactories.properties[0]), DeviceTokenCrypto())
         val demo = DemoStore()
         demo.state.value = CallRecordingState.ATTENTION
         demo.items.value = demo.buildCalls(CallRecordingState.ATTENTION)

@@ -29,7 +29,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import androidx.datastore.preferences.core.edit as editPreferences
-import client.PreferenceStores
+import client.ClientFactories
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -74,7 +74,7 @@ class AppStartTest {
     /** The settings' store outlives a test (one per process, as in the app): each test starts unpaired. */
     @Before
     fun unpaired() = runBlocking {
-        PreferenceStores.settingsStore.getValue(app, PreferenceStores.properties[0]).editPreferences { it.clear() }
+        ClientFactories.settingsStore.getValue(app, ClientFactories.properties[0]).editPreferences { it.clear() }
         Unit
     }
 

@@ -19,17 +19,17 @@ import kotlin.reflect.KProperty;
  * The app's three Preferences DataStores, one file each: settings (slot 0), the call tracker
  * (slot 1) and the click ledger (slot 2). Each is handed out as a KeyValueStore.
  */
-public final class PreferenceStores {
+public final class ClientFactories {
     public static final KProperty[] properties = {
-            new PropertyReference1Impl(PreferenceStores.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
-            new PropertyReference1Impl(PreferenceStores.class, "trackerStore", "getTrackerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
-            new PropertyReference1Impl(PreferenceStores.class, "clickLedgerStore", "getClickLedgerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
+            new PropertyReference1Impl(ClientFactories.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
+            new PropertyReference1Impl(ClientFactories.class, "trackerStore", "getTrackerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
+            new PropertyReference1Impl(ClientFactories.class, "clickLedgerStore", "getClickLedgerStore(Landroid/content/Context;)Lkeyvalue/KeyValueStore;", 1),
     };
     public static final ReadOnlyProperty<Context, KeyValueStore> settingsStore = keyValueStore("settings");
     public static final ReadOnlyProperty<Context, KeyValueStore> trackerStore = keyValueStore("call_tracker");
     public static final ReadOnlyProperty<Context, KeyValueStore> clickLedgerStore = keyValueStore("click_ledger");
 
-    private PreferenceStores() {
+    private ClientFactories() {
     }
 
     private static ReadOnlyProperty<Context, KeyValueStore> keyValueStore(String name) {
