@@ -29,12 +29,11 @@ public final class ReadDataTask extends I5.i_2 implements P5.e_2 {
         try {
             C5.a_2.e(obj);
             DiagnosticsContext diagnosticsContext = owner.logBook;
-            int i = DiagnosticsContext.CHUNK_SIZE;
             diagnosticsContext.getClass();
-            // Submits a DataReader built with 1048576 (2^20) and blocks with no timeout. Reader
+            // Submits a DataReader built with CHUNK_SIZE and blocks with no timeout. Reader
             // failures surface as ExecutionException.
             Object obj2 = diagnosticsContext.executor.submit(
-                    new DataReader(1048576, 1, diagnosticsContext)).get();
+                    new DataReader(DiagnosticsContext.CHUNK_SIZE, 1, diagnosticsContext)).get();
             Q5.i_2.e(obj2, "get(...)");
             return (String) obj2;
         } catch (Throwable th) {

@@ -36,7 +36,6 @@ public final class StoreBooleanAction extends I5.i_2 implements P5.e_2 {
     public final Object p(Object obj) {
         C5.a_2.e(obj);
         h2.b_2 mutableStore = (h2.b_2) this.state;
-        h2.e_2 autoKey = DiagnosticsStore.autoDiagnosticsKey;
         mutableStore.e(DiagnosticsStore.autoDiagnosticsKey, Boolean.valueOf(this.value));
         return C5.C_2.a;
     }

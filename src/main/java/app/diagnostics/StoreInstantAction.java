@@ -33,7 +33,6 @@ public final class StoreInstantAction extends I5.i_2 implements P5.e_2 {
     public final Object p(Object obj) {
         C5.a_2.e(obj);
         h2.b_2 mutableStore = (h2.b_2) this.state;
-        h2.e_2 autoKey = DiagnosticsStore.autoDiagnosticsKey;
         h2.e_2 sentKey = DiagnosticsStore.logSentKey;
         // Stored as epoch milliseconds, so sub-millisecond precision is dropped. An Instant
         // outside the long millisecond range makes toEpochMilli throw ArithmeticException.
