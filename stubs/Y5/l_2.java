@@ -1,6 +1,7 @@
 /* Stand-in: kotlin.text.Regex under its minified name; it holds the real one (a = find, c = matches). */
 package Y5;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 public final class l_2 {
@@ -11,9 +12,8 @@ public final class l_2 {
     }
 
     /** find */
-    public i_2 a(CharSequence input, int start) {
-        kotlin.text.MatchResult match = regex.find(input, start);
-        return match == null ? null : new i_2(match);
+    public MatchResult a(CharSequence input, int start) {
+        return regex.find(input, start);
     }
 
     public boolean c(CharSequence input) {

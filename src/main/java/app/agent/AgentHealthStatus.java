@@ -1,6 +1,5 @@
 package app.agent;
 
-import C5.t_2;
 import D5.q_2;
 import J5.a_2;
 import Q5.i_2;
@@ -116,7 +115,7 @@ public final class AgentHealthStatus {
         // Default status: every check in order, none of them run yet.
         a_2 checkOrder = AgentHealthCheck.ENTRIES;
         List defaultResults = new ArrayList(q_2.o0(checkOrder, 10));
-        t_2 it = new t_2(4, checkOrder);
+        Iterator it = checkOrder.iterator();
         while (it.hasNext()) {
             AgentHealthCheck check = (AgentHealthCheck) it.next();
             defaultResults.add(new HealthCheckResult(check, HealthCode.CHECK_NOT_RUN));

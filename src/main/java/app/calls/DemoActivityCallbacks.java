@@ -11,6 +11,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
+
 import app.agent.Connected;
 import app.agent.Disconnected;
 import app.agent.SaveRequest;
@@ -66,7 +68,7 @@ public final class DemoActivityCallbacks implements Application.ActivityLifecycl
                                 final Object next = iterator.next();
                                 // Trimmed scenario name is matched against each state's name; a
                                 // missing extra or no match leaves callRecordingState null.
-                                if (!Y5.u_2.W(((CallRecordingState) next).name(), (stringExtra != null) ? Y5.n_2.F0(stringExtra).toString() : null, true)) {
+                                if (!StringsKt.equals(((CallRecordingState) next).name(), (stringExtra != null) ? Y5.n_2.F0(stringExtra).toString() : null, true)) {
                                     continue;
                                 }
                                 callRecordingState = (CallRecordingState) next;

@@ -15,12 +15,14 @@ import c.s_2;
 
 import io.lormevan.agent.MainActivity;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazy supplier chosen by mode. Modes 0 to 2 return the view model factory, store and creation
  * extras. Mode 3 builds a0_2, mode 4 reports fully drawn, mode 5 wraps mode 4, and any other value
  * builds a B_2 dispatcher.
  */
-public final class MainActivityFactory extends Q5.j_2 implements P5.a_2 {
+public final class MainActivityFactory extends Lambda<Object> implements P5.a_2 {
     public final int mode;
     public final MainActivity activity;
 

@@ -25,6 +25,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -269,8 +270,8 @@ public final class BackgroundAction implements P5.a_2 {
                             r6.j_2.c(map, descriptor, elementName, index);
                         }
                     }
-                    // An empty result returns the shared D5.y_2.L instead of the new map.
-                    return map.isEmpty() ? (Object) D5.y_2.L : map;
+                    // An empty result returns the shared empty map instead of the new map.
+                    return map.isEmpty() ? (Object) MapsKt.emptyMap() : map;
                 }
         }
     }

@@ -20,6 +20,7 @@ import e6.j0_2;
 import java.net.URI;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import pairing.InvalidKey;
 import pairing.PairingKey;
 import pairing.ValidKey;
@@ -136,7 +137,7 @@ public final class SignInViewModel extends ViewModel {
         // becomes "ABC-12".
         boolean isLink = Y5.n_2.g0(cleaned, "://", false);
         if (!isLink) {
-            boolean hasScheme = Y5.u_2.d0(cleaned, "callagent", true);
+            boolean hasScheme = StringsKt.startsWith(cleaned, "callagent", true);
             if (!hasScheme) {
                 // Locale.ROOT gives the same result on every device locale, e.g. 'i' stays 'I'
                 // under a Turkish locale.

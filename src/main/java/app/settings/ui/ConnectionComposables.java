@@ -51,6 +51,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+
 import k0.f0_2;
 import k0.g0_2;
 
@@ -1208,7 +1212,7 @@ public abstract class ConnectionComposables {
                                 // eight passes, adjusted stays null and accent falls back to
                                 // textColor.
                                 List ratios = D5.o_2.N0(D5.p_2.j0(new Double[]{SimOptionsKt.luminance(argb), SimOptionsKt.luminance(backgroundArgb)}),
-                                        F5.b_2.N);
+                                        ComparisonsKt.reverseOrder());
                                 if (!((((Number) ratios.get(0)).doubleValue() + 0.05)
                                         / (((Number) ratios.get(1)).doubleValue() + 0.05) >= 3.0)) {
                                     // Each channel is scaled by 3/4 with integer division, so red
@@ -1271,15 +1275,15 @@ public abstract class ConnectionComposables {
             // name is shown whole with no suffix.
             String trimmed = Y5.n_2.F0(name).toString();
             // Splits the name into its main part and an optional suffix shown after a non-breaking space.
-            Y5.i_2 match = SimOptionsKt.NAME_PATTERN.a(trimmed, 0);
+            MatchResult match = SimOptionsKt.NAME_PATTERN.a(trimmed, 0);
             C5.l_2 parts;
             if (match == null) {
                 parts = new C5.l_2(name, null);
             } else {
                 // Groups 1 and 2 of the match become the main text and the suffix. A match without
                 // a suffix group leaves suffixText as whatever get(2) returns.
-                Object mainPart = ((D5.F_2) match.a()).get(1);
-                Object suffixPart = ((D5.F_2) match.a()).get(2);
+                Object mainPart = match.getGroupValues().get(1);
+                Object suffixPart = match.getGroupValues().get(2);
                 parts = new C5.l_2(mainPart, suffixPart);
             }
             String mainText = (String) parts.L;
@@ -1309,7 +1313,7 @@ public abstract class ConnectionComposables {
             }
             // The main text takes weight 1, so it shrinks first and the suffix keeps its own
             // width.
-            LayoutWeightElement weight = new LayoutWeightElement(Q2.f_2.k(1.0F, Float.MAX_VALUE), false);
+            LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
             // style's bits (4-6) move by << 15 into the text call's style slot (0x380000).
             int styleChanged = dirty << 15 & 0x380000;
             Y_2.b(mainText, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0,
