@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines.android.HandlerContext (Dispatchers.Main on Android) under its minified name (D = get, N = its Handler); it dispatches to the real main dispatcher. */
+/* Stand-in: kotlinx.coroutines.android.HandlerContext (Dispatchers.Main on Android) under its minified name (N = its Handler); it dispatches to the real main dispatcher. */
 package c6;
 
 import android.os.Handler;
@@ -13,11 +13,6 @@ public final class d_2 extends MainCoroutineDispatcher {
     public final Handler N = Looper.getMainLooper() == null ? null : new Handler(Looper.getMainLooper());
 
     private d_2() {
-    }
-
-    /** get(key) */
-    public CoroutineContext.Element D(CoroutineContext.Key key) {
-        return get(key);
     }
 
     @Override

@@ -26,7 +26,7 @@ object W_2 {
 
     /** callbackFlow(block); the block gets the producer scope as d6.w. */
     @JvmStatic
-    fun f(block: Any): c_2 = c_2(callbackFlow { (block as suspend d6.w.() -> Unit).invoke(d6.w.Of(this)) })
+    fun f(block: Any): h_2 = h_2.Of(callbackFlow { (block as suspend d6.w.() -> Unit).invoke(d6.w.Of(this)) })
 
     /** distinctUntilChanged */
     @JvmStatic
@@ -38,7 +38,7 @@ object W_2 {
 
     /** merge(first, second) */
     @JvmStatic
-    fun n(first: Flow<Any?>, second: Flow<Any?>): f6.q_2 = f6.q_2(merge(first, second))
+    fun n(first: Flow<Any?>, second: Flow<Any?>): h_2 = h_2.Of(merge(first, second))
 
     /** stateIn(scope, started, initialValue) */
     @JvmStatic

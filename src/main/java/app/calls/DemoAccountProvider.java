@@ -5,11 +5,13 @@ import app.monitor.CollectLambda;
 import app.monitor.KnownSims;
 import app.monitor.SimSlot;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 public final class DemoAccountProvider implements SimStateSource {
 
     @Override
     public final e6.h_2 updates() {
-        return e6.g.L;
+        return new e6.h_2.Of(FlowKt.emptyFlow());
     }
 
     @Override

@@ -11,6 +11,13 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Состояние SIM: [updates] объединяет изменения подписок с ручными запросами [refresh].
@@ -19,25 +26,25 @@ public final class SimRepository implements SimStateSource {
     public final Context context;
     public final PermissionChecker permissions;
     public final e6.V_2 channel;
-    public final f6.q_2 updates;
+    public final e6.h_2 updates;
 
     public SimRepository(Context context, PermissionChecker permissions) {
         this.context = context;
         this.permissions = permissions;
-        channel = e6.W_2.a(0, 1, d6.a_2.DROP_OLDEST, 1);
-        e6.c_2 subscriptionChanges = e6.W_2.f(new SimChangesProducer(this, null));
+        channel = e6.W_2.a(0, 1, BufferOverflow.DROP_OLDEST, 1);
+        e6.h_2 subscriptionChanges = e6.W_2.f(new SimChangesProducer(this, null));
         e6.h_2 subscriptionFlow = subscriptionChanges;
-        i6.e_2 dispatcher = b6.G_2.a;
-        c6.d_2 flowContext = g6.o_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher flowContext = Dispatchers.getMain();
         // A flow context must not carry a job. Such a context fails the constructor before updates
         // is assigned.
-        if (flowContext.D(b6.t_2.M) != null) {
+        if (flowContext.get(Job.Key) != null) {
             throw new IllegalArgumentException("Flow context cannot contain job in it. Had " + flowContext);
         }
         // Изменения подписок собираются в flowContext, если он не пустой.
         updates = e6.W_2.n(
             channel,
-            !flowContext.equals(G5.j_2.L) ? f6.c_2.b(subscriptionChanges, flowContext, 0, null, 6) : subscriptionFlow
+            !flowContext.equals(EmptyCoroutineContext.INSTANCE) ? FlowKt.flowOn(subscriptionChanges, flowContext) : subscriptionFlow
         );
     }
 

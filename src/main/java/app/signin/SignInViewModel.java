@@ -21,6 +21,7 @@ import java.net.URI;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import pairing.InvalidKey;
 import pairing.PairingKey;
 import pairing.ValidKey;
@@ -113,7 +114,7 @@ public final class SignInViewModel extends ViewModel {
         this.problem = new Q_2(problemStateFlow);
 
         // Created with DROP_OLDEST, so once the buffer is full the oldest event is dropped.
-        V_2 events = W_2.a(0, 1, d6.a_2.DROP_OLDEST, 1);
+        V_2 events = W_2.a(0, 1, BufferOverflow.DROP_OLDEST, 1);
         this.eventsFlow = events;
         this.eventsView = events;
     }

@@ -72,6 +72,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.sync.Mutex;
 
 import s2.C_2;
 import s2.E_2;
@@ -463,7 +464,7 @@ public final class ActionDispatcher implements Function1 {
                 {
                     Throwable cause = (Throwable) o;
                     Object owner = ((k6.b_2) second).M;
-                    ((k6.c_2) first).e(owner);
+                    ((Mutex) first).unlock(owner);
                     return unit;
                 }
             default:

@@ -11,9 +11,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
-import b6.G_2
-import b6.n0_2
 import kotlinx.coroutines.CoroutineScope as w
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import b6.y_2
 import e6.W_2
 import app.agent.HealthCode as Problem
@@ -54,13 +54,13 @@ class AgentService : p_2() {
     lateinit var network: ConnectivityChecker
 
     /** Собственный корутин-скоуп сервиса; отменяется в [onDestroy]. */
-    val serviceScope: w = y_2.b(y_2.d() + G_2.a)
+    val serviceScope: w = y_2.b(y_2.d() + Dispatchers.Default)
 
     /**
      * Фоновая работа агента, запущенная при старте сервиса.
      * Пока задача активна, повторно не запускается; отменяется при остановке агента.
      */
-    var reconnectJob: n0_2? = null
+    var reconnectJob: Job? = null
 
     /** Последнее состояние, с которым сервис вышел на передний план. */
     var lastNotificationState: AgentStatus? = null
@@ -147,7 +147,7 @@ class AgentService : p_2() {
 
         // A null job, or one the check reports as not active, is replaced. An active job is left
         // running.
-        if (reconnectJob?.d() != true) {
+        if (reconnectJob?.isActive != true) {
             I6.d_2.a.d("Служба агента запущена")
             reconnectJob = y_2.u(serviceScope, null, null, V4.c_2(this, null), 3)
         }
@@ -232,7 +232,7 @@ class AgentService : p_2() {
             if (svc.stopping) return
             // Setting the flag first makes later non-forced status updates no-ops.
             svc.stopping = true
-            svc.reconnectJob?.c(null)
+            svc.reconnectJob?.cancel(null)
             // A status update under way on another thread ends before the notification is removed.
             svc.reconnectJob?.join()
             val problem = W_2.j(svc.connection.connectionState) as Problem?
