@@ -28,6 +28,9 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 /** Набор действий без аргументов; [kind] выбирает, какое из них выполняется над [first] и [second]. */
 public final class BackgroundAction implements P5.a_2 {
@@ -222,11 +225,11 @@ public final class BackgroundAction implements P5.a_2 {
             case 9:
                 {
                     // first is the serial name, and second goes to the element builder.
-                    n6.j_2 descriptorKind = n6.j_2.j;
+                    StructureKind descriptorKind = StructureKind.OBJECT.INSTANCE;
                     n6.g[] typeParameters = new n6.g[0];
                     p6.X_2 serializer = (p6.X_2) second;
                     D5.a_2 builder = new D5.a_2(15, serializer);
-                    return I2.v_2.l((String) first, descriptorKind, typeParameters, builder);
+                    return SerialDescriptorsKt.buildSerialDescriptor((String) first, descriptorKind, typeParameters, (Function1) builder);
                 }
             default:
                 {
@@ -236,7 +239,7 @@ public final class BackgroundAction implements P5.a_2 {
                     LinkedHashMap map = new LinkedHashMap<>();
                     q6.c_2 json = (q6.c_2) second;
                     n6.g descriptor = (n6.g) first;
-                    boolean lowercase = json.a.m && Objects.equals(descriptor.i(), n6.i_2.h);
+                    boolean lowercase = json.a.m && Objects.equals(descriptor.i(), SerialKind.ENUM.INSTANCE);
                     r6.j_2.k(descriptor, json);
                     int count = descriptor.l();
                     for (int index = 0; index < count; index++) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -767,8 +768,8 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            Modifier screen = androidx.compose.foundation.layout.c_2.f(I2.v_2.Q(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
-                    composer), I2.v_2.M(composer)), SettingsComponents.screenPadding);
+            Modifier screen = androidx.compose.foundation.layout.c_2.f(ScrollKt.verticalScroll(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
+                    composer), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), SettingsComponents.screenPadding);
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(SettingsComponents.sectionSpacing);
             L0.e_2 alignStart = L0.b_2.W;
