@@ -19,12 +19,12 @@ public final class a_2 {
     }
 
     /** The view model factory of the activity the composition runs in (else the owner's own). */
-    public static F4.f_2 q(androidx.lifecycle.ViewModelStoreOwner owner, z0.o_2 composer) {
+    public static androidx.lifecycle.ViewModelProvider.Factory q(androidx.lifecycle.ViewModelStoreOwner owner, z0.o_2 composer) {
         android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         while (context instanceof android.content.ContextWrapper && !(context instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)) {
             context = ((android.content.ContextWrapper) context).getBaseContext();
         }
         Object source = context instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? context : owner;
-        return new F4.f_2(((androidx.lifecycle.HasDefaultViewModelProviderFactory) source).getDefaultViewModelProviderFactory());
+        return ((androidx.lifecycle.HasDefaultViewModelProviderFactory) source).getDefaultViewModelProviderFactory();
     }
 }

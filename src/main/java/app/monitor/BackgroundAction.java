@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
 import app.agent.SimSlot;
 import app.navigation.Destination;
 import app.navigation.Navigator;
@@ -154,7 +158,7 @@ public final class BackgroundAction implements P5.a_2 {
                 {
                     // Flips the stored Boolean, then reads it back and passes the new value to
                     // first.
-                    z0.U_2 state = (z0.U_2) second;
+                    MutableState state = (MutableState) second;
                     state.setValue(!(Boolean) state.getValue());
                     boolean checked = (Boolean) state.getValue();
                     ((X.d_2) first).f(checked);
@@ -184,10 +188,10 @@ public final class BackgroundAction implements P5.a_2 {
                 {
                     // A missing clip or missing text counts as empty. Present text goes through
                     // Y5.n_2.F0.
-                    s1.e_2 clip = ((k1.h_2) (k1.f0_2) first).a();
+                    AnnotatedString clip = ((ClipboardManager) first).getText();
                     String rawText;
                     String text;
-                    if (clip != null && (rawText = clip.a) != null) {
+                    if (clip != null && (rawText = clip.getText()) != null) {
                         text = Y5.n_2.F0(rawText).toString();
                     } else {
                         text = null;

@@ -1,5 +1,7 @@
 package app.signin;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import app.R;
 import app.ui.RecordingMapper;
 
@@ -9,7 +11,7 @@ public final class AlertContentLambda implements P5.f_2 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
-        k0.w alertScope = (k0.w) obj;
+        ColumnScope alertScope = (ColumnScope) obj;
         z0.o_2 composer = (z0.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
         Q5.i_2.f(alertScope, "$this$LormevanAlert");

@@ -3,6 +3,7 @@ package app.signin
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -61,7 +62,7 @@ fun SignInScreen(model: SignInViewModel, onSignedIn: () -> Unit) {
         Header(stringResource(R.string.sign_in_title))
         if (step == SignInStep.WELCOME) {
             @Suppress("UNCHECKED_CAST")
-            LormevanAlert(AlertComposables.alertContent as @Composable k0.w.() -> Unit)
+            LormevanAlert(AlertComposables.alertContent as @Composable ColumnScope.() -> Unit)
             // Why the phone was unpaired, as the checks name the code.
             (model.problemStatus.collectAsState().value as HealthCode?)?.let {
                 Text(stringResource(CheckOutcome.forCode(it).titleRes), style = TextStyles.body)
@@ -104,7 +105,7 @@ private fun ConnectStep(model: SignInViewModel) {
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(onDone = { if (ui.canSubmit()) model.submit() }),
         )
-        ContainedButton(stringResource(R.string.sign_in_paste), { BackgroundAction(k1.h_2(clipboard), 7, model.paste).invoke() })
+        ContainedButton(stringResource(R.string.sign_in_paste), { BackgroundAction(clipboard, 7, model.paste).invoke() })
         if ((model.paste.state.collectAsState().value as PasteState).result == PasteResult.EMPTY) {
             Text(stringResource(R.string.sign_in_paste_empty), style = TextStyles.caption)
         }
@@ -120,12 +121,12 @@ private fun failurePanel(panel: ContentLambda) {
 
 /** The welcome alert: a framed column around the compiled alert content. */
 @Composable
-fun LormevanAlert(content: @Composable k0.w.() -> Unit) {
+fun LormevanAlert(content: @Composable ColumnScope.() -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth().border(1.dp, OutlineColor, RoundedCornerShape(12.dp)).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        k0.w.of(this).content()
+        content()
     }
 }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui.components.TextStyles
@@ -9,7 +10,7 @@ object RecordingMapper {
     /** A paragraph of the alert's text. */
     @JvmStatic
     @Composable
-    fun k0.w.alertText(text: String) {
+    fun ColumnScope.alertText(text: String) {
         Text(text, style = TextStyles.body)
     }
 }

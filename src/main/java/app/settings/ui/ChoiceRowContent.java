@@ -1,7 +1,9 @@
 package app.settings.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.components.ComponentsKt;
@@ -46,7 +48,7 @@ public final class ChoiceRowContent implements P5.f_2 {
             h1.E_2 rowBoxPolicy = k0.n_2.e(L0.b_2.P, false);
             int boxCompositeKey = composer0.P;
             e0_2 boxLocals = composer0.m();
-            Modifier boxModifier = L0.a_2.d(alignedIcon, composer0);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer0, alignedIcon);
             j1.k_2.J.getClass();
             j1.i_2 boxFactory = j1.j_2.b;
             composer0.U();
@@ -67,9 +69,9 @@ public final class ChoiceRowContent implements P5.f_2 {
             ComponentsKt.IconLabel(icon, accentColor, 24, null, null, composer0, 432, 24);
             composer0.p(true);
             String choiceLabel = a.a_2.E(stringId, composer0);
-            // selected picks the weight (x1.A_2.R versus x1.A_2.Q); all other style fields come
+            // selected picks the weight (SemiBold versus Normal); all other style fields come
             // from bodyStyle.
-            TextStyle rowTextStyle = s1.G_2.a(TextStyles.bodyStyle, accentColor, 0L, selected ? x1.A_2.R : x1.A_2.Q, null, null, 0L, 0, 0L, null, null, 16777210);
+            TextStyle rowTextStyle = s1.G_2.a(TextStyles.bodyStyle, accentColor, 0L, selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, null, 0L, 0, 0L, null, null, 16777210);
             Y_2.b(choiceLabel, rowScope.a(true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, rowTextStyle, composer0, 0, 0, 65532);
         }
         return C5.C_2.a;

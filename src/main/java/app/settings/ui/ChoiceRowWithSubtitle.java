@@ -2,8 +2,10 @@ package app.settings.ui;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.components.ComponentsKt;
@@ -52,7 +54,7 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
             h1.E_2 rowBoxPolicy = k0.n_2.e(L0.b_2.P, false);
             int boxCompositeKey = composer0.P;
             e0_2 boxLocals = composer0.m();
-            Modifier boxModifier = L0.a_2.d(alignedIcon, composer0);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer0, alignedIcon);
             j1.k_2.J.getClass();
             j1.i_2 boxFactory = j1.j_2.b;
             composer0.U();
@@ -77,7 +79,7 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
             composer0.p(true);
             TextStyle bodyStyle = TextStyles.bodyStyle;
             boolean isSelected = selected;
-            x1.A_2 weight = isSelected ? x1.A_2.R : x1.A_2.Q;
+            FontWeight weight = isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal();
             TextStyle rowTextStyle = s1.G_2.a(bodyStyle, textColor, 0L, weight, null, null, 0L, 0, 0L, null, null, 16777210);
             TextStyle subtitleStyle = s1.G_2.a(TextStyles.labelStyle, isSelected ? AppColors.accent : AppColors.muted, 0L, null, null, null, 0L,
                     ComponentsKt.isNarrow(composer0) ? 5 : 6, 0L, null, null, 16744446);
@@ -92,7 +94,7 @@ public final class ChoiceRowWithSubtitle implements P5.f_2 {
                 k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, composer0, 0);
                 int columnCompositeKey = composer0.P;
                 e0_2 columnLocals = composer0.m();
-                Modifier columnMaterialized = L0.a_2.d(columnModifier, composer0);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer0, columnModifier);
                 composer0.U();
                 if (composer0.O) {
                     // The column is built with the same boxFactory used for the icon box.

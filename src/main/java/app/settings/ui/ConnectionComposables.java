@@ -2,16 +2,21 @@ package app.settings.ui;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.recording.FailedCodeResult;
 import app.recording.Found;
@@ -53,6 +58,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
 
@@ -199,7 +205,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -306,7 +312,7 @@ public abstract class ConnectionComposables {
             }
             P5.c_2 semantics = (P5.c_2) semanticsBlock;
             composer.p(false);
-            Modifier padded = androidx.compose.foundation.layout.c_2.g(q1.k_2.a(selectable, semantics), Dimens.verticalPadding, 6);
+            Modifier padded = androidx.compose.foundation.layout.c_2.g(SemanticsModifierKt.semantics(selectable, false, (Function1) semantics), Dimens.verticalPadding, 6);
             L0.f_2 centerVertically = L0.b_2.V;
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(Dimens.contentSpacing);
@@ -314,7 +320,7 @@ public abstract class ConnectionComposables {
             g0_2 rowPolicy = f0_2.b(spacedBy, centerVertically, composer, 54);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -364,7 +370,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -411,7 +417,7 @@ public abstract class ConnectionComposables {
                     k0.v_2 innerPolicy = k0.t_2.a(k0.j_2.g(2), alignStart, composer, 6);
                     int innerKeyHash = composer.P;
                     e0_2 innerLocals = composer.m();
-                    Modifier innerMaterialized = L0.a_2.d(modifier, composer);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.U();
                     if (composer.O) {
                         composer.l(factory);
@@ -570,7 +576,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.g(gap), L0.b_2.W, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -627,7 +633,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -647,13 +653,13 @@ public abstract class ConnectionComposables {
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
             Widgets.labeledChip(null, 0.0F, false, c_2.e, null, null, c_2.f, (runtime.Composer) composer, 1575936, 55);
-            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Modifier semanticsModifier = SelectableGroupKt.selectableGroup(modifier);
             float padding = ConnectionComposables.spacing;
             Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
             k0.v_2 optionsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int optionsKeyHash = composer.P;
             e0_2 optionsLocals = composer.m();
-            Modifier optionsMaterialized = L0.a_2.d(padded, composer);
+            Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -776,7 +782,7 @@ public abstract class ConnectionComposables {
             k0.v_2 screenPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int screenKeyHash = composer.P;
             e0_2 screenLocals = composer.m();
-            Modifier screenMaterialized = L0.a_2.d(screen, composer);
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screen);
             j1.k_2.J.getClass();
             j1.i_2 screenFactory = j1.j_2.b;
             composer.U();
@@ -819,7 +825,7 @@ public abstract class ConnectionComposables {
             k0.v_2 folderPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int folderKeyHash = composer.P;
             e0_2 folderLocals = composer.m();
-            Modifier folderMaterialized = L0.a_2.d(modifier, composer);
+            Modifier folderMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -846,7 +852,7 @@ public abstract class ConnectionComposables {
             k0.v_2 networkPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int networkKeyHash = composer.P;
             e0_2 networkLocals = composer.m();
-            Modifier networkMaterialized = L0.a_2.d(modifier, composer);
+            Modifier networkMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -863,7 +869,7 @@ public abstract class ConnectionComposables {
             k0.v_2 cardsPolicy = k0.t_2.a(k0.j_2.g(SettingsComponents.sectionSpacing), alignStart, composer, 6);
             int cardsKeyHash = composer.P;
             e0_2 cardsLocals = composer.m();
-            Modifier cardsMaterialized = L0.a_2.d(modifier, composer);
+            Modifier cardsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -879,7 +885,7 @@ public abstract class ConnectionComposables {
             k0.v_2 simPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int simKeyHash = composer.P;
             e0_2 simLocals = composer.m();
-            Modifier simMaterialized = L0.a_2.d(modifier, composer);
+            Modifier simMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -950,11 +956,11 @@ public abstract class ConnectionComposables {
                 current = dirty & ~0x70;
             } else {
                 composer.R(1890788296);
-                ViewModelStoreOwner owner = q2.b_2.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                F4.f_2 factory = u3.a_2.q(owner, composer);
+                ViewModelProvider.Factory factory = u3.a_2.q(owner, composer);
                 composer.R(1729797275);
                 // Default extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory. Otherwise the empty extras are used.
@@ -1293,7 +1299,7 @@ public abstract class ConnectionComposables {
             g0_2 rowPolicy = f0_2.b(SettingsComponents.alignsToStart(composer) ? k0.j_2.a : k0.j_2.b, L0.b_2.U, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1356,7 +1362,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1376,7 +1382,7 @@ public abstract class ConnectionComposables {
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
             Widgets.labeledChip(null, 0.0F, false, c_2.c, null, null, c_2.d, (runtime.Composer) composer, 1575936, 55);
-            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Modifier semanticsModifier = SelectableGroupKt.selectableGroup(modifier);
             float padding = ConnectionComposables.spacing;
             // spacing (8) pads the start, end and bottom of the option list. The top gets no
             // padding.
@@ -1384,7 +1390,7 @@ public abstract class ConnectionComposables {
             k0.v_2 itemsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int itemsKeyHash = composer.P;
             e0_2 itemsLocals = composer.m();
-            Modifier itemsMaterialized = L0.a_2.d(padded, composer);
+            Modifier itemsMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.U();
             if (composer.O) {
                 composer.l(factory);

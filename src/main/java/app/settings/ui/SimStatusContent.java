@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -63,7 +64,7 @@ public final class SimStatusContent implements P5.e_2 {
                     k0.v_2 rowPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, it, 0);
                     int rowCompositeKey = it.P;
                     e0_2 parentCompositionLocals = it.m();
-                    Modifier materializedEmpty = L0.a_2.d(emptyModifier, it);
+                    Modifier materializedEmpty = ComposedModifierKt.materializeModifier(it, emptyModifier);
                     j1.k_2.J.getClass();
                     j1.i_2 rowFactory = j1.j_2.b;
                     it.U();
@@ -126,7 +127,7 @@ public final class SimStatusContent implements P5.e_2 {
                     k0.v_2 outerPolicy = k0.t_2.a(outerArrangement, startAlignment, it2, 6);
                     int outerCompositeKey = it2.P;
                     e0_2 outerLocals = it2.m();
-                    Modifier outerModifier = L0.a_2.d(paddedModifier, it2);
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier(it2, paddedModifier);
                     j1.k_2.J.getClass();
                     j1.i_2 nodeFactory = j1.j_2.b;
                     it2.U();
@@ -150,7 +151,7 @@ public final class SimStatusContent implements P5.e_2 {
                     k0.v_2 headerPolicy = k0.t_2.a(k0.j_2.g(2), startAlignment, it2, 6);
                     int headerCompositeKey = it2.P;
                     e0_2 headerLocals = it2.m();
-                    Modifier headerModifier = L0.a_2.d(emptyModifier, it2);
+                    Modifier headerModifier = ComposedModifierKt.materializeModifier(it2, emptyModifier);
                     it2.U();
                     if (it2.O) {
                         it2.l(nodeFactory);
