@@ -3,6 +3,7 @@ package A4;
 
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
+import com.google.zxing.common.DecoderResult;
 import com.google.zxing.datamatrix.decoder.Decoder;
 
 import f4.c_2;
@@ -15,9 +16,9 @@ public final class d_2 {
     public d_2(int kind) {
     }
 
-    public j4.d_2 c(j4.b_2 bits) throws c_2, e_2 {
+    public DecoderResult c(j4.b_2 bits) throws c_2, e_2 {
         try {
-            return new j4.d_2(decoder.decode(bits.matrix));
+            return decoder.decode(bits.matrix);
         } catch (ChecksumException e) {
             throw new c_2(e);
         } catch (FormatException e) {

@@ -13,7 +13,10 @@ import f4.m_2;
 import f4.n_2;
 import f4.o_2;
 
-import j4.g;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.PerspectiveTransform;
 
 import java.util.Map;
 
@@ -35,11 +38,11 @@ public final class DataMatrixDecoder implements k_2 {
 	@Override
 	public final m_2 a(b_2 image, Map hints) throws c_2, e_2, i_2 {
 		d_2 decoder = detector;
-		j4.d_2 decoderResult;
+		DecoderResult decoderResult;
 		o_2[] points;
 		// Only the presence of the hint key matters; its value is never read. This path samples an
 		// axis-aligned grid, so it expects an unrotated symbol.
-		if (hints != null && hints.containsKey(f4.d_2.PURE_BARCODE)) {
+		if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
 			j4.b_2 bits = image.a();
 			int[] leftTopBlack = bits.e();
 			int[] rightBottomBlack = bits.c();
@@ -256,7 +259,7 @@ public final class DataMatrixDecoder implements k_2 {
 			float maxY = dimensionY - 0.5F;
 			float bottomLeftX = bottomLeft.a;
 			j4.b_2 bits2 = B6.d_2.h0(bits, dimensionX, dimensionY,
-					g.a(0.5F, 0.5F, maxX, 0.5F, maxX, maxY, 0.5F, maxY, topLeft.a, topLeft.b, topRight.a,
+					PerspectiveTransform.quadrilateralToQuadrilateral(0.5F, 0.5F, maxX, 0.5F, maxX, maxY, 0.5F, maxY, topLeft.a, topLeft.b, topRight.a,
 							topRight.b, bottomRight.a, bottomRight.b, bottomLeftX, bottomLeft.b));
 
 			// The points are reported in the order top-left, bottom-left, bottom-right, top-right.
@@ -264,17 +267,17 @@ public final class DataMatrixDecoder implements k_2 {
 			decoderResult = decoder.c(bits2);
 		}
 
-		m_2 result = new m_2(decoderResult.b, decoderResult.a, points, f4.a_2.DATA_MATRIX);
+		m_2 result = new m_2(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
 		// Byte segments and the error correction level are added only when present. The
 		// corrected-error count and the symbology identifier are always added.
-		if (decoderResult.c != null) {
-			result.b(n_2.BYTE_SEGMENTS, decoderResult.c);
+		if (decoderResult.getByteSegments() != null) {
+			result.b(n_2.BYTE_SEGMENTS, decoderResult.getByteSegments());
 		}
-		if (decoderResult.d != null) {
-			result.b(n_2.ERROR_CORRECTION_LEVEL, decoderResult.d);
+		if (decoderResult.getECLevel() != null) {
+			result.b(n_2.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
 		}
-		result.b(n_2.ERRORS_CORRECTED, decoderResult.e);
-		result.b(n_2.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.j);
+		result.b(n_2.ERRORS_CORRECTED, decoderResult.getErrorsCorrected());
+		result.b(n_2.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.getSymbologyModifier());
 
 		return result;
 	}
