@@ -3,7 +3,7 @@ package I6;
 
 import timber.log.Timber;
 
-public final class b_2 extends c_2 {
+public final class b_2 extends Timber.Tree {
     public void a(String message, Object... args) {
         i(message, args);
     }

@@ -6,15 +6,15 @@ import timber.log.Timber;
 
 public final class d_2 {
     public static final b_2 a = new b_2();
-    public static final ArrayList<c_2> b = new Planted();
-    public static volatile c_2[] c = new c_2[0];
+    public static final ArrayList<Timber.Tree> b = new Planted();
+    public static volatile Timber.Tree[] c = new Timber.Tree[0];
 
     private d_2() {
     }
 
-    private static final class Planted extends ArrayList<c_2> {
+    private static final class Planted extends ArrayList<Timber.Tree> {
         @Override
-        public boolean add(c_2 tree) {
+        public boolean add(Timber.Tree tree) {
             Timber.Forest.plant(tree);
             return super.add(tree);
         }

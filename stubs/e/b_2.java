@@ -2,13 +2,14 @@
 package e;
 
 import android.content.Context;
+import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public interface b_2 extends OnContextAvailableListener {
-    void a(c.m_2 context);
+    void a(ComponentActivity context);
 
     @Override
     default void onContextAvailable(Context context) {
-        a((c.m_2) context);
+        a((ComponentActivity) context);
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
-val LormevanApplication.component get() = componentManager.d() as AppComponent
+val LormevanApplication.component get() = componentManager.generatedComponent() as AppComponent
 
 private fun LormevanApplication.startJobs() = runBlocking { (component.scopeProvider.get() as CoroutineScope).coroutineContext.job.children.forEach { it.join() } }
 

@@ -14,6 +14,8 @@ import app.support.BuilderFormat;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+
 import calllog.query.CallSessionDao;
 
 import io.lormevan.agent.data.db.LormevanDatabase;
@@ -24,7 +26,7 @@ import io.lormevan.agent.lifecycle.SystemEventsReceiver;
  * Root dependency graph. Each provider is bound to this component and a numeric key, and the key
  * decides what gets built. A field named providerN holds key N where ServiceProvider reads it so.
  */
-public final class AppComponent implements G4.c_2, G4.g, I4.a_2, ComponentContract, TaskInjector, ReceiverInjector {
+public final class AppComponent implements G4.c_2, ServiceComponentBuilderEntryPoint, I4.a_2, ComponentContract, TaskInjector, ReceiverInjector {
     public final AppComponent self;
     public final H4.a_2 module;
     public final J4.c_2 schedulerProvider;

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -7,7 +10,7 @@ import java.util.Map;
  * Holds the app-wide component and a scoped one, and exposes a fixed set of class names marked as
  * present.
  */
-public final class ComponentModule implements F4.a_2, F4.g, I4.a_2, ComponentOwner {
+public final class ComponentModule implements ActivityComponent, F4.g, I4.a_2, ComponentOwner {
     public final AppComponent component;
     public final ScopedComponent context;
 
@@ -17,7 +20,7 @@ public final class ComponentModule implements F4.a_2, F4.g, I4.a_2, ComponentOwn
     }
 
     // Map keyed by class name, every value TRUE
-    public final J4.b_2 a() {
+    public final Map a() {
         H2.i_2 mapBuilder = new H2.i_2(6);
         Boolean present = Boolean.TRUE;
         Map contributions = mapBuilder.a;
@@ -30,6 +33,6 @@ public final class ComponentModule implements F4.a_2, F4.g, I4.a_2, ComponentOwn
         // Six entries are always put, so the empty branch is not taken here; callers get a
         // read-only map.
         Map map = contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
-        return new J4.b_2(map);
+        return LazyClassKeyMap.of(map);
     }
 }

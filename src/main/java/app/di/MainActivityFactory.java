@@ -8,13 +8,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.FullyDrawnReporter;
 import androidx.lifecycle.a0_2;
 
 import c.B_2;
-import c.s_2;
 
 import io.lormevan.agent.MainActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -59,7 +60,7 @@ public final class MainActivityFactory extends Lambda<Object> implements P5.a_2 
                 MainActivity reportingActivity = this.activity;
                 // Pairs the activity's main thread with a mode 4 instance, which calls
                 // reportFullyDrawn when invoked.
-                return new s_2(reportingActivity::runOnUiThread, new MainActivityFactory(reportingActivity, 4));
+                return new FullyDrawnReporter(reportingActivity::runOnUiThread, (Function0) new MainActivityFactory(reportingActivity, 4));
             default:
                 MainActivity dispatcherActivity = this.activity;
                 c.d_2 fallback = new c.d_2(dispatcherActivity, 1);

@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.activity.ComponentActivity;
+
 import io.lormevan.agent.MainActivity;
 
 import app.agent.tasks.ServiceLauncher;
@@ -13,7 +15,7 @@ public final class MainActivityResultCallback implements e.b_2 {
 
     // Injects the activity once, the first time this listener runs
     @Override
-    public final void a(c.m_2 context) {
+    public final void a(ComponentActivity context) {
         MainActivity mainActivity = this.activity;
         if (mainActivity.injected) {
             return;

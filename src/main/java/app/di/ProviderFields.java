@@ -2,6 +2,8 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
@@ -11,7 +13,7 @@ import java.util.Map;
 /**
  * Six mutable provider slots. They stay null until they are assigned from outside this class.
  */
-public final class ProviderFields implements F4.e_2, I4.a_2 {
+public final class ProviderFields implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, I4.a_2 {
     public ServiceProvider provider1;
     public ServiceProvider provider2;
     public ServiceProvider provider3;

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ScopedComponent implements G4.a_2, G4.e_2, I4.a_2 {
+import dagger.hilt.android.components.ActivityRetainedComponent;
+
+public final class ScopedComponent implements ActivityRetainedComponent, G4.e_2, I4.a_2 {
     public final AppComponent component;
     public final J4.c_2 helperProvider;
     public final ScopedComponent self;

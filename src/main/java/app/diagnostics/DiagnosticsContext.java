@@ -8,11 +8,13 @@ import java.time.Instant;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import timber.log.Timber;
+
 /**
  * The agent log: a Timber tree that appends each line, stamped with its time, to files/logs/agent.log
  * on one background thread.
  */
-public final class DiagnosticsContext extends I6.c_2 {
+public final class DiagnosticsContext extends Timber.Tree {
     public static final int CHUNK_SIZE = 1048576;
     private static final String LEVELS = "??VDIWEA";
 

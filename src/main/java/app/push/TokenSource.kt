@@ -1,6 +1,7 @@
 package app.push
 
 import android.content.Context
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -14,7 +15,7 @@ class TokenSource(private val context: Context) {
     fun isPlayServicesAvailable(): Boolean {
         // Any exception thrown by the availability check counts as unavailable.
         return runCatching {
-            l3.d_2.d.b(context, l3.e_2.a) == 0
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
         }.getOrDefault(false)
     }
 

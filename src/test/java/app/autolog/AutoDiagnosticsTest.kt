@@ -31,7 +31,7 @@ import testing.driveWork
 @Config(application = LormevanApplication::class)
 class AutoDiagnosticsTest {
     private val app = RuntimeEnvironment.getApplication() as LormevanApplication
-    private val component = app.componentManager.d() as AppComponent
+    private val component = app.componentManager.generatedComponent() as AppComponent
     private val phone = PairedPhone(app)
     private val diagnostics = component.store.get() as DiagnosticsStore
     private val scheduler = component.drainProvider.get() as UploadScheduler

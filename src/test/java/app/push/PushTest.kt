@@ -120,7 +120,7 @@ class PushTest {
     fun thePushCheckIsReceivedThroughTheMessagingService() = runBlocking {
         paired(PbxServer(pushSender = fcmPushSender).start())
         // The app's push check, whose running session the messaging service completes.
-        val push = (app.componentManager.d() as AppComponent).pushServiceProvider.get()
+        val push = (app.componentManager.generatedComponent() as AppComponent).pushServiceProvider.get()
         push.check()
         val done = withTimeout(30_000) { push.checkState.first { it is Done } } as Done
         assertTrue(done.result.toString(), done.result is Received)

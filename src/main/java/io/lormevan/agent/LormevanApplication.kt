@@ -1,7 +1,5 @@
 package io.lormevan.agent
 
-import G4.f_2
-import H2.a_2
 import H2.i_2
 import I4.b_2
 import app.di.AppComponent as k_2
@@ -18,6 +16,9 @@ import app.diagnostics.DiagnosticsContext as LogBook
 import io.lormevan.agent.lifecycle.AgentService
 import java.util.Collections
 import androidx.work.Configuration
+import androidx.hilt.work.HiltWorkerFactory
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import timber.log.Timber
 import app.agent.tasks.PeriodicSyncScheduler
 import app.di.PushInitializer
 import app.di.PushTokenStartAction
@@ -28,9 +29,9 @@ import app.di.SyncStartAction
  * обработчик непойманных исключений, пересоздаёт каналы уведомлений и запускает
  * фоновые задачи на общем скоупе приложения.
  */
-class LormevanApplication : Application(), a_2, b_2 {
+class LormevanApplication : Application(), Configuration.Provider, b_2 {
 
-    lateinit var workerFactory: m2.a_2
+    lateinit var workerFactory: HiltWorkerFactory
     lateinit var analytics: Analytics
     lateinit var logBook: LogBook
     lateinit var crashWatch: CrashWatch
@@ -40,9 +41,9 @@ class LormevanApplication : Application(), a_2, b_2 {
 
     var initialized: Boolean = false
 
-    val componentManager = f_2(c_2(13, this))
+    val componentManager = ApplicationComponentManager(c_2(13, this))
 
-    override fun d(): Any = componentManager.d()
+    override fun d(): Any = componentManager.generatedComponent()
 
     /** WorkManager makes the workers through the component's factories. */
     override val workManagerConfiguration: Configuration
@@ -56,7 +57,7 @@ class LormevanApplication : Application(), a_2, b_2 {
         // below.
         if (!initialized) {
             initialized = true
-            val component = componentManager.d() as k_2
+            val component = componentManager.generatedComponent() as k_2
             // Провайдеры фабрик воркеров по полному имени класса воркера.
             val providers = i_2(8).a
             providers.put("io.lormevan.agent.lifecycle.DiagnosticsWorker", component.provider33)
@@ -67,7 +68,7 @@ class LormevanApplication : Application(), a_2, b_2 {
             providers.put("io.lormevan.agent.lifecycle.RecordingSearchWorker", component.provider63)
             providers.put("io.lormevan.agent.lifecycle.RecordingUploadWorker", component.provider66)
             providers.put("io.lormevan.agent.lifecycle.SummaryUploadWorker", component.provider67)
-            workerFactory = m2.a_2(
+            workerFactory = HiltWorkerFactory(
                 if (providers.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(providers),
             )
             analytics = component.activityCallbacks.get() as Analytics
@@ -90,7 +91,7 @@ class LormevanApplication : Application(), a_2, b_2 {
         registerActivityLifecycleCallbacks(analytics)
 
         // Журнал агента подключается к Timber как ещё одно дерево.
-        val tree: I6.c_2 = logBook
+        val tree: Timber.Tree = logBook
         val forest = I6.d_2.a
         // Planting the forest into itself would make it log to itself, so it is rejected with
         // IllegalArgumentException.

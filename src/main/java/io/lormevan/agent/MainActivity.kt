@@ -1,6 +1,7 @@
 package io.lormevan.agent
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelLazy
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  * Экран приложения: вход, пока телефон не подключён, затем статус, настройки и звонки.
  * Its fields come from the app component when its context becomes available (Hilt's activity injection).
  */
-class MainActivity : c.m_2() {
+class MainActivity : ComponentActivity() {
     @JvmField
     var injected = false
 

@@ -1,18 +1,17 @@
-/* Stand-in: androidx.hilt.work.HiltWorkerFactory under its minified name (hilt-work is not served): the worker factory over the providers of the workers' factories, by worker class name. */
-package m2;
+/* Stand-in: androidx.hilt.work.HiltWorkerFactory (hilt-work is not served): the worker factory over the providers of the workers' factories, by worker class name. */
+package androidx.hilt.work;
 
 import android.content.Context;
-import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import java.util.Map;
 import javax.inject.Provider;
 
-public final class a_2 extends WorkerFactory {
+public final class HiltWorkerFactory extends WorkerFactory {
     private final Map<?, ?> factories;
 
-    public a_2(Map<?, ?> factories) {
+    public HiltWorkerFactory(Map<?, ?> factories) {
         this.factories = factories;
     }
 
