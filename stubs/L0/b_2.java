@@ -5,8 +5,8 @@ import androidx.compose.ui.Alignment;
 
 public final class b_2 {
     public static final Alignment P = Alignment.Companion.getTopStart();
-    public static final f_2 U = new f_2(Alignment.Companion.getTop());
-    public static final f_2 V = new f_2(Alignment.Companion.getCenterVertically());
+    public static final Alignment.Vertical U = Alignment.Companion.getTop();
+    public static final Alignment.Vertical V = Alignment.Companion.getCenterVertically();
     public static final e_2 W = new e_2(Alignment.Companion.getStart());
 
     private b_2() {

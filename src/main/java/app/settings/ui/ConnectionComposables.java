@@ -2,6 +2,7 @@ package app.settings.ui;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -313,7 +314,7 @@ public abstract class ConnectionComposables {
             P5.c_2 semantics = (P5.c_2) semanticsBlock;
             composer.p(false);
             Modifier padded = androidx.compose.foundation.layout.c_2.g(SemanticsModifierKt.semantics(selectable, false, (Function1) semantics), Dimens.verticalPadding, 6);
-            L0.f_2 centerVertically = L0.b_2.V;
+            Alignment.Vertical centerVertically = L0.b_2.V;
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(Dimens.contentSpacing);
             int contentChanged = dirty & 0x1c00 | 0x1b0;
