@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
 import app.agent.SimSlot;
 import app.navigation.Destination;
 import app.navigation.Navigator;
@@ -25,8 +29,12 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 /** Набор действий без аргументов; [kind] выбирает, какое из них выполняется над [first] и [second]. */
 public final class BackgroundAction implements P5.a_2 {
@@ -150,7 +158,7 @@ public final class BackgroundAction implements P5.a_2 {
                 {
                     // Flips the stored Boolean, then reads it back and passes the new value to
                     // first.
-                    z0.U_2 state = (z0.U_2) second;
+                    MutableState state = (MutableState) second;
                     state.setValue(!(Boolean) state.getValue());
                     boolean checked = (Boolean) state.getValue();
                     ((X.d_2) first).f(checked);
@@ -180,10 +188,10 @@ public final class BackgroundAction implements P5.a_2 {
                 {
                     // A missing clip or missing text counts as empty. Present text goes through
                     // Y5.n_2.F0.
-                    s1.e_2 clip = ((k1.h_2) (k1.f0_2) first).a();
+                    AnnotatedString clip = ((ClipboardManager) first).getText();
                     String rawText;
                     String text;
-                    if (clip != null && (rawText = clip.a) != null) {
+                    if (clip != null && (rawText = clip.getText()) != null) {
                         text = Y5.n_2.F0(rawText).toString();
                     } else {
                         text = null;
@@ -221,11 +229,11 @@ public final class BackgroundAction implements P5.a_2 {
             case 9:
                 {
                     // first is the serial name, and second goes to the element builder.
-                    n6.j_2 descriptorKind = n6.j_2.j;
+                    StructureKind descriptorKind = StructureKind.OBJECT.INSTANCE;
                     n6.g[] typeParameters = new n6.g[0];
                     p6.X_2 serializer = (p6.X_2) second;
                     app.settings.ui.SimOptionsEffect builder = new app.settings.ui.SimOptionsEffect(15, serializer);
-                    return I2.v_2.l((String) first, descriptorKind, typeParameters, builder);
+                    return SerialDescriptorsKt.buildSerialDescriptor((String) first, descriptorKind, typeParameters, (Function1) builder);
                 }
             default:
                 {
@@ -235,7 +243,7 @@ public final class BackgroundAction implements P5.a_2 {
                     LinkedHashMap map = new LinkedHashMap<>();
                     q6.c_2 json = (q6.c_2) second;
                     n6.g descriptor = (n6.g) first;
-                    boolean lowercase = json.a.m && Objects.equals(descriptor.i(), n6.i_2.h);
+                    boolean lowercase = json.a.m && Objects.equals(descriptor.i(), SerialKind.ENUM.INSTANCE);
                     r6.j_2.k(descriptor, json);
                     int count = descriptor.l();
                     for (int index = 0; index < count; index++) {
@@ -269,8 +277,8 @@ public final class BackgroundAction implements P5.a_2 {
                             r6.j_2.c(map, descriptor, elementName, index);
                         }
                     }
-                    // An empty result returns the shared D5.y_2.L instead of the new map.
-                    return map.isEmpty() ? (Object) D5.y_2.L : map;
+                    // An empty result returns the shared empty map instead of the new map.
+                    return map.isEmpty() ? (Object) MapsKt.emptyMap() : map;
                 }
         }
     }

@@ -20,6 +20,8 @@ import e6.j0_2;
 import java.net.URI;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import pairing.InvalidKey;
 import pairing.PairingKey;
 import pairing.ValidKey;
@@ -112,7 +114,7 @@ public final class SignInViewModel extends ViewModel {
         this.problem = new Q_2(problemStateFlow);
 
         // Created with DROP_OLDEST, so once the buffer is full the oldest event is dropped.
-        V_2 events = W_2.a(0, 1, d6.a_2.DROP_OLDEST, 1);
+        V_2 events = W_2.a(0, 1, BufferOverflow.DROP_OLDEST, 1);
         this.eventsFlow = events;
         this.eventsView = events;
     }
@@ -136,7 +138,7 @@ public final class SignInViewModel extends ViewModel {
         // becomes "ABC-12".
         boolean isLink = Y5.n_2.g0(cleaned, "://", false);
         if (!isLink) {
-            boolean hasScheme = Y5.u_2.d0(cleaned, "callagent", true);
+            boolean hasScheme = StringsKt.startsWith(cleaned, "callagent", true);
             if (!hasScheme) {
                 // Locale.ROOT gives the same result on every device locale, e.g. 'i' stays 'I'
                 // under a Turkish locale.

@@ -2,15 +2,22 @@ package app.settings.ui;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.recording.FailedCodeResult;
 import app.recording.Found;
@@ -50,6 +57,11 @@ import app.ui.theme.ThemeLocals;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
 
 import k0.f0_2;
 import k0.g0_2;
@@ -194,7 +206,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.c, L0.b_2.W, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -301,15 +313,15 @@ public abstract class ConnectionComposables {
             }
             P5.c_2 semantics = (P5.c_2) semanticsBlock;
             composer.p(false);
-            Modifier padded = androidx.compose.foundation.layout.c_2.g(q1.k_2.a(selectable, semantics), Dimens.verticalPadding, 6);
-            L0.f_2 centerVertically = L0.b_2.V;
+            Modifier padded = androidx.compose.foundation.layout.c_2.g(SemanticsModifierKt.semantics(selectable, false, (Function1) semantics), Dimens.verticalPadding, 6);
+            Alignment.Vertical centerVertically = L0.b_2.V;
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(Dimens.contentSpacing);
             int contentChanged = dirty & 0x1c00 | 0x1b0;
             g0_2 rowPolicy = f0_2.b(spacedBy, centerVertically, composer, 54);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -359,7 +371,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -406,7 +418,7 @@ public abstract class ConnectionComposables {
                     k0.v_2 innerPolicy = k0.t_2.a(k0.j_2.g(2), alignStart, composer, 6);
                     int innerKeyHash = composer.P;
                     e0_2 innerLocals = composer.m();
-                    Modifier innerMaterialized = L0.a_2.d(modifier, composer);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.U();
                     if (composer.O) {
                         composer.l(factory);
@@ -565,7 +577,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(k0.j_2.g(gap), L0.b_2.W, composer, 6);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(padded, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -622,7 +634,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -642,13 +654,13 @@ public abstract class ConnectionComposables {
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
             Widgets.labeledChip(null, 0.0F, false, FixedRowParts.networkIcon, null, null, FixedRowParts.networkTitle, (runtime.Composer) composer, 1575936, 55);
-            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Modifier semanticsModifier = SelectableGroupKt.selectableGroup(modifier);
             float padding = ConnectionComposables.spacing;
             Modifier padded = androidx.compose.foundation.layout.c_2.j(semanticsModifier, padding, 0.0F, padding, padding, 2);
             k0.v_2 optionsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int optionsKeyHash = composer.P;
             e0_2 optionsLocals = composer.m();
-            Modifier optionsMaterialized = L0.a_2.d(padded, composer);
+            Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -763,15 +775,15 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            Modifier screen = androidx.compose.foundation.layout.c_2.f(I2.v_2.Q(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
-                    composer), I2.v_2.M(composer)), SettingsComponents.screenPadding);
+            Modifier screen = androidx.compose.foundation.layout.c_2.f(ScrollKt.verticalScroll(SettingsComponents.screenBackground(androidx.compose.foundation.layout.d_2.c,
+                    composer), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), SettingsComponents.screenPadding);
             k0.b_2 start = k0.j_2.a;
             k0.g spacedBy = k0.j_2.g(SettingsComponents.sectionSpacing);
             L0.e_2 alignStart = L0.b_2.W;
             k0.v_2 screenPolicy = k0.t_2.a(spacedBy, alignStart, composer, 6);
             int screenKeyHash = composer.P;
             e0_2 screenLocals = composer.m();
-            Modifier screenMaterialized = L0.a_2.d(screen, composer);
+            Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screen);
             j1.k_2.J.getClass();
             j1.i_2 screenFactory = j1.j_2.b;
             composer.U();
@@ -814,7 +826,7 @@ public abstract class ConnectionComposables {
             k0.v_2 folderPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int folderKeyHash = composer.P;
             e0_2 folderLocals = composer.m();
-            Modifier folderMaterialized = L0.a_2.d(modifier, composer);
+            Modifier folderMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -841,7 +853,7 @@ public abstract class ConnectionComposables {
             k0.v_2 networkPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int networkKeyHash = composer.P;
             e0_2 networkLocals = composer.m();
-            Modifier networkMaterialized = L0.a_2.d(modifier, composer);
+            Modifier networkMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -858,7 +870,7 @@ public abstract class ConnectionComposables {
             k0.v_2 cardsPolicy = k0.t_2.a(k0.j_2.g(SettingsComponents.sectionSpacing), alignStart, composer, 6);
             int cardsKeyHash = composer.P;
             e0_2 cardsLocals = composer.m();
-            Modifier cardsMaterialized = L0.a_2.d(modifier, composer);
+            Modifier cardsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -874,7 +886,7 @@ public abstract class ConnectionComposables {
             k0.v_2 simPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int simKeyHash = composer.P;
             e0_2 simLocals = composer.m();
-            Modifier simMaterialized = L0.a_2.d(modifier, composer);
+            Modifier simMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
@@ -945,11 +957,11 @@ public abstract class ConnectionComposables {
                 current = dirty & ~0x70;
             } else {
                 composer.R(1890788296);
-                ViewModelStoreOwner owner = q2.b_2.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                F4.f_2 factory = u3.a_2.q(owner, composer);
+                ViewModelProvider.Factory factory = u3.a_2.q(owner, composer);
                 composer.R(1729797275);
                 // Default extras come from the owner only when it implements
                 // HasDefaultViewModelProviderFactory. Otherwise the empty extras are used.
@@ -1208,7 +1220,7 @@ public abstract class ConnectionComposables {
                                 // eight passes, adjusted stays null and accent falls back to
                                 // textColor.
                                 List ratios = D5.o_2.N0(D5.p_2.j0(new Double[]{SimOptionsKt.luminance(argb), SimOptionsKt.luminance(backgroundArgb)}),
-                                        F5.b_2.N);
+                                        ComparisonsKt.reverseOrder());
                                 if (!((((Number) ratios.get(0)).doubleValue() + 0.05)
                                         / (((Number) ratios.get(1)).doubleValue() + 0.05) >= 3.0)) {
                                     // Each channel is scaled by 3/4 with integer division, so red
@@ -1271,15 +1283,15 @@ public abstract class ConnectionComposables {
             // name is shown whole with no suffix.
             String trimmed = Y5.n_2.F0(name).toString();
             // Splits the name into its main part and an optional suffix shown after a non-breaking space.
-            Y5.i_2 match = SimOptionsKt.NAME_PATTERN.a(trimmed, 0);
+            MatchResult match = SimOptionsKt.NAME_PATTERN.a(trimmed, 0);
             C5.l_2 parts;
             if (match == null) {
                 parts = new C5.l_2(name, null);
             } else {
                 // Groups 1 and 2 of the match become the main text and the suffix. A match without
                 // a suffix group leaves suffixText as whatever get(2) returns.
-                Object mainPart = ((D5.F_2) match.a()).get(1);
-                Object suffixPart = ((D5.F_2) match.a()).get(2);
+                Object mainPart = match.getGroupValues().get(1);
+                Object suffixPart = match.getGroupValues().get(2);
                 parts = new C5.l_2(mainPart, suffixPart);
             }
             String mainText = (String) parts.L;
@@ -1288,7 +1300,7 @@ public abstract class ConnectionComposables {
             g0_2 rowPolicy = f0_2.b(SettingsComponents.alignsToStart(composer) ? k0.j_2.a : k0.j_2.b, L0.b_2.U, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1309,7 +1321,7 @@ public abstract class ConnectionComposables {
             }
             // The main text takes weight 1, so it shrinks first and the suffix keeps its own
             // width.
-            LayoutWeightElement weight = new LayoutWeightElement(Q2.f_2.k(1.0F, Float.MAX_VALUE), false);
+            LayoutWeightElement weight = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
             // style's bits (4-6) move by << 15 into the text call's style slot (0x380000).
             int styleChanged = dirty << 15 & 0x380000;
             Y_2.b(mainText, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0,
@@ -1351,7 +1363,7 @@ public abstract class ConnectionComposables {
             k0.v_2 columnPolicy = k0.t_2.a(top, alignStart, composer, 0);
             int keyHash = composer.P;
             e0_2 locals = composer.m();
-            Modifier materialized = L0.a_2.d(modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             j1.k_2.J.getClass();
             j1.i_2 factory = j1.j_2.b;
             composer.U();
@@ -1371,7 +1383,7 @@ public abstract class ConnectionComposables {
             j1.h_2 setModifier = j1.j_2.d;
             z0.d_2.S(setModifier, materialized, composer);
             Widgets.labeledChip(null, 0.0F, false, FixedRowParts.simIcon, null, null, FixedRowParts.simTitle, (runtime.Composer) composer, 1575936, 55);
-            Modifier semanticsModifier = q1.k_2.a(modifier, o0.a_2.M);
+            Modifier semanticsModifier = SelectableGroupKt.selectableGroup(modifier);
             float padding = ConnectionComposables.spacing;
             // spacing (8) pads the start, end and bottom of the option list. The top gets no
             // padding.
@@ -1379,7 +1391,7 @@ public abstract class ConnectionComposables {
             k0.v_2 itemsPolicy = k0.t_2.a(k0.j_2.g(4), alignStart, composer, 6);
             int itemsKeyHash = composer.P;
             e0_2 itemsLocals = composer.m();
-            Modifier itemsMaterialized = L0.a_2.d(padded, composer);
+            Modifier itemsMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.U();
             if (composer.O) {
                 composer.l(factory);
