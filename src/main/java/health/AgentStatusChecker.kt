@@ -1,6 +1,6 @@
 package health
 
-import dagger.Lazy as a_2
+import dagger.Lazy
 import android.app.ActivityManager
 import android.app.NotificationManager
 import android.app.usage.UsageStatsManager
@@ -61,9 +61,9 @@ class AgentStatusChecker(
     private val folder: RecordingFolderPicker,
     private val device: DialerInfoReader,
     private val callSessions: CallSessionDao,
-    private val gateway: a_2<ServerGateway>,
+    private val gateway: Lazy<ServerGateway>,
     private val context: Context,
-    private val workManager: a_2<WorkManager>,
+    private val workManager: Lazy<WorkManager>,
     private val clock: Clock,
     private val diagnostics: DiagnosticsStore,
 ) : EnrollmentService {

@@ -2,11 +2,11 @@ package io.lormevan.agent
 
 import H2.i_2
 import I4.b_2
-import app.di.AppComponent as k_2
+import app.di.AppComponent
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import kotlinx.coroutines.CoroutineScope as w
+import kotlinx.coroutines.CoroutineScope
 import b6.y_2
 import app.calls.DemoActivityCallbacks as Analytics
 import app.version.AppComponentSupplier
@@ -36,7 +36,7 @@ class LormevanApplication : Application(), Configuration.Provider, b_2 {
     lateinit var logBook: LogBook
     lateinit var crashWatch: CrashWatch
     lateinit var preferences: J4.c_2
-    lateinit var appScope: w
+    lateinit var appScope: CoroutineScope
     lateinit var syncScheduler: PeriodicSyncScheduler
 
     var initialized: Boolean = false
@@ -57,7 +57,7 @@ class LormevanApplication : Application(), Configuration.Provider, b_2 {
         // below.
         if (!initialized) {
             initialized = true
-            val component = componentManager.generatedComponent() as k_2
+            val component = componentManager.generatedComponent() as AppComponent
             // Провайдеры фабрик воркеров по полному имени класса воркера.
             val providers = i_2(8).a
             providers.put("io.lormevan.agent.lifecycle.DiagnosticsWorker", component.provider33)
@@ -75,7 +75,7 @@ class LormevanApplication : Application(), Configuration.Provider, b_2 {
             logBook = component.logBook.get() as LogBook
             crashWatch = component.provider72.get() as CrashWatch
             preferences = component.pushCoordinator
-            appScope = component.scopeProvider.get() as w
+            appScope = component.scopeProvider.get() as CoroutineScope
             syncScheduler = component.periodicScheduler.get() as PeriodicSyncScheduler
         }
         super.onCreate()

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
-import kotlinx.coroutines.CoroutineScope as w
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import b6.y_2
@@ -53,7 +53,7 @@ class AgentService : Hilt_AgentService() {
     lateinit var network: ConnectivityChecker
 
     /** Собственный корутин-скоуп сервиса; отменяется в [onDestroy]. */
-    val serviceScope: w = y_2.b(y_2.d() + Dispatchers.Default)
+    val serviceScope: CoroutineScope = y_2.b(y_2.d() + Dispatchers.Default)
 
     /**
      * Фоновая работа агента, запущенная при старте сервиса.
