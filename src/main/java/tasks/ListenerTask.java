@@ -2,7 +2,7 @@ package tasks;
 
 import futures.FutureResult;
 
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Future listeners merged by kind. Kind 14 marks the camera as ready in the holder once its
@@ -11,9 +11,9 @@ import runtime.StateHolder;
 public final class ListenerTask implements Runnable {
     public final FutureResult future;
     public final int kind;
-    public final StateHolder holder;
+    public final MutableState holder;
 
-    public ListenerTask(FutureResult future, int kind, StateHolder holder) {
+    public ListenerTask(FutureResult future, int kind, MutableState holder) {
         this.future = future;
         this.kind = kind;
         this.holder = holder;

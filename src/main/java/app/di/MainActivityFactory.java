@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateViewModelFactory;
 
 import c.B_2;
 import c.s_2;
@@ -17,8 +17,8 @@ import io.lormevan.agent.MainActivity;
 
 /**
  * Lazy supplier chosen by mode. Modes 0 to 2 return the view model factory, store and creation
- * extras. Mode 3 builds a0_2, mode 4 reports fully drawn, mode 5 wraps mode 4, and any other value
- * builds a B_2 dispatcher.
+ * extras. Mode 3 builds a SavedStateViewModelFactory, mode 4 reports fully drawn, mode 5 wraps
+ * mode 4, and any other value builds a B_2 dispatcher.
  */
 public final class MainActivityFactory extends Q5.j_2 implements P5.a_2 {
     public final int mode;
@@ -49,7 +49,7 @@ public final class MainActivityFactory extends Q5.j_2 implements P5.a_2 {
                 } else {
                     extras = null;
                 }
-                return new a0_2(application, mainActivity, extras);
+                return new SavedStateViewModelFactory(application, mainActivity, extras);
             case 4:
                 this.activity.reportFullyDrawn();
                 return C_2.a;

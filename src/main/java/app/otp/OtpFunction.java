@@ -49,12 +49,12 @@ import keys.KeyFactory;
 
 import lambdas.SequenceStep;
 
-import launch.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import mapping.RecordingMapper;
 
 import androidx.compose.runtime.DisposableEffectScope;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 
 import seq.FilterIterator;
 import seq.FilterSequence;
@@ -216,9 +216,9 @@ public final class OtpFunction implements Function1 {
                         Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                                 .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                        ((IntentLauncher) second).launch(intent);
+                        ((ActivityResultLauncher) second).launch(intent);
                     } else {
-                        ((Function0) ((StateHolder) third).getValue()).invoke();
+                        ((Function0) ((MutableState) third).getValue()).invoke();
                     }
                     return Unit.INSTANCE;
                 }
@@ -243,7 +243,7 @@ public final class OtpFunction implements Function1 {
                     // second and receives the holder in third.
                     FutureResult future = ((CameraController) first).initializationFuture;
                     Intrinsics.checkNotNullExpressionValue(future, "getInitializationFuture(...)");
-                    future.addListener(new ListenerTask(future, 14, (StateHolder) third), (Executor) second);
+                    future.addListener(new ListenerTask(future, 14, (MutableState) third), (Executor) second);
                     return new DisposableResult(1);
                 }
             default:

@@ -10,7 +10,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -31,7 +30,6 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.util.concurrent.Executors
-import runtime.StateHolder
 
 /** Reads the QR code in a camera frame. */
 object QrDecoder {
@@ -55,8 +53,7 @@ fun QrScanner(onScanned: (String) -> Unit) {
     val context = LocalContext.current
     val owner = LocalLifecycleOwner.current
     val scanned = rememberUpdatedState(onScanned)
-    @Suppress("UNCHECKED_CAST")
-    val ready = remember { mutableStateOf<Any?>(false) as MutableState<Any> }
+    val ready = remember { mutableStateOf(false) }
     val executor = remember { Executors.newSingleThreadExecutor() }
     val controller = remember {
         CameraController(context).apply {
@@ -67,7 +64,7 @@ fun QrScanner(onScanned: (String) -> Unit) {
     // The camera starts with the screen and is let go with it; readiness follows its setup.
     DisposableEffect(controller) { OtpFunction(controller, owner, executor, 2).invoke(this) as DisposableEffectResult }
     DisposableEffect(controller) {
-        OtpFunction(controller, ContextCompat.getMainExecutor(context), StateHolder(ready), 3).invoke(this) as DisposableEffectResult
+        OtpFunction(controller, ContextCompat.getMainExecutor(context), ready, 3).invoke(this) as DisposableEffectResult
     }
     Box(modifier = Modifier.fillMaxWidth().height(240.dp), contentAlignment = Alignment.Center) {
         val text = if (ready.value == true) R.string.sign_in_scan_hint else R.string.sign_in_camera_starting

@@ -1,6 +1,6 @@
 package app.signin;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.agent.HealthCode;
@@ -88,8 +88,8 @@ public final class SignInViewModel extends ViewModel {
         PrefsValueFlow health = new PrefsValueFlow(repository.getRegistration(), 10);
 
         // Reads LOADING until the health flow's first value arrives.
-        this.signInStatus = W_2.o(health, X_2.i(this), Z_2.a, SignInStatus.LOADING);
-        this.problemStatus = W_2.o(repository.getConnectionState(), X_2.i(this), Z_2.a, (Object) null);
+        this.signInStatus = W_2.o(health, ViewModelKt.getViewModelScope(this), Z_2.a, SignInStatus.LOADING);
+        this.problemStatus = W_2.o(repository.getConnectionState(), ViewModelKt.getViewModelScope(this), Z_2.a, (Object) null);
         j0_2 stepFlow = W_2.b(SignInStep.WELCOME);
 
         this.stepState = stepFlow;

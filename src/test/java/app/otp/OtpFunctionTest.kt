@@ -27,7 +27,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import launch.IntentLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import preferences.MutableStore
-import runtime.StateHolder
 
 @RunWith(RobolectricTestRunner::class)
 class OtpFunctionTest {
@@ -73,13 +71,13 @@ class OtpFunctionTest {
     fun aDeniedNotificationPermissionOpensTheAppsNotificationSettings() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val launched = mutableListOf<Intent>()
-        val launcher = IntentLauncher(object : ActivityResultLauncher<Intent>() {
+        val launcher = object : ActivityResultLauncher<Intent>() {
             override fun launch(input: Intent, options: ActivityOptionsCompat?) { launched += input }
             override fun unregister() {}
             override val contract: ActivityResultContract<Intent, *> = ActivityResultContracts.StartActivityForResult()
-        })
+        }
         var ran = 0
-        val onGranted = StateHolder(state { ran++ })
+        val onGranted = state { ran++ }
 
         OtpFunction(activity, launcher, onGranted, 1).invoke(true)
         assertEquals(1 to 0, ran to launched.size)
@@ -105,7 +103,7 @@ class OtpFunctionTest {
         val analysis = Executors.newSingleThreadExecutor()
         val scope = DisposableEffectScope()
 
-        val ready = StateHolder(state(false))
+        val ready = state(false)
         OtpFunction(controller, direct, ready, 3).invoke(scope)
         assertEquals(true, ready.value)
         val release = OtpFunction(controller, owner, analysis, 2).invoke(scope) as ReleaseAction

@@ -1,13 +1,13 @@
 package app.ui.components
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.isSpecified
 import androidx.compose.ui.unit.sp
 import commands.CommandRunner
 import kotlin.jvm.functions.Function3
 import runtime.Composer
-import text.TextMeasuring
 
 /**
  * Content of Widgets.styledText: the largest font size, from the style's own down to half of it,
@@ -16,7 +16,7 @@ import text.TextMeasuring
 class StyledTextContent(
     @JvmField val text: String?,
     @JvmField val style: TextStyle,
-    @JvmField val measuring: TextMeasuring,
+    @JvmField val measuring: TextMeasurer,
     @JvmField val kind: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
@@ -26,7 +26,7 @@ class StyledTextContent(
         var size = full
         if (constraints.hasBoundedWidth) {
             while (size > full / 2 &&
-                measuring.real.measure(value, style.copy(fontSize = size.sp), maxLines = 1, softWrap = false)
+                measuring.measure(value, style.copy(fontSize = size.sp), maxLines = 1, softWrap = false)
                     .size.width > constraints.maxWidth
             ) {
                 size -= 0.5f

@@ -8,7 +8,7 @@ import collections.ListUtils;
 import collections.MutableCollectionsKt;
 import androidx.compose.ui.draw.ClipKt;
 import common.PlainTextUpdate;
-import factory.KeyFactory;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -19,19 +19,19 @@ import lambdas.ComposeContent;
 import layout.Arrangement;
 import layout.ArrangementSpacing;
 import layout.BoxKt;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.ConstrainedBoxes;
 import layout.HorizontalArrangement;
 import layout.LayoutPolicies;
 import layout.LayoutPolicy;
 import layout.RowPolicies;
 import layout.RowPolicy;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.VerticalArrangement;
-import material.IconButtonKt;
+import androidx.compose.material3.IconButtonKt;
 import material.TextKt;
 import measure.MeasurePolicy;
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ConstructorFunction;
 import node.LayoutNodeSetters;
 import node.NodeSetter;
@@ -45,7 +45,7 @@ import semantics.Role;
 import shape.RoundedCornerShapes;
 import storage.StoreReader;
 import app.text.StringSlicer;
-import text.TextMeasuring;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
 import ui.BoxAlignment;
@@ -320,7 +320,7 @@ public abstract class Widgets {
             int shiftedDirty = dirty >> 9;
             leadingContent.invoke(composerImpl, shiftedDirty & 14);
             composerImpl.end(true);
-            Modifier weight = rowScope.weight(true);
+            Modifier weight = rowScope.weight(Modifier.Companion, 1.0F, true);
             float contentSpacing = Dimens.contentSpacing;
             Modifier labelsModifier = androidx.compose.foundation.layout.c_2.j(weight, contentSpacing, 0.0F, 0.0F, 0.0F, 14);
             float half = 2;
@@ -535,7 +535,7 @@ public abstract class Widgets {
         if ((dirty & 147) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            TextMeasuring textMeasuring = KeyFactory.currentTypography(composerImpl);
+            TextMeasurer textMeasuring = TextMeasurerHelperKt.rememberTextMeasurer(0, composerImpl, 0, 1);
             // (dirty >> 6) & 14 moves the modifier slot (bits 7–9) into slot 0 of constrainedBox.
             // 3072 marks its content lambda, the fourth argument, as static.
             ConstrainedBoxes.constrainedBox(modifier, null, false, ComposableLambdas.composableLambda(1864834703, new StyledTextContent(text, style, textMeasuring, 0), composerImpl), composerImpl, ((dirty >> 6) & 14) | 3072);
@@ -592,8 +592,9 @@ public abstract class Widgets {
             composerImpl.skipToGroupEnd();
         } else {
             // onClick's slot (bits 7–9) becomes IconButton's slot 0. 196656 is 48 | 196608, which
-            // marks IconButton's modifier and content slots static.
-            IconButtonKt.IconButton(onClick, androidx.compose.foundation.layout.d_2.g(ModifierCompanion.companion, Dimens.iconSize), false, null, null, ComposableLambdas.composableLambda(-397697049, new IconContent(icon, tint, description), composerImpl), composerImpl, ((dirty >> 6) & 14) | 196656);
+            // marks IconButton's modifier and content slots static. The defaults mask 28 leaves
+            // enabled, colors and interactionSource at their defaults.
+            IconButtonKt.IconButton(onClick, androidx.compose.foundation.layout.d_2.g(ModifierCompanion.companion, Dimens.iconSize), false, null, null, (Function2) ComposableLambdas.composableLambda(-397697049, new IconContent(icon, tint, description), composerImpl), composerImpl, ((dirty >> 6) & 14) | 196656, 28);
         }
         RecomposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {

@@ -1,7 +1,7 @@
 package health.status.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.calls.originate.CallStatusContinuation;
 import app.calls.originate.ClickDependencies;
@@ -67,7 +67,7 @@ public final class StatusViewModel extends ViewModel {
         // This order must match the casts in StatusUiStateCreator.h: base state, send result,
         // click-to-call status.
         e6.h_2[] elements = {base, uiState, clickToCall};
-        this.statusState = W_2.o(new O4.c_2(elements, 5, creator), X_2.i(this), Z_2.a(5000L, 2), null);
+        this.statusState = W_2.o(new O4.c_2(elements, 5, creator), ViewModelKt.getViewModelScope(this), Z_2.a(5000L, 2), null);
     }
 
 }
