@@ -1,16 +1,10 @@
-/* Stand-in: androidx.compose.foundation.layout.Arrangement under an invented name (a Start, d Top, spacedBy); hands on. */
+/* Stand-in: androidx.compose.foundation.layout.Arrangement.spacedBy(Dp), whose JVM name is mangled, callable from Java; hands on. */
 package layout
 
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement as RealArrangement
 
 object Arrangement {
-    @JvmField
-    val a = HorizontalArrangement(RealArrangement.Start)
-
-    @JvmField
-    val d = VerticalArrangement(RealArrangement.Top)
-
     @JvmStatic
-    fun spacedBy(space: Float) = ArrangementSpacing(RealArrangement.spacedBy(space.dp))
+    fun spacedBy(space: Float): RealArrangement.HorizontalOrVertical = RealArrangement.spacedBy(space.dp)
 }

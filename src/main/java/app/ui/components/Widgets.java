@@ -16,21 +16,16 @@ import helpers.ComposeHelpers;
 import Q5.Intrinsics;
 import lambdas.ComposableLambdas;
 import lambdas.ComposeContent;
-import layout.Arrangement;
-import layout.ArrangementSpacing;
-import layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import layout.ConstrainedBoxes;
-import layout.HorizontalArrangement;
-import layout.LayoutPolicies;
-import layout.LayoutPolicy;
-import layout.RowPolicies;
-import layout.RowPolicy;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import layout.VerticalArrangement;
 import androidx.compose.material3.IconButtonKt;
 import material.TextKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import node.ConstructorFunction;
 import node.LayoutNodeSetters;
@@ -47,13 +42,9 @@ import storage.StoreReader;
 import app.text.StringSlicer;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
-import ui.Alignment;
-import ui.BoxAlignment;
-import ui.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -112,16 +103,16 @@ public abstract class Widgets {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier modifierRounded = androidx.compose.foundation.a_2.d(ClipKt.clip(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 40, Float.NaN), RoundedCornerShapes.rounded(10)), false, null, new Role(0), onClick, 3);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.O, false);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // Every node is emitted in the same fixed order: start a reusable node, create it only
             // while inserting, otherwise reuse it, then set the measure policy, the locals, the
             // key hash and the modifier. The slot table is positional, so this order must stay the
             // same on every pass.
             int iCurrentCompoundKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ModifierMaterializer.materialize(modifierRounded, composerImpl);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierRounded);
             ComposeUiNode.Companion.getClass();
             ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -222,7 +213,7 @@ public abstract class Widgets {
         if ((599187 & dirty) == 599186 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier companion = ModifierCompanion.companion;
+            Modifier companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 modifier2 = companion;
             }
@@ -248,12 +239,12 @@ public abstract class Widgets {
             // the inline placement.
             float topBottomPadding = 8;
             Modifier paddingModifier = androidx.compose.foundation.layout.c_2.i(width_height, startPadding, topBottomPadding, endPadding, topBottomPadding);
-            VerticalArrangement verticalArrangement = Arrangement.d;
-            HorizontalAlignment columnAlignment = Alignment.W;
-            LayoutPolicy columnPolicy = LayoutPolicies.measurePolicy(verticalArrangement, columnAlignment, composerImpl, 6);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, columnAlignment, composerImpl, 6);
             int iCurrentCompoundKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ModifierMaterializer.materialize(paddingModifier, composerImpl);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, paddingModifier);
             ComposeUiNode.Companion.getClass();
             ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -272,15 +263,15 @@ public abstract class Widgets {
             }
             NodeSetter setModifier = LayoutNodeSetters.setModifier;
             Updater.set(setModifier, modifierMaterialize, composerImpl);
-            VerticalAlignment centerAlignment = Alignment.V;
+            Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             // Selected chips use a different vertical alignment for the row. The trailing row
             // keeps centerAlignment in both cases.
-            VerticalAlignment rowAlignment = selected ? Alignment.U : centerAlignment;
-            HorizontalArrangement horizontalArrangement = Arrangement.a;
-            RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(horizontalArrangement, rowAlignment, composerImpl, 0);
+            Alignment.Vertical rowAlignment = selected ? Alignment.Companion.getTop() : centerAlignment;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, rowAlignment, composerImpl, 0);
             int iCurrentCompoundKeyHash2 = composerImpl.compoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier modifierMaterialize2 = ModifierMaterializer.materialize(companion, composerImpl);
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorFunction);
@@ -299,10 +290,10 @@ public abstract class Widgets {
             float minHeight = Widgets.defaultSize;
             // Only a selected chip gives its leading box the extra defaultSize modifier.
             Modifier leadingModifier = leadingWidth.then(selected ? androidx.compose.foundation.layout.d_2.c(companion, minHeight, Float.NaN) : companion);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.P, false);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iCurrentCompoundKeyHash3 = composerImpl.compoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier modifierMaterialize3 = ModifierMaterializer.materialize(leadingModifier, composerImpl);
+            Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composerImpl, leadingModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorFunction);
@@ -324,15 +315,15 @@ public abstract class Widgets {
             float contentSpacing = Dimens.contentSpacing;
             Modifier labelsModifier = androidx.compose.foundation.layout.c_2.j(weight, contentSpacing, 0.0F, 0.0F, 0.0F, 14);
             float half = 2;
-            ArrangementSpacing labelsArrangement = Arrangement.spacedBy(half);
+            Arrangement.HorizontalOrVertical labelsArrangement = layout.Arrangement.spacedBy(half);
             // 7168 picks content's slot out of shiftedDirty (original bits 19–21). Shifting it by
             // 6 more moves it into slot 1 (mask 112). For example, "different" at bit 20 ends up
             // at bit 5, which is 32.
             int labelsFlags = shiftedDirty & 7168 | 48;
-            LayoutPolicy labelsPolicy = LayoutPolicies.measurePolicy(labelsArrangement, columnAlignment, composerImpl, 6);
+            MeasurePolicy labelsPolicy = ColumnKt.columnMeasurePolicy(labelsArrangement, columnAlignment, composerImpl, 6);
             int iCurrentCompoundKeyHash4 = composerImpl.compoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap();
-            Modifier modifierMaterialize4 = ModifierMaterializer.materialize(labelsModifier, composerImpl);
+            Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composerImpl, labelsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorFunction);
@@ -351,14 +342,14 @@ public abstract class Widgets {
             // Replace groups around each optional piece keep slot positions stable whether or not
             // the footer or trailing content is present. Each one is closed with end(false).
             composerImpl.startReplaceGroup(-1867098629);
-            BoxAlignment footerAlignment = Alignment.L;
+            Alignment footerAlignment = Alignment.Companion.getCenterStart();
             // Without a large font the footer sits beside the labels.
             if (!zIsLargeFont && footer2 != null) {
                 Modifier modifier_padding = androidx.compose.foundation.layout.c_2.j(companion, topBottomPadding, 0.0F, topBottomPadding, 0.0F, 10);
                 MeasurePolicy rememberBoxMeasurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(footerAlignment, false);
                 int iCompoundKeyHash = composerImpl.compoundKeyHash;
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerImpl.currentCompositionLocalMap();
-                Modifier modifierMaterialize5 = ModifierMaterializer.materialize(modifier_padding, composerImpl);
+                Modifier modifierMaterialize5 = ComposedModifierKt.materializeModifier(composerImpl, modifier_padding);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructorFunction);
@@ -381,10 +372,10 @@ public abstract class Widgets {
                 // For a selected chip the trailing row gets (defaultSize − iconSize) / 2. For
                 // example, an iconSize of 24 gives (32 − 24) / 2 = 4.
                 Modifier trailingModifier = selected ? androidx.compose.foundation.layout.c_2.d(0.0F, (minHeight - Dimens.iconSize) / half, 1) : companion;
-                RowPolicy rememberRowPolicy = RowPolicies.rememberRowPolicy(horizontalArrangement, centerAlignment, composerImpl, 48);
+                MeasurePolicy rememberRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerAlignment, composerImpl, 48);
                 int iCompoundKeyHash2 = composerImpl.compoundKeyHash;
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composerImpl.currentCompositionLocalMap();
-                Modifier modifierMaterialize6 = ModifierMaterializer.materialize(trailingModifier, composerImpl);
+                Modifier modifierMaterialize6 = ComposedModifierKt.materializeModifier(composerImpl, trailingModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructorFunction);
@@ -415,7 +406,7 @@ public abstract class Widgets {
                 MeasurePolicy rememberBoxMeasurePolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(footerAlignment, false);
                 int iCompoundKeyHash3 = composerImpl.compoundKeyHash;
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap7 = composerImpl.currentCompositionLocalMap();
-                Modifier modifierMaterialize7 = ModifierMaterializer.materialize(modifier_padding2, composerImpl);
+                Modifier modifierMaterialize7 = ComposedModifierKt.materializeModifier(composerImpl, modifier_padding2);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructorFunction);
@@ -469,12 +460,12 @@ public abstract class Widgets {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier modifierSize = androidx.compose.foundation.layout.d_2.c(modifierCompanion, defaultSize, Float.NaN);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.O, false);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iCurrentCompoundKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ModifierMaterializer.materialize(modifierSize, composerImpl);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierSize);
             ComposeUiNode.Companion.getClass();
             ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
             composerImpl.startReusableNode();
@@ -536,9 +527,10 @@ public abstract class Widgets {
             composerImpl.skipToGroupEnd();
         } else {
             TextMeasurer textMeasuring = TextMeasurerHelperKt.rememberTextMeasurer(0, composerImpl, 0, 1);
-            // (dirty >> 6) & 14 moves the modifier slot (bits 7–9) into slot 0 of constrainedBox.
-            // 3072 marks its content lambda, the fourth argument, as static.
-            ConstrainedBoxes.constrainedBox(modifier, null, false, ComposableLambdas.composableLambda(1864834703, new StyledTextContent(text, style, textMeasuring, 0), composerImpl), composerImpl, ((dirty >> 6) & 14) | 3072);
+            // (dirty >> 6) & 14 moves the modifier slot (bits 7–9) into slot 0 of BoxWithConstraints.
+            // 3072 marks its content lambda, the fourth argument, as static; the defaults mask 2
+            // leaves the alignment at its default.
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, null, false, (Function3) ComposableLambdas.composableLambda(1864834703, new StyledTextContent(text, style, textMeasuring, 0), composerImpl), composerImpl, ((dirty >> 6) & 14) | 3072, 2);
         }
         RecomposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
@@ -594,7 +586,7 @@ public abstract class Widgets {
             // onClick's slot (bits 7–9) becomes IconButton's slot 0. 196656 is 48 | 196608, which
             // marks IconButton's modifier and content slots static. The defaults mask 28 leaves
             // enabled, colors and interactionSource at their defaults.
-            IconButtonKt.IconButton(onClick, androidx.compose.foundation.layout.d_2.g(ModifierCompanion.companion, Dimens.iconSize), false, null, null, (Function2) ComposableLambdas.composableLambda(-397697049, new IconContent(icon, tint, description), composerImpl), composerImpl, ((dirty >> 6) & 14) | 196656, 28);
+            IconButtonKt.IconButton(onClick, androidx.compose.foundation.layout.d_2.g(Modifier.Companion, Dimens.iconSize), false, null, null, (Function2) ComposableLambdas.composableLambda(-397697049, new IconContent(icon, tint, description), composerImpl), composerImpl, ((dirty >> 6) & 14) | 196656, 28);
         }
         RecomposeScope scopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeEndRestartGroup != null) {
@@ -633,11 +625,11 @@ public abstract class Widgets {
         if ((dirty & 147) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifierSize = androidx.compose.foundation.layout.d_2.g(ModifierCompanion.companion, Dimens.iconSize);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.P, false);
+            Modifier modifierSize = androidx.compose.foundation.layout.d_2.g(Modifier.Companion, Dimens.iconSize);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iCurrentCompoundKeyHash = composerImpl.compoundKeyHash;
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ModifierMaterializer.materialize(modifierSize, composerImpl);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierSize);
             ComposeUiNode.Companion.getClass();
             ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
             composerImpl.startReusableNode();
