@@ -22,10 +22,6 @@ public final class Composer extends z0.o_2 implements androidx.compose.runtime.C
         compoundKeyHash = real.getCompoundKeyHash();
     }
 
-    public void createNode(node.ConstructorFunction factory) {
-        createNode(factory.real);
-    }
-
     public CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(real.getCurrentCompositionLocalMap());
     }

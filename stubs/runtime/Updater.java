@@ -2,8 +2,8 @@
 package runtime;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import node.NodeSetter;
 
 public final class Updater {
     private Updater() {
@@ -14,15 +14,13 @@ public final class Updater {
     }
 
     /** Updater.set: applies the value to the current node when it is new or changed. */
-    public static void set(NodeSetter setter, Object value, Composer composer) {
+    public static void set(Function2 setter, Object value, Composer composer) {
         if (value instanceof CompositionLocalMap) {
             value = ((CompositionLocalMap) value).real;
-        } else if (value instanceof measure.MeasurePolicy) {
-            value = ((measure.MeasurePolicy) value).real;
         }
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            composer.apply(value, setter.real);
+            composer.apply(value, setter);
         }
     }
 }

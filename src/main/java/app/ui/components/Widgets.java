@@ -27,9 +27,6 @@ import androidx.compose.material3.IconButtonKt;
 import material.TextKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import node.ConstructorFunction;
-import node.LayoutNodeSetters;
-import node.NodeSetter;
 import app.ranges.IntProgression;
 import app.ranges.IntProgressionIterator;
 import runtime.Composer;
@@ -114,22 +111,22 @@ public abstract class Widgets {
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierRounded);
             ComposeUiNode.Companion.getClass();
-            ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
+            Function0 constructorFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorFunction);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(LayoutNodeSetters.setMeasurePolicy, measurePolicyRememberBoxMeasurePolicy, composerImpl);
-            Updater.set(LayoutNodeSetters.setCompositionLocalMap, compositionLocalMapCurrentCompositionLocalMap, composerImpl);
-            NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRememberBoxMeasurePolicy, composerImpl);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapCurrentCompositionLocalMap, composerImpl);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the remembered value differs,
             // which avoids a node update on every recomposition.
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iCurrentCompoundKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(iCurrentCompoundKeyHash, composerImpl, iCurrentCompoundKeyHash, setKeyHash);
             }
-            Updater.set(LayoutNodeSetters.setModifier, modifierMaterialize, composerImpl);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composerImpl);
             // Only the text slot (dirty & 14) is passed to Text, so Text can skip when the string
             // is unchanged. The trailing constants are Text's own changed and defaults masks and
             // must be adjusted if an argument changes.
@@ -246,22 +243,22 @@ public abstract class Widgets {
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, paddingModifier);
             ComposeUiNode.Companion.getClass();
-            ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
+            Function0 constructorFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorFunction);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(setMeasurePolicy, columnPolicy, composerImpl);
-            NodeSetter setCompositionLocalMap = LayoutNodeSetters.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(setCompositionLocalMap, compositionLocalMapCurrentCompositionLocalMap, composerImpl);
-            NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iCurrentCompoundKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(iCurrentCompoundKeyHash, composerImpl, iCurrentCompoundKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = LayoutNodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(setModifier, modifierMaterialize, composerImpl);
             Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
             // Selected chips use a different vertical alignment for the row. The trailing row
@@ -467,20 +464,20 @@ public abstract class Widgets {
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierSize);
             ComposeUiNode.Companion.getClass();
-            ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
+            Function0 constructorFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorFunction);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(LayoutNodeSetters.setMeasurePolicy, measurePolicyRememberBoxMeasurePolicy, composerImpl);
-            Updater.set(LayoutNodeSetters.setCompositionLocalMap, compositionLocalMapCurrentCompositionLocalMap, composerImpl);
-            NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRememberBoxMeasurePolicy, composerImpl);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapCurrentCompositionLocalMap, composerImpl);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iCurrentCompoundKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(iCurrentCompoundKeyHash, composerImpl, iCurrentCompoundKeyHash, setKeyHash);
             }
-            Updater.set(LayoutNodeSetters.setModifier, modifierMaterialize, composerImpl);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composerImpl);
             TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyBoldStyle, composerImpl, dirtyAll & 14, 1572864, 65534);
             composerImpl.end(true);
             modifier2 = modifierCompanion;
@@ -631,20 +628,20 @@ public abstract class Widgets {
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerImpl, modifierSize);
             ComposeUiNode.Companion.getClass();
-            ConstructorFunction constructorFunction = LayoutNodeSetters.Constructor;
+            Function0 constructorFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorFunction);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(LayoutNodeSetters.setMeasurePolicy, measurePolicyRememberBoxMeasurePolicy, composerImpl);
-            Updater.set(LayoutNodeSetters.setCompositionLocalMap, compositionLocalMapCurrentCompositionLocalMap, composerImpl);
-            NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyRememberBoxMeasurePolicy, composerImpl);
+            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapCurrentCompositionLocalMap, composerImpl);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iCurrentCompoundKeyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(iCurrentCompoundKeyHash, composerImpl, iCurrentCompoundKeyHash, setKeyHash);
             }
-            Updater.set(LayoutNodeSetters.setModifier, modifierMaterialize, composerImpl);
+            Updater.set(ComposeUiNode.Companion.getSetModifier(), modifierMaterialize, composerImpl);
             // icon and tint keep slots 0 and 1, 384 fixes the literal 24 in slot 2, and
             // description moves from bits 7–9 to slot 4 (<< 6, mask 57344). The final 8 leaves
             // argument 3 at its default.
