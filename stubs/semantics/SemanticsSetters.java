@@ -1,4 +1,4 @@
-/* Stand-in: Compose's SemanticsPropertiesKt under an invented name (contentDescription and the delegated properties' references). */
+/* Stand-in: SemanticsPropertiesKt's $$delegatedProperties (synthetic, so Java cannot name it) under an invented name. */
 package semantics;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -12,9 +12,5 @@ public final class SemanticsSetters {
     };
 
     private SemanticsSetters() {
-    }
-
-    public static void setDescription(SemanticsConfig config, String value) {
-        SemanticsPropertiesKt.setContentDescription(config, value);
     }
 }

@@ -8,9 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 import reflect.PropertyRef;
 
-import semantics.SemanticsConfig;
-import semantics.SemanticsKey;
-import semantics.SemanticsKeys;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import semantics.SemanticsSetters;
 
 import preferences.MutableStore;
@@ -52,53 +54,53 @@ public final class SemanticsAction implements Function1 {
                 }
             case 1:
                 {
-                    SemanticsConfig config = (SemanticsConfig) obj;
+                    SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(config, "$this$semantics");
-                    SemanticsSetters.setDescription(config, value);
+                    SemanticsPropertiesKt.setContentDescription(config, value);
                     return unit;
                 }
             case 2:
                 {
-                    SemanticsConfig config = (SemanticsConfig) obj;
+                    SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) obj;
                     // Modes 2 and 3 run as clearAndSetSemantics blocks, so the description
                     // replaces the node's other semantics.
                     Intrinsics.checkNotNullParameter(config, "$this$clearAndSetSemantics");
-                    SemanticsSetters.setDescription(config, value);
+                    SemanticsPropertiesKt.setContentDescription(config, value);
                     return unit;
                 }
             case 3:
                 {
-                    SemanticsConfig config = (SemanticsConfig) obj;
+                    SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(config, "$this$clearAndSetSemantics");
-                    SemanticsSetters.setDescription(config, value);
+                    SemanticsPropertiesKt.setContentDescription(config, value);
                     return unit;
                 }
             case 4:
                 {
-                    SemanticsConfig config = (SemanticsConfig) obj;
+                    SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(config, "$this$semantics");
                     // A null text leaves the config untouched, unlike the description modes, which
                     // always set the value.
                     if (value != null) {
                         PropertyRef[] properties = SemanticsSetters.properties;
-                        SemanticsKey key = SemanticsKeys.valueKey;
+                        SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getStateDescription();
                         PropertyRef property = SemanticsSetters.properties[0];
-                        key.setValue(config, value);
+                        key.setValue(config, property, value);
                     }
                     return unit;
                 }
             case 5:
                 {
-                    SemanticsConfig config = (SemanticsConfig) obj;
+                    SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(config, "$this$semantics");
-                    SemanticsSetters.setDescription(config, value);
+                    SemanticsPropertiesKt.setContentDescription(config, value);
                     return unit;
                 }
             default:
                 {
-                    SemanticsConfig config = (SemanticsConfig) obj;
+                    SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) obj;
                     Intrinsics.checkNotNullParameter(config, "$this$semantics");
-                    SemanticsSetters.setDescription(config, value);
+                    SemanticsPropertiesKt.setContentDescription(config, value);
                     return unit;
                 }
         }
