@@ -6,7 +6,7 @@
 package app.autolog;
 
 import app.calls.originate.SwitchLambda;
-import app.text.StringSlicer;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -68,10 +68,10 @@ public final class LogSlicer {
 
     // Lines without a timestamp of their own take the last one seen
     public static ArrayList parseLines(String text) {
-        Iterable parts = StringSlicer.split(text, new char[]{'\n'});
+        Iterable parts = StringsKt.split(text, new char[]{'\n'}, false, 0);
         ArrayList nonBlank = new ArrayList<>();
         for (Object part : parts) {
-            if (!StringSlicer.isBlank((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 nonBlank.add(part);
             }
         }
@@ -81,7 +81,7 @@ public final class LogSlicer {
             // A prefix is parsed as an Instant only when this space index is 20 or more. Shorter
             // or unparsable prefixes give no stamp, and lines before the first stamp get a null
             // time.
-            int space = StringSlicer.indexOf(line, ' ', 0, false, 6);
+            int space = StringsKt.indexOf(line, ' ', 0, false);
             Instant stamp;
             if (space >= 20) {
                 try {

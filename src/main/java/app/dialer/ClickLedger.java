@@ -1,8 +1,8 @@
 package app.dialer;
 
-import collections.ListOps;
+import kotlin.collections.CollectionsKt;
 import app.text.RegexPattern;
-import app.text.StringSlicer;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 import java.time.Duration;
@@ -84,7 +84,7 @@ public final class ClickLedger {
         ArrayList<PlacedCall> matching = new ArrayList<>();
         for (PlacedCall placedCall : inWindow) {
             // A blank number skips digit matching, so every call in the window qualifies.
-            if (!StringSlicer.isBlank(number)) {
+            if (!StringsKt.isBlank(number)) {
                 RegexPattern phonePattern = PhoneNumbers.phonePattern;
                 String placedNumber = placedCall.number;
                 StringBuilder wantedBuilder = new StringBuilder();
@@ -105,7 +105,7 @@ public final class ClickLedger {
                 String placedDigits = placedBuilder.toString();
                 // Numbers match when their digits are equal or share the same last 9 digits
                 if (wantedDigits.length() == 0 || placedDigits.length() == 0 || !wantedDigits.equals(placedDigits)
-                        && (wantedDigits.length() < 9 || placedDigits.length() < 9 || !StringSlicer.takeLast(wantedDigits, 9).equals(StringSlicer.takeLast(placedDigits, 9)))) {
+                        && (wantedDigits.length() < 9 || placedDigits.length() < 9 || !StringsKt.takeLast(wantedDigits, 9).equals(StringsKt.takeLast(placedDigits, 9)))) {
                     continue;
                 }
             }
@@ -133,7 +133,7 @@ public final class ClickLedger {
         if (earliest == null) {
             return new Pair(this, null);
         }
-        ArrayList<PlacedCall> remaining = ListOps.minus(this.placed, earliest);
+        ArrayList<PlacedCall> remaining = (ArrayList<PlacedCall>) CollectionsKt.minus(this.placed, earliest);
         String callId = earliest.callId;
         CallLink newLink = new CallLink(callId, startedAt);
         Map<String, CallLink> newLinks;
@@ -211,7 +211,7 @@ public final class ClickLedger {
     }
 
     private static boolean isBlankOrNull(String text) {
-        return text == null || StringSlicer.isBlank(text);
+        return text == null || StringsKt.isBlank(text);
     }
 
     /** The system did not start the call: the command's dial is taken back, so a repeat may run. */

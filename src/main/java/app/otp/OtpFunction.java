@@ -29,8 +29,8 @@ import camera.CameraController;
 
 import Q5.Intrinsics;
 
-import collections.ArrayUtilsKt;
-import collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.core.app.ActivityCompat;
 
@@ -69,7 +69,7 @@ import tasks.ListenerTask;
 
 import text.RegexMatch;
 import app.text.RegexPattern;
-import app.text.StringSlicer;
+import kotlin.text.StringsKt;
 
 import util.HashCodes;
 
@@ -258,7 +258,7 @@ public final class OtpFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(baseName, "fileName");
                     // Only the part before the dot is parsed, so extension digits never reach the
                     // patterns.
-                    int dotIndex = StringSlicer.indexOfChar(baseName, '.', 0, 6);
+                    int dotIndex = StringsKt.lastIndexOf(baseName, '.', StringsKt.getLastIndex(baseName), false);
                     if (dotIndex != -1) {
                         baseName = baseName.substring(0, dotIndex);
                         Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
@@ -284,7 +284,7 @@ public final class OtpFunction implements Function1 {
                             }
                             // Group 0 is the whole match. The parser receives only the capture
                             // groups and returns null to reject them.
-                            List groups = CollectionsKt.drop(1, match.groupValues());
+                            List groups = CollectionsKt.drop(match.groupValues(), 1);
                             Pair parsed = (Pair) timePattern.parser.invoke(groups);
                             if (parsed == null) {
                                 continue;
@@ -330,7 +330,7 @@ public final class OtpFunction implements Function1 {
                         // comparator's order decides which ranges still point at the right
                         // characters.
                         int end = range.last + 1;
-                        baseName = StringSlicer.replaceRange(baseName, range.first, end, " ").toString();
+                        baseName = StringsKt.replaceRange(baseName, range.first, end, " ").toString();
                     }
                     // Takes the first number match whose group 1 holds at least 7 digits. Shorter
                     // ones are skipped, and null means none qualified.
@@ -407,7 +407,7 @@ public final class OtpFunction implements Function1 {
                         if (nameInstant != null) {
                             // Null start or end instants are dropped. With both null, an exact
                             // time can never match.
-                            ArrayList callInstants = ArrayUtilsKt.filterNotNull(new Instant[]{callSession.startedAt, callSession.endedAt});
+                            ArrayList callInstants = (ArrayList) ArraysKt.filterNotNull(new Instant[]{callSession.startedAt, callSession.endedAt});
                             if (callInstants.isEmpty()) {
                                 continue;
                             }
@@ -470,7 +470,7 @@ public final class OtpFunction implements Function1 {
                         IntRange rangeRef = RecordingFileName.baseRange;
                         String folder = recordingFile.folder;
                         if (folder != null) {
-                            String trimmed = StringSlicer.trim(folder).toString();
+                            String trimmed = StringsKt.trim(folder).toString();
                             if (trimmed != null) {
                                 if (!RecordingFileName.folderPattern.matches(trimmed)) {
                                     trimmed = null;
@@ -517,7 +517,7 @@ public final class OtpFunction implements Function1 {
                         // Both lengths are at least 7 here, so min is always 7. Example:
                         // 89161234567 and +79161234567 end in 1234567 and compare as SAME.
                         int min = Math.min(7, Math.min(counterpartDigits.length(), nameNumber.length()));
-                        if (StringSlicer.takeLast(counterpartDigits, min).equals(StringSlicer.takeLast(nameNumber, min))) {
+                        if (StringsKt.takeLast(counterpartDigits, min).equals(StringsKt.takeLast(nameNumber, min))) {
                             comparison = same;
                         } else {
                             comparison = different;

@@ -1,7 +1,7 @@
 package app.push2;
 
 import format.BuilderFormat;
-import store.StoreReader;
+import kotlin.ranges.RangesKt;
 
 /**
  * Push пришёл за elapsedMs миллисекунд.
@@ -22,7 +22,7 @@ public final class Received extends PushResult {
     private static String describe(long elapsedMs, boolean downgraded) {
         // Adding 50 before dividing by 100 rounds half up: if atLeast passes 1234 through, that
         // gives 12 tenths, shown as "1,2 с".
-        final long ms = (StoreReader.atLeast(elapsedMs, 0L) + 50) / 100;   // в десятых долях секунды
+        final long ms = (RangesKt.coerceAtLeast(elapsedMs, 0L) + 50) / 100;   // в десятых долях секунды
         // The decimal comma is fixed in the text and does not follow the device locale.
         return "Push получен за " + (ms / 10) + "," + (ms % 10) + " с"
                 + (downgraded ? " (приоритет понижен)" : "");

@@ -3,7 +3,7 @@ package app.settings;
 import java.util.Iterator;
 
 import app.agent.HealthCode;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import continuations.SuspendLambda;
 import core.CoroutineUtils;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ClearDeviceStateWork extends SuspendLambda implements Functio
         MutableStore store = (MutableStore) this.prefs;
         // Keys left out of this list, such as the installation id, the work SIM and the last
         // scheduled report time, survive the reset.
-        Iterator iterator = ListUtils.listOf(new StoreKey[]{SettingsStore.SERVER_ADDRESS_KEY, SettingsStore.DEVICE_TOKEN_KEY, SettingsStore.DEVICE_ID_KEY, SettingsStore.PUSH_TOKEN_SENT_KEY, SettingsStore.EMPLOYEE_NAME_KEY, SettingsStore.EMPLOYEE_EMAIL_KEY, SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, SettingsStore.COMPANY_NAME_KEY, SettingsStore.RECORDINGS_WIFI_ONLY_KEY, SettingsStore.RECORDINGS_NETWORK_KEY, SettingsStore.LAST_EXCHANGE_AT_KEY, SettingsStore.LAST_REPORTED_HEALTH_KEY}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new StoreKey[]{SettingsStore.SERVER_ADDRESS_KEY, SettingsStore.DEVICE_TOKEN_KEY, SettingsStore.DEVICE_ID_KEY, SettingsStore.PUSH_TOKEN_SENT_KEY, SettingsStore.EMPLOYEE_NAME_KEY, SettingsStore.EMPLOYEE_EMAIL_KEY, SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, SettingsStore.COMPANY_NAME_KEY, SettingsStore.RECORDINGS_WIFI_ONLY_KEY, SettingsStore.RECORDINGS_NETWORK_KEY, SettingsStore.LAST_EXCHANGE_AT_KEY, SettingsStore.LAST_REPORTED_HEALTH_KEY}).iterator();
         while (iterator.hasNext()) {
             store.remove((StoreKey) iterator.next());
         }

@@ -3,9 +3,7 @@ package app.ui.components;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionsKt;
-import collections.ListUtils;
-import collections.MutableCollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.draw.ClipKt;
 import common.PlainTextUpdate;
 import factory.KeyFactory;
@@ -44,7 +42,7 @@ import runtime.Updater;
 import semantics.Role;
 import shape.RoundedCornerShapes;
 import storage.StoreReader;
-import app.text.StringSlicer;
+import kotlin.text.StringsKt;
 import text.TextMeasuring;
 import androidx.compose.ui.text.TextStyle;
 import ui.Alignment;
@@ -668,7 +666,7 @@ public abstract class Widgets {
     public static final ArrayList abbreviatePath(String str) {
         // Empty segments are dropped, so leading, trailing or doubled slashes add nothing. For
         // example, "/a//b/" has two segments.
-        Iterable iterableSplit = StringSlicer.split(str, new char[]{'/'});
+        Iterable iterableSplit = StringsKt.split(str, new char[]{'/'}, false, 0);
         ArrayList list = new ArrayList();
         Iterator it = iterableSplit.iterator();
         while (it.hasNext()) {
@@ -680,16 +678,16 @@ public abstract class Widgets {
         // With zero or one segment the whole string counts as the last segment: first the string
         // itself, then its suffixes.
         if (list.size() <= 1) {
-            return CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(str), ellipsisSuffixes(str));
+            return (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(str), ellipsisSuffixes(str));
         }
-        ArrayList listMutableListOfArray = ListUtils.mutableListOfArray(new String[]{str});
+        ArrayList listMutableListOfArray = (ArrayList) CollectionsKt.mutableListOf(new String[]{str});
         int size = list.size();
         // Each step drops one more leading segment. "a/b/c" gives "a/b/c", "…/b/c", "…/c" and then
         // "…".
         for (int index = 1; index < size; index++) {
-            listMutableListOfArray.add("\u2026/" + CollectionsKt.joinToString(CollectionsKt.drop(index, list), "/", null, null, null, 62));
+            listMutableListOfArray.add("\u2026/" + CollectionsKt.joinToString(CollectionsKt.drop(list, index), "/", "", "", -1, "...", null));
         }
-        MutableCollectionsKt.addAll(listMutableListOfArray, ellipsisSuffixes((String) CollectionsKt.last(list)));
+        CollectionsKt.addAll(listMutableListOfArray, ellipsisSuffixes((String) CollectionsKt.last(list)));
         return listMutableListOfArray;
     }
 
@@ -698,11 +696,11 @@ public abstract class Widgets {
         // Indices run from 1 to length − 1, so the full string is never repeated. "abc" gives
         // "…bc", "…c", "…", and an empty string gives only "…".
         IntProgression rangeTo = StoreReader.until(1, str.length());
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rangeTo, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeTo, 10));
         IntProgressionIterator intProgressionIterator = rangeTo.iterator();
         while (intProgressionIterator.hasNextValue) {
-            arrayList.add("\u2026".concat(StringSlicer.drop(str, intProgressionIterator.nextInt())));
+            arrayList.add("\u2026".concat(StringsKt.drop(str, intProgressionIterator.nextInt())));
         }
-        return CollectionsKt.plusElement(arrayList, "\u2026");
+        return (ArrayList) CollectionsKt.plus(arrayList, "\u2026");
     }
 }
