@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
-import seq.MappingSequence;
 import text.RegexMatch;
 
 public final class RegexPattern {
@@ -20,9 +19,8 @@ public final class RegexPattern {
     }
 
     /** findAll from the start: each match as a text.RegexMatch over its own matcher. */
-    public static MappingSequence findAll(RegexPattern pattern, CharSequence input) {
+    public static Sequence findAll(RegexPattern pattern, CharSequence input) {
         RegexMatch first = RegexMatch.find(pattern.regex.toPattern().matcher(input), input, 0);
-        Sequence matches = SequencesKt.generateSequence(first, (Function1<RegexMatch, RegexMatch>) RegexMatch::next);
-        return new MappingSequence(matches, (Function1) match -> match, 2);
+        return SequencesKt.generateSequence(first, (Function1<RegexMatch, RegexMatch>) RegexMatch::next);
     }
 }

@@ -43,7 +43,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import futures.FutureResult;
 
-import iteration.SequenceCursor;
 
 import keys.KeyFactory;
 
@@ -56,9 +55,9 @@ import mapping.RecordingMapper;
 import androidx.compose.runtime.DisposableEffectScope;
 import runtime.StateHolder;
 
-import seq.FilterIterator;
-import seq.FilterSequence;
-import seq.MappingSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
 
 import storage.StoreReader;
 
@@ -267,8 +266,8 @@ public final class OtpFunction implements Function1 {
                     // Patterns run in list order. A range claimed by an earlier pattern cannot be
                     // reused by a later one, so list order is priority.
                     for (TimePattern timePattern : (List<TimePattern>) RecordingFileName.timePatterns) {
-                        MappingSequence matches = RegexPattern.findAll(timePattern.regex, baseName);
-                        SequenceCursor cursor = new SequenceCursor(matches);
+                        Sequence matches = RegexPattern.findAll(timePattern.regex, baseName);
+                        Iterator cursor = matches.iterator();
                         matchLoop:
                         while (cursor.hasNext()) {
                             RegexMatch match = (RegexMatch) cursor.next();
@@ -355,12 +354,12 @@ public final class OtpFunction implements Function1 {
                         numberDigits = builder.toString();
                     } while (numberDigits.length() < 7);
                     // The fallback candidates are consulted only when no number match qualified.
-                    MappingSequence fallbackMatches = RegexPattern.findAll(RecordingFileName.fallbackPattern, baseName);
+                    Sequence fallbackMatches = RegexPattern.findAll(RecordingFileName.fallbackPattern, baseName);
                     SequenceStep mapStep = new SequenceStep(8);
-                    MappingSequence mapped = new MappingSequence(fallbackMatches, mapStep, 2);
+                    TransformingSequence mapped = new TransformingSequence(fallbackMatches, mapStep);
                     SequenceStep filterStep = new SequenceStep(9);
-                    FilterSequence filtered = new FilterSequence(mapped, true, filterStep);
-                    FilterIterator candidates = new FilterIterator(filtered);
+                    FilteringSequence filtered = new FilteringSequence(mapped, true, filterStep);
+                    Iterator candidates = filtered.iterator();
                     // Longest remaining candidate.
                     Object longest;
                     if (!candidates.hasNext()) {
