@@ -8,8 +8,6 @@ import com.google.zxing.maxicode.decoder.Decoder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import barcode.ChecksumError;
-
 public final class CodewordCorrector {
     private static final Method CORRECT_ERRORS;
 
@@ -28,12 +26,12 @@ public final class CodewordCorrector {
     public CodewordCorrector(int kind) {
     }
 
-    public int correctErrors(byte[] codewords, int start, int dataCodewords, int ecCodewords, int mode) throws ChecksumError {
+    public int correctErrors(byte[] codewords, int start, int dataCodewords, int ecCodewords, int mode) throws ChecksumException {
         try {
             return (Integer) CORRECT_ERRORS.invoke(decoder, codewords, start, dataCodewords, ecCodewords, mode);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof ChecksumException) {
-                throw new ChecksumError(e.getCause());
+                throw (ChecksumException) e.getCause();
             }
             throw new IllegalStateException(e.getCause());
         } catch (IllegalAccessException e) {

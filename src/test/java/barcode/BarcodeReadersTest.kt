@@ -4,6 +4,7 @@ import barcode.datamatrix.DataMatrixDecoder
 import barcode.maxicode.MaxiCodeReader
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.ChecksumException
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ResultMetadataType
@@ -36,15 +37,15 @@ class BarcodeReadersTest {
     @Test
     fun maxiCodeDecodesAndCorrectsDamagedCodewords() {
         val text = "HELLO MAXICODE 2026"
-        val result = MaxiCodeReader().decode(BinaryImage(maxiCode(text, damagedCodewords = 2)), null).result
+        val result = MaxiCodeReader().decode(maxiCode(text, damagedCodewords = 2), null)
 
         assertEquals(text, result.text)
         assertEquals(BarcodeFormat.MAXICODE, result.barcodeFormat)
         assertEquals(2, result.resultMetadata[ResultMetadataType.ERRORS_CORRECTED])
         assertEquals("4", result.resultMetadata[ResultMetadataType.ERROR_CORRECTION_LEVEL])
         // More damage than the primary message's 10 check codewords can mend
-        assertThrows(ChecksumError::class.java) {
-            MaxiCodeReader().decode(BinaryImage(maxiCode(text, damagedCodewords = 8)), null)
+        assertThrows(ChecksumException::class.java) {
+            MaxiCodeReader().decode(maxiCode(text, damagedCodewords = 8), null)
         }
     }
 

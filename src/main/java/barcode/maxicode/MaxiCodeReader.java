@@ -1,14 +1,14 @@
 package barcode.maxicode;
 
-import barcode.BarcodeReader;
-import barcode.BinaryImage;
-import barcode.ChecksumError;
-import barcode.CodeFormat;
-import barcode.DecodeResult;
-import barcode.FormatError;
-import barcode.ImagePoint;
-import barcode.MetadataKey;
-import barcode.NotFoundError;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 import common.BitGrid;
 import correction.CodewordCorrector;
 import decoding.MaxiCodeData;
@@ -21,15 +21,20 @@ import java.util.Map;
  * Decodes a MaxiCode that fills the whole image. It has no finder step and reports no result
  * points.
  */
-public final class MaxiCodeReader implements BarcodeReader {
-    public static final ImagePoint[] NO_POINTS = new ImagePoint[0];
+public final class MaxiCodeReader implements Reader {
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
     public final CodewordCorrector corrector = new CodewordCorrector(2);
 
     @Override
-    public final DecodeResult decode(BinaryImage image, Map hints) throws ChecksumError, FormatError, NotFoundError {
+    public final Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
+        return decode(image, null);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap image, Map hints) throws ChecksumException, FormatException, NotFoundException {
         // Pass 1 finds the bounding box of all black pixels. An image with no black pixel ends in
-        // NotFoundError.
-        BitGrid matrix = image.blackMatrix();
+        // NotFoundException.
+        BitGrid matrix = new BitGrid(image.getBlackMatrix());
         int left = matrix.width;
         int top = matrix.height;
         int right = -1;
@@ -83,7 +88,7 @@ public final class MaxiCodeReader implements BarcodeReader {
             rect = null;
         }
         if (rect == null) {
-            throw NotFoundError.instance();
+            throw NotFoundException.getNotFoundInstance();
         }
         int rectLeft = rect[0];
         int rectTop = rect[1];
@@ -129,14 +134,14 @@ public final class MaxiCodeReader implements BarcodeReader {
         int mode = codewords[0] & 15;
         byte[] data;
         // Modes 2 to 4 split the rest as 84 + 40 and mode 5 as 68 + 56. Any other mode is a
-        // FormatError.
+        // FormatException.
         if (mode == 2 || mode == 3 || mode == 4) {
             errorsCorrected += codewordCorrector.correctErrors(codewords, 20, 84, 40, 1);
             errorsCorrected += codewordCorrector.correctErrors(codewords, 20, 84, 40, 2);
             data = new byte[94];
         } else {
             if (mode != 5) {
-                throw FormatError.instance();
+                throw FormatException.getFormatInstance();
             }
             errorsCorrected += codewordCorrector.correctErrors(codewords, 20, 68, 56, 1);
             errorsCorrected += codewordCorrector.correctErrors(codewords, 20, 68, 56, 2);
@@ -155,7 +160,7 @@ public final class MaxiCodeReader implements BarcodeReader {
                 // The pattern is cut from a 10-zero string, so a longer length cannot be
                 // formatted. Length 5 with value 1234 gives "01234".
                 if (postcodeLength > 10) {
-                    throw FormatError.instance();
+                    throw FormatException.getFormatInstance();
                 }
                 postcode = new DecimalFormat("0000000000".substring(0, postcodeLength)).format(postcodeValue);
             } else {
@@ -186,10 +191,10 @@ public final class MaxiCodeReader implements BarcodeReader {
         String text = sb.toString();
         String level = String.valueOf(mode);
         Integer corrected = errorsCorrected;
-        DecodeResult result = new DecodeResult(text, data, NO_POINTS, CodeFormat.MAXICODE);
-        result.putMetadata(MetadataKey.ERRORS_CORRECTED, corrected);
+        Result result = new Result(text, data, NO_POINTS, BarcodeFormat.MAXICODE);
+        result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, corrected);
         if (level != null) {
-            result.putMetadata(MetadataKey.ERROR_CORRECTION_LEVEL, level);
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, level);
         }
         return result;
     }
