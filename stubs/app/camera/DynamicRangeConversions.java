@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import cameracore.DynamicRange;
+import androidx.camera.core.DynamicRange;
 
 public final class DynamicRangeConversions {
     public static final Map<Long, DynamicRange> PROFILE_TO_RANGE = new HashMap<>();

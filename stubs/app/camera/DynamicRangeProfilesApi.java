@@ -5,7 +5,7 @@ import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.Set;
 
-import cameracore.DynamicRange;
+import androidx.camera.core.DynamicRange;
 
 public interface DynamicRangeProfilesApi {
     Set<DynamicRange> getSupportedDynamicRanges();

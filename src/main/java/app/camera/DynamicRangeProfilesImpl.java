@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import cameracore.Checks;
-import cameracore.DynamicRange;
+import androidx.camera.core.DynamicRange;
+import androidx.core.util.Preconditions;
 
 public final class DynamicRangeProfilesImpl implements DynamicRangeProfilesApi {
     public final DynamicRangeProfiles profiles;
@@ -37,7 +37,7 @@ public final class DynamicRangeProfilesImpl implements DynamicRangeProfilesApi {
         for (Long profile : profileSet) {
             long longValue = profile;
             DynamicRange range = (DynamicRange) DynamicRangeConversions.PROFILE_TO_RANGE.get(profile);
-            Checks.checkNotNull(range, "Dynamic range profile cannot be converted to a DynamicRange object: " + longValue);
+            Preconditions.checkNotNull(range, "Dynamic range profile cannot be converted to a DynamicRange object: " + longValue);
             ranges.add(range);
         }
         return Collections.unmodifiableSet(ranges);
@@ -54,7 +54,7 @@ public final class DynamicRangeProfilesImpl implements DynamicRangeProfilesApi {
         // as unsupported before the platform is queried.
         Long profile = DynamicRangeConversions.toProfile(dynamicRange, profiles);
         boolean supported = profile != null;
-        Checks.checkArgument("DynamicRange is not supported: " + dynamicRange, supported);
+        Preconditions.checkArgument(supported, "DynamicRange is not supported: " + dynamicRange);
         return toDynamicRanges(profiles.getProfileCaptureRequestConstraints(profile));
     }
 

@@ -9,14 +9,13 @@ import android.hardware.camera2.params.DynamicRangeProfiles;
 import java.util.Collections;
 import java.util.Set;
 
-import cameracore.Checks;
-import cameracore.DynamicRange;
-
-import lazy.LazyValue;
+import androidx.camera.camera2.internal.compat.params.DynamicRangesCompat;
+import androidx.camera.core.DynamicRange;
+import androidx.core.util.Preconditions;
 
 // Used where the camera reports no dynamic range profiles: only SDR is supported
 public final class FallbackDynamicRangeProfiles implements DynamicRangeProfilesApi {
-    public static final LazyValue FALLBACK_PROFILER = new LazyValue(11, new FallbackDynamicRangeProfiles());
+    public static final DynamicRangesCompat FALLBACK_PROFILER = new DynamicRangesCompat(new FallbackDynamicRangeProfiles());
     public static final Set<DynamicRange> SUPPORTED_RANGES = Collections.singleton(DynamicRange.SDR);
 
     @Override
@@ -28,7 +27,7 @@ public final class FallbackDynamicRangeProfiles implements DynamicRangeProfilesA
     public final Set<DynamicRange> getCaptureRequestConstraints(DynamicRange dynamicRange) {
         // equals is called on the SDR constant, so the argument itself is never dereferenced here.
         boolean supported = DynamicRange.SDR.equals(dynamicRange);
-        Checks.checkArgument("DynamicRange is not supported: " + dynamicRange, supported);
+        Preconditions.checkArgument(supported, "DynamicRange is not supported: " + dynamicRange);
         return SUPPORTED_RANGES;
     }
 

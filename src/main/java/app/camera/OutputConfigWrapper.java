@@ -11,7 +11,7 @@ import android.view.Surface;
 
 import java.util.Objects;
 
-import cameracore.Checks;
+import androidx.core.util.Preconditions;
 
 public class OutputConfigWrapper {
     public final Object wrapped;
@@ -24,7 +24,7 @@ public class OutputConfigWrapper {
         Object wrapped = this.wrapped;
         // checkState guards the cast that follows. An instance wrapping a raw OutputConfiguration
         // must be the Api33 subclass, which overrides this method.
-        Checks.checkState(wrapped instanceof OutputConfigData);
+        Preconditions.checkState(wrapped instanceof OutputConfigData);
         return ((OutputConfigData) wrapped).outputConfiguration;
     }
 

@@ -6,7 +6,7 @@ package app.camera;
 
 import android.hardware.camera2.params.OutputConfiguration;
 
-import cameracore.Checks;
+import androidx.core.util.Preconditions;
 
 public final class OutputConfigWrapperApi33 extends OutputConfigWrapper {
 
@@ -17,7 +17,7 @@ public final class OutputConfigWrapperApi33 extends OutputConfigWrapper {
     @Override
     public final Object getOutputConfiguration() {
         Object wrapped = this.wrapped;
-        Checks.checkState(wrapped instanceof OutputConfiguration);
+        Preconditions.checkState(wrapped instanceof OutputConfiguration);
         return wrapped;
     }
 

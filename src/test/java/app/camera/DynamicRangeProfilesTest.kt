@@ -1,7 +1,7 @@
 package app.camera
 
 import android.hardware.camera2.params.DynamicRangeProfiles
-import cameracore.DynamicRange
+import androidx.camera.core.DynamicRange
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test

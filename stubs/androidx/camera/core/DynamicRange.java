@@ -1,5 +1,5 @@
-/* Stand-in: androidx.camera.core.DynamicRange (CameraX is not served): an encoding with a bit depth, equal by value. */
-package cameracore;
+/* Stand-in: CameraX's DynamicRange (CameraX is not served): an encoding with a bit depth, equal by value. */
+package androidx.camera.core;
 
 import java.util.Objects;
 
