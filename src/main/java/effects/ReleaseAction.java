@@ -2,7 +2,7 @@ package effects;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import camera.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 
 import java.util.concurrent.ExecutorService;
 
@@ -25,7 +25,7 @@ public final class ReleaseAction implements DisposableEffectResult {
     public final void dispose() {
         switch (this.kind) {
             case 2:
-                ((CameraController) this.first).unbind();
+                ((LifecycleCameraController) this.first).unbind();
                 ((ExecutorService) this.second).shutdown();
                 break;
             default:

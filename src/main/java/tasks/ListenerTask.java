@@ -1,6 +1,6 @@
 package tasks;
 
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import runtime.StateHolder;
 
@@ -9,11 +9,11 @@ import runtime.StateHolder;
  * initialization is done, or as not ready when it failed.
  */
 public final class ListenerTask implements Runnable {
-    public final FutureResult future;
+    public final ListenableFuture future;
     public final int kind;
     public final StateHolder holder;
 
-    public ListenerTask(FutureResult future, int kind, StateHolder holder) {
+    public ListenerTask(ListenableFuture future, int kind, StateHolder holder) {
         this.future = future;
         this.kind = kind;
         this.holder = holder;

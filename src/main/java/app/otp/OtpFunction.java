@@ -25,7 +25,7 @@ import call.recording.RecordingMatcher;
 import call.recording.ScoredCandidate;
 import call.recording.TimePattern;
 
-import camera.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 
 import Q5.Intrinsics;
 
@@ -41,7 +41,7 @@ import effects.ReleaseAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 
 import keys.KeyFactory;
@@ -226,7 +226,7 @@ public final class OtpFunction implements Function1 {
                     // Mode 2 is a disposable effect that starts the camera. The ReleaseAction it
                     // returns is its cleanup.
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
-                    CameraController controller = (CameraController) first;
+                    LifecycleCameraController controller = (LifecycleCameraController) first;
                     controller.getClass();
                     Threads.checkMainThread();
                     // The lifecycle owner is assigned before startCamera, so the start sees the
@@ -240,7 +240,7 @@ public final class OtpFunction implements Function1 {
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     // Mode 3 waits for camera initialization. The listener runs on the executor in
                     // second and receives the holder in third.
-                    FutureResult future = ((CameraController) first).initializationFuture;
+                    ListenableFuture future = ((LifecycleCameraController) first).initializationFuture;
                     Intrinsics.checkNotNullExpressionValue(future, "getInitializationFuture(...)");
                     future.addListener(new ListenerTask(future, 14, (StateHolder) third), (Executor) second);
                     return new DisposableResult(1);

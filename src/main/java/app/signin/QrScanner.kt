@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.R
 import app.otp.OtpFunction
 import app.ui.components.TextStyles
-import camera.CameraController
+import androidx.camera.view.LifecycleCameraController
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
@@ -59,7 +59,7 @@ fun QrScanner(onScanned: (String) -> Unit) {
     val ready = remember { mutableStateOf<Any?>(false) as MutableState<Any> }
     val executor = remember { Executors.newSingleThreadExecutor() }
     val controller = remember {
-        CameraController(context).apply {
+        LifecycleCameraController(context).apply {
             val main = Handler(Looper.getMainLooper())
             setImageAnalysisAnalyzer(executor) { frame -> QrDecoder.decode(frame)?.let { text -> main.post { scanned.value(text) } } }
         }

@@ -15,7 +15,7 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import camera.CameraController
+import androidx.camera.view.LifecycleCameraController
 import effects.ReleaseAction
 import java.nio.file.Files
 import java.util.concurrent.Executor
@@ -92,13 +92,13 @@ class OtpFunctionTest {
     fun theCameraShowsTheStillImageWhileBoundAndIsReleasedAfter() {
         val image = Files.createTempFile("qr", ".png").toFile()
         image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        CameraController.stillImage = image
+        LifecycleCameraController.stillImage = image
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry.createUnsafe(this)
             override val lifecycle: Lifecycle get() = registry
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        val controller = CameraController(Robolectric.buildActivity(Activity::class.java).get())
+        val controller = LifecycleCameraController(Robolectric.buildActivity(Activity::class.java).get())
         val frames = mutableListOf<Bitmap>()
         val direct = Executor { it.run() }
         controller.setImageAnalysisAnalyzer(direct) { frames += it }

@@ -3,7 +3,7 @@ package app.signin
 import androidx.compose.ui.test.junit4.createComposeRule
 import app.agent.waitFor
 import app.format.KeyFormatter
-import camera.CameraController
+import androidx.camera.view.LifecycleCameraController
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
@@ -29,7 +29,7 @@ class QrScanTest {
 
     @After
     fun lensCovered() {
-        CameraController.stillImage = null
+        LifecycleCameraController.stillImage = null
     }
 
     @Test
@@ -38,7 +38,7 @@ class QrScanTest {
         val symbol = QRCodeWriter().encode(key, BarcodeFormat.QR_CODE, 300, 300)
         val image = BufferedImage(symbol.width, symbol.height, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until symbol.width) for (y in 0 until symbol.height) image.setRGB(x, y, if (symbol.get(x, y)) 0 else 0xFFFFFF)
-        CameraController.stillImage = File.createTempFile("pairing-qr", ".png").also { ImageIO.write(image, "png", it) }
+        LifecycleCameraController.stillImage = File.createTempFile("pairing-qr", ".png").also { ImageIO.write(image, "png", it) }
 
         val scanned = mutableListOf<String>()
         rule.setContent { QrScanner { scanned += it } }

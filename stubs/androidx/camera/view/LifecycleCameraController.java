@@ -1,16 +1,17 @@
-/* Stand-in: CameraX's LifecycleCameraController (not served); the camera sees a still image read from a file. */
-package camera;
+/* Stand-in: CameraX's LifecycleCameraController (CameraX is not served); the camera sees a still image read from a file. */
+package androidx.camera.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import androidx.concurrent.futures.ResolvableFuture;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-public final class CameraController {
+public final class LifecycleCameraController {
     /** What the image analysis is given. */
     public interface Analyzer {
         void analyze(Bitmap frame);
@@ -22,12 +23,14 @@ public final class CameraController {
 
     public LifecycleOwner lifecycleOwner;
     /** Done once the camera is set up, which here is at once. */
-    public final FutureResult initializationFuture = new FutureResult();
+    public final ListenableFuture<Void> initializationFuture;
     private Executor analyzerExecutor;
     private Analyzer analyzer;
 
-    public CameraController(Context context) {
-        initializationFuture.set(null);
+    public LifecycleCameraController(Context context) {
+        ResolvableFuture<Void> future = ResolvableFuture.create();
+        future.set(null);
+        initializationFuture = future;
     }
 
     public void setImageAnalysisAnalyzer(Executor executor, Analyzer analyzer) {
