@@ -59,7 +59,7 @@ import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.TransformingSequence;
 
-import storage.StoreReader;
+import com.google.firebase.datastorage.JavaDataStorageKt;
 
 import preferences.MutableStore;
 import preferences.StoreKey;
@@ -129,7 +129,7 @@ public final class OtpFunction implements Function1 {
                     StoreKey lastIdKey = CallLogDao.lastIdKey;
                     // An empty store has no last id, so the first id always takes the counting
                     // branch.
-                    String lastId = (String) StoreReader.read(mutableStore, lastIdKey, "");
+                    String lastId = (String) JavaDataStorageKt.getOrDefault(mutableStore, lastIdKey, "");
                     String id = (String) first;
                     boolean equals = lastId.equals(id);
                     StoreKey setKey = (StoreKey) third;
@@ -143,7 +143,7 @@ public final class OtpFunction implements Function1 {
                                 CallLogDao.remove(mutableStore, id);
                                 // The stored set is copied before adding, so the store is given a
                                 // new set rather than a mutated one.
-                                HashSet ids = new HashSet<>((Collection) StoreReader.read(mutableStore, setKey, new HashSet<>()));
+                                HashSet ids = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(mutableStore, setKey, new HashSet<>()));
                                 ids.add(id);
                                 mutableStore.put(setKey, ids);
                             }
@@ -151,13 +151,13 @@ public final class OtpFunction implements Function1 {
                     } else {
                         Long zero = 0L;
                         StoreKey countKey = CallLogDao.countKey;
-                        long count = (Long) StoreReader.read(mutableStore, countKey, zero);
+                        long count = (Long) JavaDataStorageKt.getOrDefault(mutableStore, countKey, zero);
                         // At the limit, the smallest stored id across all set entries is evicted.
                         if (count + 1L == 30L) {
                             // Worked example: a stored count of 29 reaches 30 with the new id. One
                             // id is evicted, dropping the count to 28, and the insert below brings
                             // it back to 29.
-                            long storedCount = (Long) StoreReader.read(mutableStore, countKey, 0L);
+                            long storedCount = (Long) JavaDataStorageKt.getOrDefault(mutableStore, countKey, 0L);
                             HashSet emptySet = new HashSet<>();
                             Iterator iterator = mutableStore.entries().entrySet().iterator();
                             Set oldestSet = emptySet;
@@ -187,7 +187,7 @@ public final class OtpFunction implements Function1 {
                             count = storedCount - 1L;
                             mutableStore.put(countKey, count);
                         }
-                        HashSet ids = new HashSet<>((Collection) StoreReader.read(mutableStore, setKey, new HashSet<>()));
+                        HashSet ids = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(mutableStore, setKey, new HashSet<>()));
                         ids.add(id);
                         mutableStore.put(setKey, ids);
                         // count is either the value read from the store or the post-eviction

@@ -41,7 +41,7 @@ import runtime.RecomposeScope;
 import runtime.Updater;
 import semantics.Role;
 import shape.RoundedCornerShapes;
-import storage.StoreReader;
+import app.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import text.TextMeasuring;
 import androidx.compose.ui.text.TextStyle;
@@ -695,7 +695,7 @@ public abstract class Widgets {
     public static final ArrayList ellipsisSuffixes(String str) {
         // Indices run from 1 to length − 1, so the full string is never repeated. "abc" gives
         // "…bc", "…c", "…", and an empty string gives only "…".
-        IntProgression rangeTo = StoreReader.until(1, str.length());
+        IntProgression rangeTo = RangesKt.until(1, str.length());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeTo, 10));
         IntProgressionIterator intProgressionIterator = rangeTo.iterator();
         while (intProgressionIterator.hasNextValue) {
