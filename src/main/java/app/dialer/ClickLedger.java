@@ -1,7 +1,7 @@
 package app.dialer;
 
 import kotlin.collections.CollectionsKt;
-import app.text.RegexPattern;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
@@ -85,7 +85,7 @@ public final class ClickLedger {
         for (PlacedCall placedCall : inWindow) {
             // A blank number skips digit matching, so every call in the window qualifies.
             if (!StringsKt.isBlank(number)) {
-                RegexPattern phonePattern = PhoneNumbers.phonePattern;
+                Regex phonePattern = PhoneNumbers.phonePattern;
                 String placedNumber = placedCall.number;
                 StringBuilder wantedBuilder = new StringBuilder();
                 for (int i = 0; i < number.length(); i++) {
@@ -174,7 +174,7 @@ public final class ClickLedger {
         if (isBlankOrNull(command.callId)) {
             return RefuseReason.NO_CALL_ID;
         }
-        if (command.to == null || !PhoneNumbers.phonePattern.regex.matches(command.to.trim())) {
+        if (command.to == null || !PhoneNumbers.phonePattern.matches(command.to.trim())) {
             return RefuseReason.BAD_NUMBER;
         }
         if (!isBlankOrNull(command.slot) && !command.slot.trim().equals("1") && !command.slot.trim().equals("2")) {

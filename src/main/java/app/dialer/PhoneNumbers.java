@@ -1,10 +1,10 @@
 package app.dialer;
 
-import app.text.RegexPattern;
+import kotlin.text.Regex;
 
 public abstract class PhoneNumbers {
     /**
      * An optional leading plus followed by 5 to 15 digits.
      */
-    public static final RegexPattern phonePattern = new RegexPattern("\\+?[0-9]{5,15}");
+    public static final Regex phonePattern = new Regex("\\+?[0-9]{5,15}");
 }

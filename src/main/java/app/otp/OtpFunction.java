@@ -67,7 +67,6 @@ import preferences.StoreKey;
 import tasks.ListenerTask;
 
 import text.RegexMatch;
-import app.text.RegexPattern;
 import kotlin.text.StringsKt;
 
 import util.HashCodes;
@@ -266,7 +265,7 @@ public final class OtpFunction implements Function1 {
                     // Patterns run in list order. A range claimed by an earlier pattern cannot be
                     // reused by a later one, so list order is priority.
                     for (TimePattern timePattern : (List<TimePattern>) RecordingFileName.timePatterns) {
-                        Sequence matches = RegexPattern.findAll(timePattern.regex, baseName);
+                        Sequence matches = RegexMatch.findAll(timePattern.regex, baseName);
                         Iterator cursor = matches.iterator();
                         matchLoop:
                         while (cursor.hasNext()) {
@@ -333,7 +332,7 @@ public final class OtpFunction implements Function1 {
                     }
                     // Takes the first number match whose group 1 holds at least 7 digits. Shorter
                     // ones are skipped, and null means none qualified.
-                    Iterator numberIterator = RegexPattern.findAll(RecordingFileName.numberPattern, baseName).iterator();
+                    Iterator numberIterator = RegexMatch.findAll(RecordingFileName.numberPattern, baseName).iterator();
                     String numberDigits;
                     do {
                         if (!numberIterator.hasNext()) {
@@ -354,7 +353,7 @@ public final class OtpFunction implements Function1 {
                         numberDigits = builder.toString();
                     } while (numberDigits.length() < 7);
                     // The fallback candidates are consulted only when no number match qualified.
-                    Sequence fallbackMatches = RegexPattern.findAll(RecordingFileName.fallbackPattern, baseName);
+                    Sequence fallbackMatches = RegexMatch.findAll(RecordingFileName.fallbackPattern, baseName);
                     SequenceStep mapStep = new SequenceStep(8);
                     TransformingSequence mapped = new TransformingSequence(fallbackMatches, mapStep);
                     SequenceStep filterStep = new SequenceStep(9);

@@ -31,7 +31,7 @@ class NameTime(
 
 /** A file name pattern for a time; [parser] turns the capture groups into (local time, instant) or null. */
 class TimePattern(
-    @JvmField val regex: app.text.RegexPattern,
+    @JvmField val regex: Regex,
     @JvmField val parser: (List<String>) -> Pair<LocalDateTime?, Instant?>?,
 )
 

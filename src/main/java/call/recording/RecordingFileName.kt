@@ -1,7 +1,6 @@
 package call.recording
 
 import app.ranges.IntRange
-import app.text.RegexPattern
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -20,19 +19,19 @@ class RecordingFileName(
         @JvmField
         val timePatterns: List<TimePattern> = listOf(
             // 2024-03-15 14-30-25, 20240315_143025, 20240315143025, 2024-03-15 14.30
-            TimePattern(RegexPattern("(?<!\\d)(\\d{4})[-_.]?(\\d{2})[-_.]?(\\d{2})[-_ T.]?(\\d{2})[-_.:h]?(\\d{2})(?:[-_.:m]?(\\d{2}))?(?!\\d)")) {
+            TimePattern(Regex("(?<!\\d)(\\d{4})[-_.]?(\\d{2})[-_.]?(\\d{2})[-_ T.]?(\\d{2})[-_.:h]?(\\d{2})(?:[-_.:m]?(\\d{2}))?(?!\\d)")) {
                 local(it[0], it[1], it[2], it[3], it[4], it[5])
             },
             // 15-03-2024 14-30-25, 15.03.2024 14.30
-            TimePattern(RegexPattern("(?<!\\d)(\\d{2})[-.](\\d{2})[-.](\\d{4})[ _](\\d{2})[-.:](\\d{2})(?:[-.:](\\d{2}))?(?!\\d)")) {
+            TimePattern(Regex("(?<!\\d)(\\d{2})[-.](\\d{2})[-.](\\d{4})[ _](\\d{2})[-.:](\\d{2})(?:[-.:](\\d{2}))?(?!\\d)")) {
                 local(it[2], it[1], it[0], it[3], it[4], it[5])
             },
             // 240315_143025
-            TimePattern(RegexPattern("(?<!\\d)(\\d{2})(\\d{2})(\\d{2})[-_ ](\\d{2})(\\d{2})(\\d{2})(?!\\d)")) {
+            TimePattern(Regex("(?<!\\d)(\\d{2})(\\d{2})(\\d{2})[-_ ](\\d{2})(\\d{2})(\\d{2})(?!\\d)")) {
                 local("20" + it[0], it[1], it[2], it[3], it[4], it[5])
             },
             // Epoch milliseconds: 1710513025000
-            TimePattern(RegexPattern("(?<!\\d)(1\\d{12})(?!\\d)")) {
+            TimePattern(Regex("(?<!\\d)(1\\d{12})(?!\\d)")) {
                 val instant = Instant.ofEpochMilli(it[0].toLong())
                 if (inYears(instant.atOffset(ZoneOffset.UTC).year)) Pair(null, instant) else null
             },
@@ -40,15 +39,15 @@ class RecordingFileName(
 
         /** A phone number: 7 or more digits, maybe with a plus, spaces, brackets and dashes. */
         @JvmField
-        val numberPattern = RegexPattern("(?<![\\d+])(\\+?\\d[\\d ()\\-]{5,}\\d)(?!\\d)")
+        val numberPattern = Regex("(?<![\\d+])(\\+?\\d[\\d ()\\-]{5,}\\d)(?!\\d)")
 
         /** Any run of digits, the longest of which stands in when no number qualifies. */
         @JvmField
-        val fallbackPattern = RegexPattern("\\d+")
+        val fallbackPattern = Regex("\\d+")
 
         /** A folder named after a number. */
         @JvmField
-        val folderPattern = RegexPattern("\\+?[\\d ()\\-]+")
+        val folderPattern = Regex("\\+?[\\d ()\\-]+")
 
         private fun inYears(year: Int) = year >= baseRange.first && year <= baseRange.last
 
