@@ -5,7 +5,7 @@ import java.util.Iterator;
 import app.agent.HealthCode;
 import kotlin.collections.CollectionsKt;
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ClearDeviceStateWork extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         // Keys left out of this list, such as the installation id, the work SIM and the last
         // scheduled report time, survive the reset.

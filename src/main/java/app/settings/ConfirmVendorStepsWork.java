@@ -1,7 +1,7 @@
 package app.settings;
 
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ConfirmVendorStepsWork extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         StoreKey folderUriKey = RecordingPrefs.RECORDINGS_FOLDER_URI_KEY;
         store.put(RecordingPrefs.VENDOR_STEPS_CONFIRMED_KEY, Boolean.TRUE);

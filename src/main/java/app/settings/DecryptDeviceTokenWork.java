@@ -8,8 +8,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
-import core.Failure;
+import kotlin.ResultKt;
+import kotlin.Result;
 import core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class DecryptDeviceTokenWork extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         // Fails with an exception if the owner has no cipher.
         this.owner.cipher.getClass();
         String encoded = this.value;
@@ -64,12 +64,12 @@ public final class DecryptDeviceTokenWork extends SuspendLambda implements Funct
             Charset charset = Charsets.UTF_8;
             outcome = new String(plain, charset);
         } catch (Throwable throwable) {
-            outcome = CoroutineUtils.createFailure(throwable);
+            outcome = ResultKt.createFailure(throwable);
         }
         Throwable error = ResultUtils.exceptionOrNull(outcome);
         if (error != null) {
             AgentLogger.INSTANCE.error(error, "\u0422\u043e\u043a\u0435\u043d \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0430 \u043d\u0435 \u0440\u0430\u0441\u0448\u0438\u0444\u0440\u043e\u0432\u0430\u043b\u0441\u044f");
         }
-        return (String) (outcome instanceof Failure ? null : outcome);
+        return (String) (outcome instanceof Result.Failure ? null : outcome);
     }
 }

@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 
 import app.recording.Enrollment;
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class EncryptDeviceTokenWork extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            CoroutineUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             DeviceTokenCrypto crypto = this.owner.cipher;
             String plain = this.enrollment.plainToken;
             crypto.getClass();

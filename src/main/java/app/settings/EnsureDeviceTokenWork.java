@@ -3,7 +3,7 @@ package app.settings;
 import java.util.UUID;
 
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         StoreKey key = SettingsStore.INSTALLATION_ID_KEY;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class SaveBooleanFlagWork extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ((MutableStore) this.prefs).put(SettingsStore.PUSH_TOKEN_SENT_KEY, this.sent);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.settings;
 import app.agent.AgentProfile;
 import app.recording.Enrollment;
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class SaveDeviceInfoWork extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         store.put(SettingsStore.SERVER_ADDRESS_KEY, this.address);
         store.put(SettingsStore.DEVICE_TOKEN_KEY, this.token);

@@ -1,7 +1,7 @@
 package app.settings;
 
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class SaveDiscoveredPathWork extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         String value = this.path;
         // A null path removes the key instead of storing null, so readers find the key absent. An

@@ -3,7 +3,7 @@ package app.settings;
 import java.time.Instant;
 
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class SaveLastSeenInstantWork extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         StoreKey lastScheduledReportAtKey = SettingsStore.LAST_SCHEDULED_REPORT_AT_KEY;

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.agent.SimSlot;
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class SaveStateNameWork extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         // Stored as the enum constant's name. ClearDeviceStateWork does not list this key, so it

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.agent.UploadSettings;
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class SaveStatusWork extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         StoreKey installationIdKey = SettingsStore.INSTALLATION_ID_KEY;
         // Overwrites the value saved at registration by SaveDeviceInfoWork.
