@@ -1,6 +1,6 @@
 package tasks;
 
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.compose.runtime.MutableState;
 
@@ -9,11 +9,11 @@ import androidx.compose.runtime.MutableState;
  * initialization is done, or as not ready when it failed.
  */
 public final class ListenerTask implements Runnable {
-    public final FutureResult future;
+    public final ListenableFuture future;
     public final int kind;
     public final MutableState holder;
 
-    public ListenerTask(FutureResult future, int kind, MutableState holder) {
+    public ListenerTask(ListenableFuture future, int kind, MutableState holder) {
         this.future = future;
         this.kind = kind;
         this.holder = holder;

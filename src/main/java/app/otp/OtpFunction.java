@@ -25,12 +25,12 @@ import call.recording.RecordingMatcher;
 import call.recording.ScoredCandidate;
 import call.recording.TimePattern;
 
-import camera.CameraController;
+import androidx.camera.view.LifecycleCameraController;
 
 import Q5.Intrinsics;
 
-import collections.ArrayUtilsKt;
-import collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.core.app.ActivityCompat;
 
@@ -41,9 +41,8 @@ import effects.ReleaseAction;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import futures.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import iteration.SequenceCursor;
 
 import keys.KeyFactory;
 
@@ -56,11 +55,11 @@ import mapping.RecordingMapper;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
-import seq.FilterIterator;
-import seq.FilterSequence;
-import seq.MappingSequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.TransformingSequence;
 
-import storage.StoreReader;
+import com.google.firebase.datastorage.JavaDataStorageKt;
 
 import preferences.MutableStore;
 import preferences.StoreKey;
@@ -68,8 +67,7 @@ import preferences.StoreKey;
 import tasks.ListenerTask;
 
 import text.RegexMatch;
-import app.text.RegexPattern;
-import app.text.StringSlicer;
+import kotlin.text.StringsKt;
 
 import util.HashCodes;
 
@@ -130,7 +128,7 @@ public final class OtpFunction implements Function1 {
                     StoreKey lastIdKey = CallLogDao.lastIdKey;
                     // An empty store has no last id, so the first id always takes the counting
                     // branch.
-                    String lastId = (String) StoreReader.read(mutableStore, lastIdKey, "");
+                    String lastId = (String) JavaDataStorageKt.getOrDefault(mutableStore, lastIdKey, "");
                     String id = (String) first;
                     boolean equals = lastId.equals(id);
                     StoreKey setKey = (StoreKey) third;
@@ -144,7 +142,7 @@ public final class OtpFunction implements Function1 {
                                 CallLogDao.remove(mutableStore, id);
                                 // The stored set is copied before adding, so the store is given a
                                 // new set rather than a mutated one.
-                                HashSet ids = new HashSet<>((Collection) StoreReader.read(mutableStore, setKey, new HashSet<>()));
+                                HashSet ids = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(mutableStore, setKey, new HashSet<>()));
                                 ids.add(id);
                                 mutableStore.put(setKey, ids);
                             }
@@ -152,13 +150,13 @@ public final class OtpFunction implements Function1 {
                     } else {
                         Long zero = 0L;
                         StoreKey countKey = CallLogDao.countKey;
-                        long count = (Long) StoreReader.read(mutableStore, countKey, zero);
+                        long count = (Long) JavaDataStorageKt.getOrDefault(mutableStore, countKey, zero);
                         // At the limit, the smallest stored id across all set entries is evicted.
                         if (count + 1L == 30L) {
                             // Worked example: a stored count of 29 reaches 30 with the new id. One
                             // id is evicted, dropping the count to 28, and the insert below brings
                             // it back to 29.
-                            long storedCount = (Long) StoreReader.read(mutableStore, countKey, 0L);
+                            long storedCount = (Long) JavaDataStorageKt.getOrDefault(mutableStore, countKey, 0L);
                             HashSet emptySet = new HashSet<>();
                             Iterator iterator = mutableStore.entries().entrySet().iterator();
                             Set oldestSet = emptySet;
@@ -188,7 +186,7 @@ public final class OtpFunction implements Function1 {
                             count = storedCount - 1L;
                             mutableStore.put(countKey, count);
                         }
-                        HashSet ids = new HashSet<>((Collection) StoreReader.read(mutableStore, setKey, new HashSet<>()));
+                        HashSet ids = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(mutableStore, setKey, new HashSet<>()));
                         ids.add(id);
                         mutableStore.put(setKey, ids);
                         // count is either the value read from the store or the post-eviction
@@ -227,7 +225,7 @@ public final class OtpFunction implements Function1 {
                     // Mode 2 is a disposable effect that starts the camera. The ReleaseAction it
                     // returns is its cleanup.
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
-                    CameraController controller = (CameraController) first;
+                    LifecycleCameraController controller = (LifecycleCameraController) first;
                     controller.getClass();
                     Threads.checkMainThread();
                     // The lifecycle owner is assigned before startCamera, so the start sees the
@@ -241,7 +239,7 @@ public final class OtpFunction implements Function1 {
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     // Mode 3 waits for camera initialization. The listener runs on the executor in
                     // second and receives the holder in third.
-                    FutureResult future = ((CameraController) first).initializationFuture;
+                    ListenableFuture future = ((LifecycleCameraController) first).initializationFuture;
                     Intrinsics.checkNotNullExpressionValue(future, "getInitializationFuture(...)");
                     future.addListener(new ListenerTask(future, 14, (MutableState) third), (Executor) second);
                     return new DisposableResult(1);
@@ -258,7 +256,7 @@ public final class OtpFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(baseName, "fileName");
                     // Only the part before the dot is parsed, so extension digits never reach the
                     // patterns.
-                    int dotIndex = StringSlicer.indexOfChar(baseName, '.', 0, 6);
+                    int dotIndex = StringsKt.lastIndexOf(baseName, '.', StringsKt.getLastIndex(baseName), false);
                     if (dotIndex != -1) {
                         baseName = baseName.substring(0, dotIndex);
                         Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
@@ -267,8 +265,8 @@ public final class OtpFunction implements Function1 {
                     // Patterns run in list order. A range claimed by an earlier pattern cannot be
                     // reused by a later one, so list order is priority.
                     for (TimePattern timePattern : (List<TimePattern>) RecordingFileName.timePatterns) {
-                        MappingSequence matches = RegexPattern.findAll(timePattern.regex, baseName);
-                        SequenceCursor cursor = new SequenceCursor(matches);
+                        Sequence matches = RegexMatch.findAll(timePattern.regex, baseName);
+                        Iterator cursor = matches.iterator();
                         matchLoop:
                         while (cursor.hasNext()) {
                             RegexMatch match = (RegexMatch) cursor.next();
@@ -284,7 +282,7 @@ public final class OtpFunction implements Function1 {
                             }
                             // Group 0 is the whole match. The parser receives only the capture
                             // groups and returns null to reject them.
-                            List groups = CollectionsKt.drop(1, match.groupValues());
+                            List groups = CollectionsKt.drop(match.groupValues(), 1);
                             Pair parsed = (Pair) timePattern.parser.invoke(groups);
                             if (parsed == null) {
                                 continue;
@@ -330,11 +328,11 @@ public final class OtpFunction implements Function1 {
                         // comparator's order decides which ranges still point at the right
                         // characters.
                         int end = range.last + 1;
-                        baseName = StringSlicer.replaceRange(baseName, range.first, end, " ").toString();
+                        baseName = StringsKt.replaceRange(baseName, range.first, end, " ").toString();
                     }
                     // Takes the first number match whose group 1 holds at least 7 digits. Shorter
                     // ones are skipped, and null means none qualified.
-                    Iterator numberIterator = RegexPattern.findAll(RecordingFileName.numberPattern, baseName).iterator();
+                    Iterator numberIterator = RegexMatch.findAll(RecordingFileName.numberPattern, baseName).iterator();
                     String numberDigits;
                     do {
                         if (!numberIterator.hasNext()) {
@@ -355,12 +353,12 @@ public final class OtpFunction implements Function1 {
                         numberDigits = builder.toString();
                     } while (numberDigits.length() < 7);
                     // The fallback candidates are consulted only when no number match qualified.
-                    MappingSequence fallbackMatches = RegexPattern.findAll(RecordingFileName.fallbackPattern, baseName);
+                    Sequence fallbackMatches = RegexMatch.findAll(RecordingFileName.fallbackPattern, baseName);
                     SequenceStep mapStep = new SequenceStep(8);
-                    MappingSequence mapped = new MappingSequence(fallbackMatches, mapStep, 2);
+                    TransformingSequence mapped = new TransformingSequence(fallbackMatches, mapStep);
                     SequenceStep filterStep = new SequenceStep(9);
-                    FilterSequence filtered = new FilterSequence(mapped, true, filterStep);
-                    FilterIterator candidates = new FilterIterator(filtered);
+                    FilteringSequence filtered = new FilteringSequence(mapped, true, filterStep);
+                    Iterator candidates = filtered.iterator();
                     // Longest remaining candidate.
                     Object longest;
                     if (!candidates.hasNext()) {
@@ -407,7 +405,7 @@ public final class OtpFunction implements Function1 {
                         if (nameInstant != null) {
                             // Null start or end instants are dropped. With both null, an exact
                             // time can never match.
-                            ArrayList callInstants = ArrayUtilsKt.filterNotNull(new Instant[]{callSession.startedAt, callSession.endedAt});
+                            ArrayList callInstants = (ArrayList) ArraysKt.filterNotNull(new Instant[]{callSession.startedAt, callSession.endedAt});
                             if (callInstants.isEmpty()) {
                                 continue;
                             }
@@ -469,7 +467,7 @@ public final class OtpFunction implements Function1 {
                         // fully match folderPattern and keep at least 7 digits.
                         String folder = recordingFile.folder;
                         if (folder != null) {
-                            String trimmed = StringSlicer.trim(folder).toString();
+                            String trimmed = StringsKt.trim(folder).toString();
                             if (trimmed != null) {
                                 if (!RecordingFileName.folderPattern.matches(trimmed)) {
                                     trimmed = null;
@@ -516,7 +514,7 @@ public final class OtpFunction implements Function1 {
                         // Both lengths are at least 7 here, so min is always 7. Example:
                         // 89161234567 and +79161234567 end in 1234567 and compare as SAME.
                         int min = Math.min(7, Math.min(counterpartDigits.length(), nameNumber.length()));
-                        if (StringSlicer.takeLast(counterpartDigits, min).equals(StringSlicer.takeLast(nameNumber, min))) {
+                        if (StringsKt.takeLast(counterpartDigits, min).equals(StringsKt.takeLast(nameNumber, min))) {
                             comparison = same;
                         } else {
                             comparison = different;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import continuations.SuspendLambda;
-import core.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class SaveDeviceNameWork extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
         // Overwrites any earlier value. The string is neither trimmed nor checked here.
         store.put(SettingsStore.LAST_REPORTED_HEALTH_KEY, this.normalized);
