@@ -1,5 +1,6 @@
 package app.otp;
 
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +101,7 @@ public final class OtpFunction implements Function1 {
      * The dao is not stored. This constructor always selects mode 0 with first = id, second = name
      * and third = the key of the set that receives the id.
      */
-    public OtpFunction(CallLogDao callLogDao, String id, String name, StoreKey storeKey) {
+    public OtpFunction(HeartBeatInfoStorage storage, String id, String name, StoreKey storeKey) {
         this.mode = 0;
         this.first = id;
         this.second = name;
@@ -125,7 +126,7 @@ public final class OtpFunction implements Function1 {
                     // Mode 0 records an id in the store. Repeating the last recorded id never
                     // changes the count.
                     MutableStore mutableStore = (MutableStore) arg;
-                    StoreKey lastIdKey = CallLogDao.lastIdKey;
+                    StoreKey lastIdKey = HeartBeatInfoStorage.lastIdKey;
                     // An empty store has no last id, so the first id always takes the counting
                     // branch.
                     String lastId = (String) JavaDataStorageKt.getOrDefault(mutableStore, lastIdKey, "");
@@ -133,13 +134,13 @@ public final class OtpFunction implements Function1 {
                     boolean equals = lastId.equals(id);
                     StoreKey setKey = (StoreKey) third;
                     if (equals) {
-                        StoreKey existingKey = CallLogDao.keyOf(mutableStore, id);
+                        StoreKey existingKey = HeartBeatInfoStorage.keyOf(mutableStore, id);
                         if (existingKey != null) {
                             String name = (String) second;
                             // The same id under a differently named key is moved: it is removed
                             // and then added to the set held under setKey.
                             if (!existingKey.name.equals(name)) {
-                                CallLogDao.remove(mutableStore, id);
+                                HeartBeatInfoStorage.remove(mutableStore, id);
                                 // The stored set is copied before adding, so the store is given a
                                 // new set rather than a mutated one.
                                 HashSet ids = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(mutableStore, setKey, new HashSet<>()));
@@ -149,7 +150,7 @@ public final class OtpFunction implements Function1 {
                         }
                     } else {
                         Long zero = 0L;
-                        StoreKey countKey = CallLogDao.countKey;
+                        StoreKey countKey = HeartBeatInfoStorage.countKey;
                         long count = (Long) JavaDataStorageKt.getOrDefault(mutableStore, countKey, zero);
                         // At the limit, the smallest stored id across all set entries is evicted.
                         if (count + 1L == 30L) {

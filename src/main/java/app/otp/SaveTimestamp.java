@@ -1,5 +1,6 @@
 package app.otp;
 
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import kotlin.jvm.functions.Function1;
 
 import preferences.MutableStore;
@@ -18,7 +19,7 @@ public final class SaveTimestamp implements Function1 {
     public final Object invoke(Object obj) {
         MutableStore mutableStore = (MutableStore) obj;
         Long value = this.timestamp;
-        mutableStore.set(CallLogDao.timestampKey, value);
+        mutableStore.set(HeartBeatInfoStorage.timestampKey, value);
         return null;
     }
 }

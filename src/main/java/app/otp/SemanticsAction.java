@@ -1,5 +1,6 @@
 package app.otp;
 
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import kotlin.Unit;
 
 import Q5.Intrinsics;
@@ -28,7 +29,7 @@ public final class SemanticsAction implements Function1 {
     /**
      * The dao is not stored. This constructor always selects mode 0.
      */
-    public SemanticsAction(CallLogDao callLogDao, String text) {
+    public SemanticsAction(HeartBeatInfoStorage storage, String text) {
         this.mode = 0;
         this.text = text;
     }
@@ -48,8 +49,8 @@ public final class SemanticsAction implements Function1 {
                     MutableStore mutableStore = (MutableStore) obj;
                     // Setting lastId before removing the text makes a later mode-0 OtpFunction
                     // call with this id take its equal-id branch, which never counts it.
-                    mutableStore.set(CallLogDao.lastIdKey, value);
-                    CallLogDao.remove(mutableStore, value);
+                    mutableStore.set(HeartBeatInfoStorage.lastIdKey, value);
+                    HeartBeatInfoStorage.remove(mutableStore, value);
                     return null;
                 }
             case 1:

@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.camera.view.LifecycleCameraController
+import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage
 import effects.ReleaseAction
 import java.nio.file.Files
 import java.util.concurrent.Executor
@@ -54,16 +55,16 @@ class OtpFunctionTest {
 
         (10..38).forEach { record("2024-01-$it", if (it < 20) "a" else "b") }
         record("2024-01-38", "b") // the last id again is not counted
-        assertEquals(29L, store.data.first()[CallLogDao.countKey.key])
+        assertEquals(29L, store.data.first()[HeartBeatInfoStorage.countKey.key])
         record("2024-02-01", "a") // the 30th evicts the smallest id
         val prefs = store.data.first()
-        assertEquals(29L, prefs[CallLogDao.countKey.key])
+        assertEquals(29L, prefs[HeartBeatInfoStorage.countKey.key])
         assertEquals(false, "2024-01-10" in prefs[stringSetPreferencesKey("a")]!!)
         assertEquals(true, "2024-02-01" in prefs[stringSetPreferencesKey("a")]!!)
         // Mode 0 of SemanticsAction forgets an id; SaveTimestamp stamps the store.
         store.edit { SemanticsAction(null, "2024-02-01").invoke(MutableStore(it)); SaveTimestamp(5L).invoke(MutableStore(it)) }
         assertEquals(false, "2024-02-01" in store.data.first()[stringSetPreferencesKey("a")]!!)
-        assertEquals(5L, store.data.first()[CallLogDao.timestampKey.key])
+        assertEquals(5L, store.data.first()[HeartBeatInfoStorage.timestampKey.key])
         scope.cancel()
     }
 

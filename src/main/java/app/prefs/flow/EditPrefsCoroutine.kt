@@ -3,8 +3,9 @@ package app.prefs.flow
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import com.google.firebase.datastorage.JavaDataStorage
 
-suspend fun PrefsStorage.editPrefs(block: (MutablePreferences) -> Unit): Preferences {
+suspend fun JavaDataStorage.editPrefs(block: (MutablePreferences) -> Unit): Preferences {
     // Rejects a nested call. The flag stays set for the whole store.edit, so an edit started from
     // inside block would wait on the outer one.
     check(editing.get() != true) {

@@ -1,5 +1,5 @@
-/* Stand-in: Firebase's HeartBeatInfoStorage (the keys and the store helpers its DataStore edits call) under an invented name. */
-package app.otp;
+/* Stand-in: Firebase's HeartBeatInfoStorage (not served): the keys and the store helpers its DataStore edits call. */
+package com.google.firebase.heartbeatinfo;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -9,7 +9,7 @@ import keys.KeyFactory;
 import preferences.MutableStore;
 import preferences.StoreKey;
 
-public final class CallLogDao {
+public final class HeartBeatInfoStorage {
     /** The id recorded last. */
     public static final StoreKey lastIdKey = KeyFactory.stringKey("last-used-date");
     /** How many ids the sets hold together. */
@@ -17,7 +17,7 @@ public final class CallLogDao {
     /** The time of the last global record. */
     public static final StoreKey timestampKey = KeyFactory.longKey("fire-global");
 
-    private CallLogDao() {
+    private HeartBeatInfoStorage() {
     }
 
     /** The key of the set that holds id, or null. */
