@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle.viewmodel.CreationExtras under the name app.extras uses, keeping its entries in map. */
+/* Stand-in: androidx.lifecycle.viewmodel.CreationExtras under the name app.extras uses, keeping its entries in map; Empty is CreationExtras.Empty. */
 package app.extras;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -13,5 +13,13 @@ public abstract class Extras extends CreationExtras {
     @SuppressWarnings("unchecked")
     public <T> T get(CreationExtras.Key<T> key) {
         return (T) map.get(key);
+    }
+
+    /** The extras with no entries. */
+    public static final class Empty extends Extras {
+        public static final Empty INSTANCE = new Empty();
+
+        private Empty() {
+        }
     }
 }

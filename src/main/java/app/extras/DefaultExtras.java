@@ -2,11 +2,11 @@ package app.extras;
 
 /**
  * Copy of another Extras: the no-argument form starts from the entries of
- * FindEntryContinuation.EMPTY.
+ * Extras.Empty.
  */
 public final class DefaultExtras extends Extras {
     public DefaultExtras() {
-        this(FindEntryContinuation.EMPTY);
+        this(Empty.INSTANCE);
     }
 
     public DefaultExtras(Extras initialExtras) {
