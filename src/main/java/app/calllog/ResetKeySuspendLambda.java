@@ -1,6 +1,7 @@
 package app.calllog;
 
 import C5.C_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Removes the stored tracker snapshot from the preferences.
@@ -18,7 +19,7 @@ public final class ResetKeySuspendLambda extends I5.i_2 implements P5.e_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        ResetKeySuspendLambda lambda = (ResetKeySuspendLambda) m((G5.d_2) obj2, (h2.b_2) obj);
+        ResetKeySuspendLambda lambda = (ResetKeySuspendLambda) m((G5.d_2) obj2, (MutablePreferences) obj);
         lambda.p(C_2.a);
         return C_2.a;
     }
@@ -36,7 +37,7 @@ public final class ResetKeySuspendLambda extends I5.i_2 implements P5.e_2 {
     @Override
     public final Object p(Object obj) {
         C5.a_2.e(obj);
-        ((h2.b_2) this.value).d(TrackerStore.key);
+        ((MutablePreferences) this.value).remove(TrackerStore.key);
         return C_2.a;
     }
 }

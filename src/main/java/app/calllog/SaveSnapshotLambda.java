@@ -1,6 +1,8 @@
 package app.calllog;
 
 import C5.C_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.agent.CallSession;
 import app.agent.SimInfo;
 import java.time.Instant;
@@ -27,7 +29,7 @@ public final class SaveSnapshotLambda extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        SaveSnapshotLambda lambda = (SaveSnapshotLambda) m((G5.d_2) obj2, (h2.b_2) obj);
+        SaveSnapshotLambda lambda = (SaveSnapshotLambda) m((G5.d_2) obj2, (MutablePreferences) obj);
         lambda.p(C_2.a);
         return C_2.a;
     }
@@ -45,10 +47,10 @@ public final class SaveSnapshotLambda extends I5.i_2 implements P5.e_2 {
     @Override
     public final Object p(Object obj) {
         C5.a_2.e(obj);
-        h2.b_2 mutableStore = (h2.b_2) this.scope;
-        h2.e_2 key = TrackerStore.key;
+        MutablePreferences mutableStore = (MutablePreferences) this.scope;
+        Preferences.Key<String> key = TrackerStore.key;
         // The key may be absent, in which case str is null and snapshotFor receives null.
-        String str = (String) mutableStore.c(key);
+        String str = mutableStore.get(key);
         TrackerStore tracerStore = this.store;
         TrackerSnapshot snapshot = tracerStore.snapshotFor(str);
         // The update function returns a pair. L is the snapshot to store, and M goes into the ref
@@ -108,7 +110,7 @@ public final class SaveSnapshotLambda extends I5.i_2 implements P5.e_2 {
         }
         SnapshotDto tracerStore2 = new SnapshotDto(phone, calls, ended);
         // Overwrites the value under the same key read above.
-        mutableStore.f(key, tracerStore.codec.encode(tracerStore2, serializer));
+        mutableStore.set(key, tracerStore.codec.encode(tracerStore2, serializer));
         // Set only after the write call returns. If the update or the encoding throws, the ref
         // keeps its old value.
         this.saved.L = pair.getSecond();

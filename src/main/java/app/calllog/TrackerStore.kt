@@ -1,5 +1,6 @@
 package app.calllog
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -47,7 +48,7 @@ class TrackerStore(val store: KeyValueStore) {
             cont.result = read
         }
         C5.a_2.e(cont.result)
-        snapshotFor((cont.result as Preferences)[key.key] as String?)
+        snapshotFor((cont.result as Preferences)[key] as String?)
     }
 
     /**
@@ -78,10 +79,10 @@ class TrackerStore(val store: KeyValueStore) {
         save { fn(it) to Unit }
     }
 
-    /** Runs a written edit lambda (invoked with an h2.b_2 over the MutablePreferences) in one edit. */
+    /** Runs a written edit lambda (invoked with the MutablePreferences) in one edit. */
     @Suppress("UNCHECKED_CAST")
     suspend fun runEdit(work: I5.i_2) = store.delegate.edit { prefs ->
-        (work as suspend (h2.b_2) -> Any?)(h2.b_2(prefs))
+        (work as suspend (MutablePreferences) -> Any?)(prefs)
     }
 
     /** Decodes the stored JSON; null or undecodable JSON gives an idle tracker and no ended calls. */
@@ -115,7 +116,7 @@ class TrackerStore(val store: KeyValueStore) {
 
     companion object {
         @JvmField
-        val key = h2.e_2(stringPreferencesKey("call_tracker"))
+        val key = stringPreferencesKey("call_tracker")
     }
 }
 

@@ -43,7 +43,7 @@ class DiagnosticsReporter(
 ) : domain.UploadSource {
 
     override val autoDiagnostics: kotlinx.coroutines.flow.Flow<Boolean> =
-        store.store.data.map { it[DiagnosticsStore.autoDiagnosticsKey.key] == true }
+        store.store.data.map { it[DiagnosticsStore.autoDiagnosticsKey] == true }
 
     override suspend fun setAutoDiagnostics(enabled: Boolean) = store.setAutoDiagnostics(enabled)
 

@@ -1,5 +1,6 @@
 package app.diagnostics
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -38,7 +39,7 @@ class DiagnosticsStore(val store: KeyValueStore) {
             cont.value = read
         }
         C5.a_2.e(cont.value)
-        ((cont.value as Preferences)[logSentKey.key] as Long?)?.let(Instant::ofEpochMilli)
+        ((cont.value as Preferences)[logSentKey] as Long?)?.let(Instant::ofEpochMilli)
     }
 
     /** The auto-diagnostics flag, or null if it was never set. */
@@ -55,7 +56,7 @@ class DiagnosticsStore(val store: KeyValueStore) {
             cont.value = read
         }
         C5.a_2.e(cont.value)
-        (cont.value as Preferences)[autoDiagnosticsKey.key] as Boolean?
+        (cont.value as Preferences)[autoDiagnosticsKey] as Boolean?
     }
 
     /** Applies [fn] to the stored automatic log state inside one edit, stores and returns the result. */
@@ -93,10 +94,10 @@ class DiagnosticsStore(val store: KeyValueStore) {
     private fun read(cont: Continuation<Any?>): Any? =
         (suspend { store.data.first() }).startCoroutineUninterceptedOrReturn(cont)
 
-    /** Runs a written edit lambda (invoked with an h2.b_2 over the MutablePreferences) in one edit. */
+    /** Runs a written edit lambda (invoked with the MutablePreferences) in one edit. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun runEdit(work: I5.i_2) = store.delegate.edit { prefs ->
-        (work as suspend (h2.b_2) -> Any?)(h2.b_2(prefs))
+        (work as suspend (MutablePreferences) -> Any?)(prefs)
     }
 
     /** Null or undecodable JSON gives the empty state. */
@@ -112,10 +113,10 @@ class DiagnosticsStore(val store: KeyValueStore) {
 
     companion object {
         @JvmField
-        val autoDiagnosticsKey = h2.e_2(booleanPreferencesKey("auto_diagnostics"))
+        val autoDiagnosticsKey = booleanPreferencesKey("auto_diagnostics")
 
         @JvmField
-        val logSentKey = h2.e_2(longPreferencesKey("log_sent_at"))
+        val logSentKey = longPreferencesKey("log_sent_at")
 
         private val stateKey = stringPreferencesKey("auto_log_state")
     }

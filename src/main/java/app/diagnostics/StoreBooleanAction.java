@@ -1,5 +1,7 @@
 package app.diagnostics;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 /**
  * Writes the given flag under autoDiagnosticsKey in the mutable store received as the first
  * argument.
@@ -16,7 +18,7 @@ public final class StoreBooleanAction extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        h2.b_2 mutableStore = (h2.b_2) obj;
+        MutablePreferences mutableStore = (MutablePreferences) obj;
         StoreBooleanAction storeBooleanAction = (StoreBooleanAction) m((G5.d_2) obj2, mutableStore);
         Object unit = C5.C_2.a;
         storeBooleanAction.p(unit);
@@ -35,8 +37,8 @@ public final class StoreBooleanAction extends I5.i_2 implements P5.e_2 {
     @Override
     public final Object p(Object obj) {
         C5.a_2.e(obj);
-        h2.b_2 mutableStore = (h2.b_2) this.state;
-        mutableStore.e(DiagnosticsStore.autoDiagnosticsKey, Boolean.valueOf(this.value));
+        MutablePreferences mutableStore = (MutablePreferences) this.state;
+        mutableStore.set(DiagnosticsStore.autoDiagnosticsKey, Boolean.valueOf(this.value));
         return C5.C_2.a;
     }
 }

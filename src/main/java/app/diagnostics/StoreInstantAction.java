@@ -1,5 +1,8 @@
 package app.diagnostics;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Records an instant under logSentKey in the mutable store received as the first argument.
  */
@@ -15,7 +18,7 @@ public final class StoreInstantAction extends I5.i_2 implements P5.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        h2.b_2 mutableStore = (h2.b_2) obj;
+        MutablePreferences mutableStore = (MutablePreferences) obj;
         StoreInstantAction storeInstantAction = (StoreInstantAction) m((G5.d_2) obj2, mutableStore);
         Object unit = C5.C_2.a;
         storeInstantAction.p(unit);
@@ -32,11 +35,11 @@ public final class StoreInstantAction extends I5.i_2 implements P5.e_2 {
     @Override
     public final Object p(Object obj) {
         C5.a_2.e(obj);
-        h2.b_2 mutableStore = (h2.b_2) this.state;
-        h2.e_2 sentKey = DiagnosticsStore.logSentKey;
+        MutablePreferences mutableStore = (MutablePreferences) this.state;
+        Preferences.Key<Long> sentKey = DiagnosticsStore.logSentKey;
         // Stored as epoch milliseconds, so sub-millisecond precision is dropped. An Instant
         // outside the long millisecond range makes toEpochMilli throw ArithmeticException.
-        mutableStore.e(sentKey,
+        mutableStore.set(sentKey,
                 new Long(this.instant.toEpochMilli()));
         return C5.C_2.a;
     }
