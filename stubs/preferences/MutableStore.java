@@ -4,7 +4,6 @@ package preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class MutableStore {
@@ -14,29 +13,25 @@ public final class MutableStore {
         this.prefs = prefs;
     }
 
-    public void put(StoreKey key, Object value) {
-        prefs.set(key.key, value);
+    public void put(Preferences.Key key, Object value) {
+        prefs.set(key, value);
     }
 
-    public Object remove(StoreKey key) {
-        return prefs.remove(key.key);
+    public Object remove(Preferences.Key key) {
+        return prefs.remove(key);
     }
 
-    public Object get(StoreKey key) {
-        return prefs.get(key.key);
+    public Object get(Preferences.Key key) {
+        return prefs.get(key);
     }
 
-    /** asMap, keyed by StoreKey. */
-    public Map<StoreKey, Object> entries() {
-        Map<StoreKey, Object> map = new LinkedHashMap<>();
-        for (Map.Entry<Preferences.Key<?>, Object> entry : prefs.asMap().entrySet()) {
-            map.put(new StoreKey(entry.getKey()), entry.getValue());
-        }
-        return map;
+    /** asMap. */
+    public Map<Preferences.Key<?>, Object> entries() {
+        return prefs.asMap();
     }
 
     /** MutablePreferences.set, the name the app/otp edits use. */
-    public void set(StoreKey key, Object value) {
-        prefs.set(key.key, value);
+    public void set(Preferences.Key key, Object value) {
+        prefs.set(key, value);
     }
 }

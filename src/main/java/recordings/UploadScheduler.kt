@@ -34,10 +34,10 @@ class UploadScheduler(
     /** The chosen network; until one is chosen, Wi-Fi when the server asked for Wi-Fi only, else any. */
     private suspend fun recordingsNetwork(): SaveRequest {
         val prefs: Preferences = connection.dispatcher.data.first()
-        val chosen = prefs[SettingsStore.RECORDINGS_NETWORK_KEY.key] as String?
+        val chosen = prefs[SettingsStore.RECORDINGS_NETWORK_KEY] as String?
         return when {
             chosen != null -> SaveRequest.valueOf(chosen)
-            prefs[SettingsStore.RECORDINGS_WIFI_ONLY_KEY.key] == true -> SaveRequest.WIFI
+            prefs[SettingsStore.RECORDINGS_WIFI_ONLY_KEY] == true -> SaveRequest.WIFI
             else -> SaveRequest.ANY
         }
     }

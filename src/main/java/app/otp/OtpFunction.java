@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import com.google.common.util.concurrent.ListenableFuture;
 
 
-import keys.KeyFactory;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import lambdas.SequenceStep;
 
@@ -63,7 +63,7 @@ import kotlin.sequences.TransformingSequence;
 import com.google.firebase.datastorage.JavaDataStorageKt;
 
 import preferences.MutableStore;
-import preferences.StoreKey;
+import androidx.datastore.preferences.core.Preferences;
 
 import tasks.ListenerTask;
 
@@ -101,7 +101,7 @@ public final class OtpFunction implements Function1 {
      * The dao is not stored. This constructor always selects mode 0 with first = id, second = name
      * and third = the key of the set that receives the id.
      */
-    public OtpFunction(HeartBeatInfoStorage storage, String id, String name, StoreKey storeKey) {
+    public OtpFunction(HeartBeatInfoStorage storage, String id, String name, Preferences.Key storeKey) {
         this.mode = 0;
         this.first = id;
         this.second = name;
@@ -126,20 +126,20 @@ public final class OtpFunction implements Function1 {
                     // Mode 0 records an id in the store. Repeating the last recorded id never
                     // changes the count.
                     MutableStore mutableStore = (MutableStore) arg;
-                    StoreKey lastIdKey = HeartBeatInfoStorage.lastIdKey;
+                    Preferences.Key<String> lastIdKey = HeartBeatInfoStorage.lastIdKey;
                     // An empty store has no last id, so the first id always takes the counting
                     // branch.
                     String lastId = (String) JavaDataStorageKt.getOrDefault(mutableStore, lastIdKey, "");
                     String id = (String) first;
                     boolean equals = lastId.equals(id);
-                    StoreKey setKey = (StoreKey) third;
+                    Preferences.Key setKey = (Preferences.Key) third;
                     if (equals) {
-                        StoreKey existingKey = HeartBeatInfoStorage.keyOf(mutableStore, id);
+                        Preferences.Key existingKey = HeartBeatInfoStorage.keyOf(mutableStore, id);
                         if (existingKey != null) {
                             String name = (String) second;
                             // The same id under a differently named key is moved: it is removed
                             // and then added to the set held under setKey.
-                            if (!existingKey.name.equals(name)) {
+                            if (!existingKey.getName().equals(name)) {
                                 HeartBeatInfoStorage.remove(mutableStore, id);
                                 // The stored set is copied before adding, so the store is given a
                                 // new set rather than a mutated one.
@@ -150,7 +150,7 @@ public final class OtpFunction implements Function1 {
                         }
                     } else {
                         Long zero = 0L;
-                        StoreKey countKey = HeartBeatInfoStorage.countKey;
+                        Preferences.Key<Long> countKey = HeartBeatInfoStorage.countKey;
                         long count = (Long) JavaDataStorageKt.getOrDefault(mutableStore, countKey, zero);
                         // At the limit, the smallest stored id across all set entries is evicted.
                         if (count + 1L == 30L) {
@@ -173,7 +173,7 @@ public final class OtpFunction implements Function1 {
                                         if (oldestId != null && oldestId.compareTo(storedId) <= 0) {
                                             continue;
                                         }
-                                        oldestKeyName = ((StoreKey) entry.getKey()).name;
+                                        oldestKeyName = ((Preferences.Key) entry.getKey()).getName();
                                         oldestId = storedId;
                                         oldestSet = value;
                                     }
@@ -183,7 +183,7 @@ public final class OtpFunction implements Function1 {
                             // under a key rebuilt from its name.
                             HashSet remaining = new HashSet<>(oldestSet);
                             remaining.remove(oldestId);
-                            mutableStore.put(KeyFactory.of(oldestKeyName), remaining);
+                            mutableStore.put(PreferencesKeys.stringSetKey(oldestKeyName), remaining);
                             count = storedCount - 1L;
                             mutableStore.put(countKey, count);
                         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Store edit that drops the server-linked settings and records why the device was disconnected.
@@ -42,9 +42,9 @@ public final class ClearDeviceStateWork extends SuspendLambda implements Functio
         MutableStore store = (MutableStore) this.prefs;
         // Keys left out of this list, such as the installation id, the work SIM and the last
         // scheduled report time, survive the reset.
-        Iterator iterator = CollectionsKt.listOf(new StoreKey[]{SettingsStore.SERVER_ADDRESS_KEY, SettingsStore.DEVICE_TOKEN_KEY, SettingsStore.DEVICE_ID_KEY, SettingsStore.PUSH_TOKEN_SENT_KEY, SettingsStore.EMPLOYEE_NAME_KEY, SettingsStore.EMPLOYEE_EMAIL_KEY, SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, SettingsStore.COMPANY_NAME_KEY, SettingsStore.RECORDINGS_WIFI_ONLY_KEY, SettingsStore.RECORDINGS_NETWORK_KEY, SettingsStore.LAST_EXCHANGE_AT_KEY, SettingsStore.LAST_REPORTED_HEALTH_KEY}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new Preferences.Key[]{SettingsStore.SERVER_ADDRESS_KEY, SettingsStore.DEVICE_TOKEN_KEY, SettingsStore.DEVICE_ID_KEY, SettingsStore.PUSH_TOKEN_SENT_KEY, SettingsStore.EMPLOYEE_NAME_KEY, SettingsStore.EMPLOYEE_EMAIL_KEY, SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, SettingsStore.COMPANY_NAME_KEY, SettingsStore.RECORDINGS_WIFI_ONLY_KEY, SettingsStore.RECORDINGS_NETWORK_KEY, SettingsStore.LAST_EXCHANGE_AT_KEY, SettingsStore.LAST_REPORTED_HEALTH_KEY}).iterator();
         while (iterator.hasNext()) {
-            store.remove((StoreKey) iterator.next());
+            store.remove((Preferences.Key) iterator.next());
         }
         HealthCode healthCode = this.reason;
         // The reason is stored as the enum constant's name. A null reason removes any earlier one,

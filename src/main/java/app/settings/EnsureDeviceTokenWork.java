@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import preferences.MutableStore;
-import preferences.StoreKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Store edit that gives back the installation id through idRef. It creates and saves a random UUID
@@ -41,7 +41,7 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey key = SettingsStore.INSTALLATION_ID_KEY;
+        Preferences.Key<String> key = SettingsStore.INSTALLATION_ID_KEY;
         String id = (String) store.get(key);
         // Only a missing id is replaced, so the same id comes back on later calls. An empty string
         // would be kept as it is.

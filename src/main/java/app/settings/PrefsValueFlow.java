@@ -29,11 +29,11 @@ public final class PrefsValueFlow implements Flow {
     private Object valueOf(Object value) {
         switch (mode) {
             case 4:
-                return ((Preferences) value).get(RecordingPrefs.RECORDINGS_FOLDER_URI_KEY.key);
+                return ((Preferences) value).get(RecordingPrefs.RECORDINGS_FOLDER_URI_KEY);
             case 5:
-                return ((Preferences) value).get(RecordingPrefs.DISCOVERED_PATH_KEY.key);
+                return ((Preferences) value).get(RecordingPrefs.DISCOVERED_PATH_KEY);
             case 6:
-                return Boolean.TRUE.equals(((Preferences) value).get(RecordingPrefs.VENDOR_STEPS_CONFIRMED_KEY.key));
+                return Boolean.TRUE.equals(((Preferences) value).get(RecordingPrefs.VENDOR_STEPS_CONFIRMED_KEY));
             default:
                 return value != null ? SignInStatus.SIGNED_IN : SignInStatus.SIGNED_OUT;
         }

@@ -5,8 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import Q5.Intrinsics;
-import keys.KeyFactory;
-import preferences.StoreKey;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Store keys and live state flows for the recording settings. All three flows are built from the
@@ -17,9 +16,9 @@ public final class RecordingPrefs {
      * The key names are the stored identifiers, so renaming one leaves the value saved under the
      * old name unread.
      */
-    public static final StoreKey RECORDINGS_FOLDER_URI_KEY = KeyFactory.stringKey("recordings_folder_uri");
-    public static final StoreKey DISCOVERED_PATH_KEY = KeyFactory.stringKey("recordings_discovered_path");
-    public static final StoreKey VENDOR_STEPS_CONFIRMED_KEY = KeyFactory.booleanKey("vendor_background_steps_confirmed");
+    public static final Preferences.Key<String> RECORDINGS_FOLDER_URI_KEY = PreferencesKeys.stringKey("recordings_folder_uri");
+    public static final Preferences.Key<String> DISCOVERED_PATH_KEY = PreferencesKeys.stringKey("recordings_discovered_path");
+    public static final Preferences.Key<Boolean> VENDOR_STEPS_CONFIRMED_KEY = PreferencesKeys.booleanKey("vendor_background_steps_confirmed");
     public final DataStore<Preferences> prefs;
     public final Flow<String> folderUriFlow;
     public final Flow discoveredPathFlow;
@@ -27,7 +26,7 @@ public final class RecordingPrefs {
 
     static {
         // The key is created but not kept.
-        KeyFactory.stringKey("debug_recording_schedule");
+        PreferencesKeys.stringKey("debug_recording_schedule");
     }
 
     public RecordingPrefs(DataStore<Preferences> preferenceStore) {

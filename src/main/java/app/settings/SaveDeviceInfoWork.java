@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Store edit that saves a new registration: server address, token, device id, employee profile and
@@ -47,12 +47,12 @@ public final class SaveDeviceInfoWork extends SuspendLambda implements Function2
         MutableStore store = (MutableStore) this.prefs;
         store.put(SettingsStore.SERVER_ADDRESS_KEY, this.address);
         store.put(SettingsStore.DEVICE_TOKEN_KEY, this.token);
-        StoreKey deviceIdKey = SettingsStore.DEVICE_ID_KEY;
+        Preferences.Key<String> deviceIdKey = SettingsStore.DEVICE_ID_KEY;
         Enrollment enrollment = this.enrollment;
         store.put(deviceIdKey, enrollment.deviceId);
         // The push-token-sent flag is taken from the enrollment rather than reset.
         store.put(SettingsStore.PUSH_TOKEN_SENT_KEY, enrollment.pushTokenSaved);
-        StoreKey employeeNameKey = SettingsStore.EMPLOYEE_NAME_KEY;
+        Preferences.Key<String> employeeNameKey = SettingsStore.EMPLOYEE_NAME_KEY;
         AgentProfile profile = enrollment.profile;
         store.put(employeeNameKey, profile.employeeName);
         store.put(SettingsStore.EMPLOYEE_EMAIL_KEY, profile.email);

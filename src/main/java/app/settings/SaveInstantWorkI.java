@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Store edit that saves the last exchange time as epoch milliseconds.
@@ -38,7 +38,7 @@ public final class SaveInstantWorkI extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey lastExchangeAtKey = SettingsStore.LAST_EXCHANGE_AT_KEY;
+        Preferences.Key<Long> lastExchangeAtKey = SettingsStore.LAST_EXCHANGE_AT_KEY;
         // An instant one second after the epoch is stored as 1000, and anything finer than a
         // millisecond is dropped. Out-of-range instants throw here.
         long epochMillis = this.at.toEpochMilli();

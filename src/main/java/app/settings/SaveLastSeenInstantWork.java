@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import preferences.MutableStore;
-import preferences.StoreKey;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Store edit that saves the last scheduled report time as epoch milliseconds.
@@ -38,7 +38,7 @@ public final class SaveLastSeenInstantWork extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         MutableStore store = (MutableStore) this.prefs;
-        StoreKey lastScheduledReportAtKey = SettingsStore.LAST_SCHEDULED_REPORT_AT_KEY;
+        Preferences.Key<Long> lastScheduledReportAtKey = SettingsStore.LAST_SCHEDULED_REPORT_AT_KEY;
         // An instant one second after the epoch is stored as 1000, and anything finer than a
         // millisecond is dropped. ClearDeviceStateWork leaves this key in place.
         long epochMillis = this.at.toEpochMilli();

@@ -11,7 +11,7 @@ import app.agent.SimSlot;
 import app.agent.UploadSettings;
 import app.recording.Enrollment;
 import kotlin.jvm.internal.Ref;
-import keys.KeyFactory;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import keyvalue.KeyValueStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,7 +23,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import network.Credentials;
-import preferences.StoreKey;
 
 /**
  * The connection settings in the settings DataStore: the registration (server address, encrypted
@@ -32,22 +31,22 @@ import preferences.StoreKey;
  * lambdas; suspend reads resume through the ClearStateContinuation* frames.
  */
 public final class SettingsStore implements app.recording.Connector {
-    public static final StoreKey INSTALLATION_ID_KEY = KeyFactory.stringKey("installation_id");
-    public static final StoreKey SERVER_ADDRESS_KEY = KeyFactory.stringKey("server_address");
-    public static final StoreKey DEVICE_TOKEN_KEY = KeyFactory.stringKey("device_token");
-    public static final StoreKey DEVICE_ID_KEY = KeyFactory.stringKey("device_id");
-    public static final StoreKey PUSH_TOKEN_SENT_KEY = KeyFactory.booleanKey("push_token_sent");
-    public static final StoreKey EMPLOYEE_NAME_KEY = KeyFactory.stringKey("employee_name");
-    public static final StoreKey EMPLOYEE_EMAIL_KEY = KeyFactory.stringKey("employee_email");
-    public static final StoreKey EMPLOYEE_WORK_NUMBER_KEY = KeyFactory.stringKey("employee_work_number");
-    public static final StoreKey COMPANY_NAME_KEY = KeyFactory.stringKey("company_name");
-    public static final StoreKey RECORDINGS_WIFI_ONLY_KEY = KeyFactory.booleanKey("recordings_wifi_only");
-    public static final StoreKey RECORDINGS_NETWORK_KEY = KeyFactory.stringKey("recordings_network");
-    public static final StoreKey WORK_SIM_KEY = KeyFactory.stringKey("work_sim");
-    public static final StoreKey LAST_EXCHANGE_AT_KEY = KeyFactory.longKey("last_exchange_at");
-    public static final StoreKey LAST_SCHEDULED_REPORT_AT_KEY = KeyFactory.longKey("last_scheduled_report_at");
-    public static final StoreKey LAST_REPORTED_HEALTH_KEY = KeyFactory.stringKey("last_reported_health");
-    public static final StoreKey DISCONNECT_REASON_KEY = KeyFactory.stringKey("disconnect_reason");
+    public static final Preferences.Key<String> INSTALLATION_ID_KEY = PreferencesKeys.stringKey("installation_id");
+    public static final Preferences.Key<String> SERVER_ADDRESS_KEY = PreferencesKeys.stringKey("server_address");
+    public static final Preferences.Key<String> DEVICE_TOKEN_KEY = PreferencesKeys.stringKey("device_token");
+    public static final Preferences.Key<String> DEVICE_ID_KEY = PreferencesKeys.stringKey("device_id");
+    public static final Preferences.Key<Boolean> PUSH_TOKEN_SENT_KEY = PreferencesKeys.booleanKey("push_token_sent");
+    public static final Preferences.Key<String> EMPLOYEE_NAME_KEY = PreferencesKeys.stringKey("employee_name");
+    public static final Preferences.Key<String> EMPLOYEE_EMAIL_KEY = PreferencesKeys.stringKey("employee_email");
+    public static final Preferences.Key<String> EMPLOYEE_WORK_NUMBER_KEY = PreferencesKeys.stringKey("employee_work_number");
+    public static final Preferences.Key<String> COMPANY_NAME_KEY = PreferencesKeys.stringKey("company_name");
+    public static final Preferences.Key<Boolean> RECORDINGS_WIFI_ONLY_KEY = PreferencesKeys.booleanKey("recordings_wifi_only");
+    public static final Preferences.Key<String> RECORDINGS_NETWORK_KEY = PreferencesKeys.stringKey("recordings_network");
+    public static final Preferences.Key<String> WORK_SIM_KEY = PreferencesKeys.stringKey("work_sim");
+    public static final Preferences.Key<Long> LAST_EXCHANGE_AT_KEY = PreferencesKeys.longKey("last_exchange_at");
+    public static final Preferences.Key<Long> LAST_SCHEDULED_REPORT_AT_KEY = PreferencesKeys.longKey("last_scheduled_report_at");
+    public static final Preferences.Key<String> LAST_REPORTED_HEALTH_KEY = PreferencesKeys.stringKey("last_reported_health");
+    public static final Preferences.Key<String> DISCONNECT_REASON_KEY = PreferencesKeys.stringKey("disconnect_reason");
 
     /** The settings DataStore (edits go through KeyValueStore.edit). */
     public final KeyValueStore dispatcher;
@@ -71,22 +70,22 @@ public final class SettingsStore implements app.recording.Connector {
         this.dispatcher = store;
         this.cipher = crypto;
         this.isRegistered = select((prefs, c) -> isRegistered(prefs));
-        this.flow = select((prefs, c) -> prefs.get(SERVER_ADDRESS_KEY.key));
+        this.flow = select((prefs, c) -> prefs.get(SERVER_ADDRESS_KEY));
         this.connectionState = select((prefs, c) -> {
-            String reason = (String) prefs.get(DISCONNECT_REASON_KEY.key);
+            String reason = (String) prefs.get(DISCONNECT_REASON_KEY);
             return reason == null ? null : HealthCode.valueOf(reason);
         });
-        this.registration = select((prefs, c) -> isRegistered(prefs) ? new AgentProfile((String) prefs.get(EMPLOYEE_NAME_KEY.key),
-                (String) prefs.get(EMPLOYEE_EMAIL_KEY.key), (String) prefs.get(EMPLOYEE_WORK_NUMBER_KEY.key),
-                (String) prefs.get(SERVER_ADDRESS_KEY.key), (String) prefs.get(COMPANY_NAME_KEY.key)) : null);
+        this.registration = select((prefs, c) -> isRegistered(prefs) ? new AgentProfile((String) prefs.get(EMPLOYEE_NAME_KEY),
+                (String) prefs.get(EMPLOYEE_EMAIL_KEY), (String) prefs.get(EMPLOYEE_WORK_NUMBER_KEY),
+                (String) prefs.get(SERVER_ADDRESS_KEY), (String) prefs.get(COMPANY_NAME_KEY)) : null);
         this.workSimPreference = select((prefs, c) -> {
-            String slot = (String) prefs.get(WORK_SIM_KEY.key);
+            String slot = (String) prefs.get(WORK_SIM_KEY);
             return slot == null ? SimSlot.defaultSelection : SimSlot.valueOf(slot);
         });
-        this.lastServerCheckAt = select((prefs, c) -> instant(prefs.get(LAST_EXCHANGE_AT_KEY.key)));
+        this.lastServerCheckAt = select((prefs, c) -> instant(prefs.get(LAST_EXCHANGE_AT_KEY)));
         this.uploadSettings = select((prefs, c) -> {
-            String network = (String) prefs.get(RECORDINGS_NETWORK_KEY.key);
-            return new UploadSettings(Boolean.TRUE.equals(prefs.get(RECORDINGS_WIFI_ONLY_KEY.key)), null,
+            String network = (String) prefs.get(RECORDINGS_NETWORK_KEY);
+            return new UploadSettings(Boolean.TRUE.equals(prefs.get(RECORDINGS_WIFI_ONLY_KEY)), null,
                     network == null ? null : SaveRequest.valueOf(network), network == null ? 6 : 2);
         });
     }
@@ -97,7 +96,7 @@ public final class SettingsStore implements app.recording.Connector {
     }
 
     private static boolean isRegistered(Preferences prefs) {
-        return prefs.get(SERVER_ADDRESS_KEY.key) != null && prefs.get(DEVICE_TOKEN_KEY.key) != null;
+        return prefs.get(SERVER_ADDRESS_KEY) != null && prefs.get(DEVICE_TOKEN_KEY) != null;
     }
 
     private static Instant instant(Object millis) {
@@ -132,8 +131,8 @@ public final class SettingsStore implements app.recording.Connector {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         Preferences prefs = (Preferences) result;
-        String address = (String) prefs.get(SERVER_ADDRESS_KEY.key);
-        String encrypted = (String) prefs.get(DEVICE_TOKEN_KEY.key);
+        String address = (String) prefs.get(SERVER_ADDRESS_KEY);
+        String encrypted = (String) prefs.get(DEVICE_TOKEN_KEY);
         if (address == null || encrypted == null) return null;
         frame.state = address;
         frame.label = 2;
@@ -222,7 +221,7 @@ public final class SettingsStore implements app.recording.Connector {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return ((Preferences) result).get(LAST_REPORTED_HEALTH_KEY.key);
+        return ((Preferences) result).get(LAST_REPORTED_HEALTH_KEY);
     }
 
     public final Object getLastScheduledReportAt(Continuation<? super Instant> continuation) {
@@ -247,7 +246,7 @@ public final class SettingsStore implements app.recording.Connector {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return instant(((Preferences) result).get(LAST_SCHEDULED_REPORT_AT_KEY.key));
+        return instant(((Preferences) result).get(LAST_SCHEDULED_REPORT_AT_KEY));
     }
 
     /** Encrypts the token first, then saves the registration with it. */

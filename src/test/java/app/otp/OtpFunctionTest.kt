@@ -21,7 +21,6 @@ import effects.ReleaseAction
 import java.nio.file.Files
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import keys.KeyFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -51,20 +50,20 @@ class OtpFunctionTest {
         val dir = Files.createTempDirectory("ledger").toFile()
         val store = PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("l.preferences_pb") }
         suspend fun record(id: String, name: String) =
-            store.edit { OtpFunction(null, id, name, KeyFactory.of(name)).invoke(MutableStore(it)) }
+            store.edit { OtpFunction(null, id, name, stringSetPreferencesKey(name)).invoke(MutableStore(it)) }
 
         (10..38).forEach { record("2024-01-$it", if (it < 20) "a" else "b") }
         record("2024-01-38", "b") // the last id again is not counted
-        assertEquals(29L, store.data.first()[HeartBeatInfoStorage.countKey.key])
+        assertEquals(29L, store.data.first()[HeartBeatInfoStorage.countKey])
         record("2024-02-01", "a") // the 30th evicts the smallest id
         val prefs = store.data.first()
-        assertEquals(29L, prefs[HeartBeatInfoStorage.countKey.key])
+        assertEquals(29L, prefs[HeartBeatInfoStorage.countKey])
         assertEquals(false, "2024-01-10" in prefs[stringSetPreferencesKey("a")]!!)
         assertEquals(true, "2024-02-01" in prefs[stringSetPreferencesKey("a")]!!)
         // Mode 0 of SemanticsAction forgets an id; SaveTimestamp stamps the store.
         store.edit { SemanticsAction(null, "2024-02-01").invoke(MutableStore(it)); SaveTimestamp(5L).invoke(MutableStore(it)) }
         assertEquals(false, "2024-02-01" in store.data.first()[stringSetPreferencesKey("a")]!!)
-        assertEquals(5L, store.data.first()[HeartBeatInfoStorage.timestampKey.key])
+        assertEquals(5L, store.data.first()[HeartBeatInfoStorage.timestampKey])
         scope.cancel()
     }
 

@@ -112,7 +112,7 @@ class PushTest {
 
         waitUntil("token upload queued") { workManager.getWorkInfosForUniqueWork(RecordingsRepository.TOKEN_WORK).get().isNotEmpty() }
         // Unsent until the queued upload has delivered it.
-        val sent = settingsData.data.first()[SettingsStore.PUSH_TOKEN_SENT_KEY.key] as Boolean?
+        val sent = settingsData.data.first()[SettingsStore.PUSH_TOKEN_SENT_KEY] as Boolean?
         assertTrue(sent != true || server.pushTokens.values.contains(fresh))
     }
 

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.content.Context
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.agent.AgentProfile
 import app.agent.HealthCode
@@ -45,7 +44,7 @@ class SettingsStoreTest {
         register(settings)
 
         assertEquals(Credentials(address, "secret-device-token"), settings.loadConnection())
-        val stored = settings.dispatcher.data.first()[SettingsStore.DEVICE_TOKEN_KEY.key] as String
+        val stored = settings.dispatcher.data.first()[SettingsStore.DEVICE_TOKEN_KEY] as String
         assertFalse(stored.contains("secret-device-token"))
         assertTrue(settings.isRegistered())
         assertEquals(profile, settings.registration.first())
@@ -73,7 +72,7 @@ class SettingsStoreTest {
         val settings = settings()
         register(settings)
 
-        settings.dispatcher.delegate.edit { it[SettingsStore.DEVICE_TOKEN_KEY.key as Preferences.Key<String>] = "AAAAAAAAAAAAAAAAAAAAAAAAAAAA" }
+        settings.dispatcher.delegate.edit { it[SettingsStore.DEVICE_TOKEN_KEY] = "AAAAAAAAAAAAAAAAAAAAAAAAAAAA" }
 
         assertNull(settings.loadConnection())
     }

@@ -1,28 +1,29 @@
 /* Stand-in: Firebase's HeartBeatInfoStorage (not served): the keys and the store helpers its DataStore edits call. */
 package com.google.firebase.heartbeatinfo;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import keys.KeyFactory;
 import preferences.MutableStore;
-import preferences.StoreKey;
 
 public final class HeartBeatInfoStorage {
     /** The id recorded last. */
-    public static final StoreKey lastIdKey = KeyFactory.stringKey("last-used-date");
+    public static final Preferences.Key<String> lastIdKey = PreferencesKeys.stringKey("last-used-date");
     /** How many ids the sets hold together. */
-    public static final StoreKey countKey = KeyFactory.longKey("fire-count");
+    public static final Preferences.Key<Long> countKey = PreferencesKeys.longKey("fire-count");
     /** The time of the last global record. */
-    public static final StoreKey timestampKey = KeyFactory.longKey("fire-global");
+    public static final Preferences.Key<Long> timestampKey = PreferencesKeys.longKey("fire-global");
 
     private HeartBeatInfoStorage() {
     }
 
     /** The key of the set that holds id, or null. */
-    public static StoreKey keyOf(MutableStore store, String id) {
-        for (Map.Entry<StoreKey, Object> entry : store.entries().entrySet()) {
+    public static Preferences.Key keyOf(MutableStore store, String id) {
+        for (Map.Entry<Preferences.Key<?>, Object> entry : store.entries().entrySet()) {
             if (entry.getValue() instanceof Set && ((Set) entry.getValue()).contains(id)) {
                 return entry.getKey();
             }
@@ -32,7 +33,7 @@ public final class HeartBeatInfoStorage {
 
     /** Takes id out of its set; a set left empty goes with its key. */
     public static void remove(MutableStore store, String id) {
-        StoreKey key = keyOf(store, id);
+        Preferences.Key key = keyOf(store, id);
         if (key == null) {
             return;
         }

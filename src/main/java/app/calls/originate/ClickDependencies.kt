@@ -31,6 +31,6 @@ class ClickDependencies(
 class PushConnection(settings: SettingsStore) {
     @JvmField
     val status: Flow<Boolean> = settings.dispatcher.data
-        .map { it[SettingsStore.PUSH_TOKEN_SENT_KEY.key] as Boolean? == true }
+        .map { it[SettingsStore.PUSH_TOKEN_SENT_KEY] as Boolean? == true }
         .distinctUntilChanged()
 }
