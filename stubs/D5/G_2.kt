@@ -1,4 +1,4 @@
-/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (y; the written edit lambdas get a preferences.MutableStore), merged with Compose's clip (q) and R8's relocated Preconditions.checkNotNullFromProvides (o). */
+/* Stand-in: androidx.datastore.preferences.core.PreferencesKt.edit under a minified name (y; the written edit lambdas get the MutablePreferences), merged with Compose's clip (q) and R8's relocated Preconditions.checkNotNullFromProvides (o). */
 package D5
 
 import androidx.datastore.core.DataStore
@@ -7,15 +7,14 @@ import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.ui.draw.clip
-import preferences.MutableStore
 
 object G_2 {
-    /** edit with a written edit lambda (invoked as (MutableStore, Continuation)). */
+    /** edit with a written edit lambda (invoked as (MutablePreferences, Continuation)). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun y(store: DataStore<Preferences>, work: Any): Preferences = store.edit { prefs ->
         suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-            (work as Function2<Any?, Continuation<Any?>, Any?>).invoke(MutableStore(prefs), c)
+            (work as Function2<Any?, Continuation<Any?>, Any?>).invoke(prefs, c)
         }
     }
 

@@ -62,7 +62,7 @@ import kotlin.sequences.TransformingSequence;
 
 import com.google.firebase.datastorage.JavaDataStorageKt;
 
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import tasks.ListenerTask;
@@ -125,7 +125,7 @@ public final class OtpFunction implements Function1 {
                 {
                     // Mode 0 records an id in the store. Repeating the last recorded id never
                     // changes the count.
-                    MutableStore mutableStore = (MutableStore) arg;
+                    MutablePreferences mutableStore = (MutablePreferences) arg;
                     Preferences.Key<String> lastIdKey = HeartBeatInfoStorage.lastIdKey;
                     // An empty store has no last id, so the first id always takes the counting
                     // branch.
@@ -145,7 +145,7 @@ public final class OtpFunction implements Function1 {
                                 // new set rather than a mutated one.
                                 HashSet ids = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(mutableStore, setKey, new HashSet<>()));
                                 ids.add(id);
-                                mutableStore.put(setKey, ids);
+                                mutableStore.set(setKey, ids);
                             }
                         }
                     } else {
@@ -159,7 +159,7 @@ public final class OtpFunction implements Function1 {
                             // it back to 29.
                             long storedCount = (Long) JavaDataStorageKt.getOrDefault(mutableStore, countKey, 0L);
                             HashSet emptySet = new HashSet<>();
-                            Iterator iterator = mutableStore.entries().entrySet().iterator();
+                            Iterator iterator = mutableStore.asMap().entrySet().iterator();
                             Set oldestSet = emptySet;
                             String oldestKeyName = "";
                             String oldestId = null;
@@ -183,19 +183,19 @@ public final class OtpFunction implements Function1 {
                             // under a key rebuilt from its name.
                             HashSet remaining = new HashSet<>(oldestSet);
                             remaining.remove(oldestId);
-                            mutableStore.put(PreferencesKeys.stringSetKey(oldestKeyName), remaining);
+                            mutableStore.set(PreferencesKeys.stringSetKey(oldestKeyName), remaining);
                             count = storedCount - 1L;
-                            mutableStore.put(countKey, count);
+                            mutableStore.set(countKey, count);
                         }
                         HashSet ids = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(mutableStore, setKey, new HashSet<>()));
                         ids.add(id);
-                        mutableStore.put(setKey, ids);
+                        mutableStore.set(setKey, ids);
                         // count is either the value read from the store or the post-eviction
                         // value. In both cases this stores it plus one.
-                        mutableStore.put(countKey, count + 1L);
+                        mutableStore.set(countKey, count + 1L);
                         // lastId is written last. A repeated call with this id then takes the
                         // equal-id branch above.
-                        mutableStore.put(lastIdKey, id);
+                        mutableStore.set(lastIdKey, id);
                     }
                     return null;
                 }

@@ -3,7 +3,7 @@ package app.otp;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import kotlin.jvm.functions.Function1;
 
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Writes the given timestamp under the dao's timestamp key, replacing any previous value.
@@ -17,7 +17,7 @@ public final class SaveTimestamp implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MutableStore mutableStore = (MutableStore) obj;
+        MutablePreferences mutableStore = (MutablePreferences) obj;
         Long value = this.timestamp;
         mutableStore.set(HeartBeatInfoStorage.timestampKey, value);
         return null;

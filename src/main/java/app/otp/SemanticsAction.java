@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import semantics.SemanticsSetters;
 
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Selects by mode between a store update (mode 0) and semantics setters (all other modes). The
@@ -46,7 +46,7 @@ public final class SemanticsAction implements Function1 {
         switch (this.mode) {
             case 0:
                 {
-                    MutableStore mutableStore = (MutableStore) obj;
+                    MutablePreferences mutableStore = (MutablePreferences) obj;
                     // Setting lastId before removing the text makes a later mode-0 OtpFunction
                     // call with this id take its equal-id branch, which never counts it.
                     mutableStore.set(HeartBeatInfoStorage.lastIdKey, value);

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 /**
@@ -26,7 +26,7 @@ public final class ClearDeviceStateWork extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ClearDeviceStateWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearDeviceStateWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ClearDeviceStateWork extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         // Keys left out of this list, such as the installation id, the work SIM and the last
         // scheduled report time, survive the reset.
         Iterator iterator = CollectionsKt.listOf(new Preferences.Key[]{SettingsStore.SERVER_ADDRESS_KEY, SettingsStore.DEVICE_TOKEN_KEY, SettingsStore.DEVICE_ID_KEY, SettingsStore.PUSH_TOKEN_SENT_KEY, SettingsStore.EMPLOYEE_NAME_KEY, SettingsStore.EMPLOYEE_EMAIL_KEY, SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, SettingsStore.COMPANY_NAME_KEY, SettingsStore.RECORDINGS_WIFI_ONLY_KEY, SettingsStore.RECORDINGS_NETWORK_KEY, SettingsStore.LAST_EXCHANGE_AT_KEY, SettingsStore.LAST_REPORTED_HEALTH_KEY}).iterator();
@@ -50,7 +50,7 @@ public final class ClearDeviceStateWork extends SuspendLambda implements Functio
         // The reason is stored as the enum constant's name. A null reason removes any earlier one,
         // so no old reason is kept.
         if (healthCode != null) {
-            store.put(SettingsStore.DISCONNECT_REASON_KEY, healthCode.name());
+            store.set(SettingsStore.DISCONNECT_REASON_KEY, healthCode.name());
         } else {
             store.remove(SettingsStore.DISCONNECT_REASON_KEY);
         }

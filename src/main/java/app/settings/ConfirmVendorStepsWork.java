@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit that marks the vendor background steps as confirmed. It only ever writes TRUE, so
@@ -20,7 +20,7 @@ public final class ConfirmVendorStepsWork extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ConfirmVendorStepsWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmVendorStepsWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ConfirmVendorStepsWork extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
-        store.put(RecordingPrefs.VENDOR_STEPS_CONFIRMED_KEY, Boolean.TRUE);
+        MutablePreferences store = (MutablePreferences) this.prefs;
+        store.set(RecordingPrefs.VENDOR_STEPS_CONFIRMED_KEY, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import Q5.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 /**
@@ -27,7 +27,7 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((EnsureDeviceTokenWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((EnsureDeviceTokenWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         Preferences.Key<String> key = SettingsStore.INSTALLATION_ID_KEY;
         String id = (String) store.get(key);
         // Only a missing id is replaced, so the same id comes back on later calls. An empty string
@@ -48,7 +48,7 @@ public final class EnsureDeviceTokenWork extends SuspendLambda implements Functi
         if (id == null) {
             id = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
-            store.put(key, id);
+            store.set(key, id);
         }
         // The id goes out through idRef because the edit itself returns Unit.
         this.idRef.element = id;

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit for the push-token-sent flag. It writes the given value, true or false, and never
@@ -22,7 +22,7 @@ public final class SaveBooleanFlagWork extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveBooleanFlagWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBooleanFlagWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class SaveBooleanFlagWork extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        ((MutableStore) this.prefs).put(SettingsStore.PUSH_TOKEN_SENT_KEY, this.sent);
+        ((MutablePreferences) this.prefs).set(SettingsStore.PUSH_TOKEN_SENT_KEY, this.sent);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 /**
@@ -29,7 +29,7 @@ public final class SaveDeviceInfoWork extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveDeviceInfoWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDeviceInfoWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,21 +44,21 @@ public final class SaveDeviceInfoWork extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
-        store.put(SettingsStore.SERVER_ADDRESS_KEY, this.address);
-        store.put(SettingsStore.DEVICE_TOKEN_KEY, this.token);
+        MutablePreferences store = (MutablePreferences) this.prefs;
+        store.set(SettingsStore.SERVER_ADDRESS_KEY, this.address);
+        store.set(SettingsStore.DEVICE_TOKEN_KEY, this.token);
         Preferences.Key<String> deviceIdKey = SettingsStore.DEVICE_ID_KEY;
         Enrollment enrollment = this.enrollment;
-        store.put(deviceIdKey, enrollment.deviceId);
+        store.set(deviceIdKey, enrollment.deviceId);
         // The push-token-sent flag is taken from the enrollment rather than reset.
-        store.put(SettingsStore.PUSH_TOKEN_SENT_KEY, enrollment.pushTokenSaved);
+        store.set(SettingsStore.PUSH_TOKEN_SENT_KEY, enrollment.pushTokenSaved);
         Preferences.Key<String> employeeNameKey = SettingsStore.EMPLOYEE_NAME_KEY;
         AgentProfile profile = enrollment.profile;
-        store.put(employeeNameKey, profile.employeeName);
-        store.put(SettingsStore.EMPLOYEE_EMAIL_KEY, profile.email);
-        store.put(SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, profile.workNumber);
-        store.put(SettingsStore.COMPANY_NAME_KEY, profile.companyName);
-        store.put(SettingsStore.RECORDINGS_WIFI_ONLY_KEY, enrollment.uploadSettings.recordingsWifiOnly);
+        store.set(employeeNameKey, profile.employeeName);
+        store.set(SettingsStore.EMPLOYEE_EMAIL_KEY, profile.email);
+        store.set(SettingsStore.EMPLOYEE_WORK_NUMBER_KEY, profile.workNumber);
+        store.set(SettingsStore.COMPANY_NAME_KEY, profile.companyName);
+        store.set(SettingsStore.RECORDINGS_WIFI_ONLY_KEY, enrollment.uploadSettings.recordingsWifiOnly);
         // The network choice, the disconnect reason and the last reported health from earlier are
         // removed, so none of them carries into this registration.
         store.remove(SettingsStore.RECORDINGS_NETWORK_KEY);

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit that writes the given string under the last-reported-health key. ClearDeviceStateWork
@@ -22,7 +22,7 @@ public final class SaveDeviceNameWork extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveDeviceNameWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDeviceNameWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class SaveDeviceNameWork extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         // Overwrites any earlier value. The string is neither trimmed nor checked here.
-        store.put(SettingsStore.LAST_REPORTED_HEALTH_KEY, this.normalized);
+        store.set(SettingsStore.LAST_REPORTED_HEALTH_KEY, this.normalized);
         return Unit.INSTANCE;
     }
 }

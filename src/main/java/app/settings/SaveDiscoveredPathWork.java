@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit for the discovered recordings path.
@@ -21,7 +21,7 @@ public final class SaveDiscoveredPathWork extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveDiscoveredPathWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDiscoveredPathWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class SaveDiscoveredPathWork extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         String value = this.path;
         // A null path removes the key instead of storing null, so readers find the key absent. An
         // empty string is stored as it is.
         if (value == null) {
             store.remove(RecordingPrefs.DISCOVERED_PATH_KEY);
         } else {
-            store.put(RecordingPrefs.DISCOVERED_PATH_KEY, value);
+            store.set(RecordingPrefs.DISCOVERED_PATH_KEY, value);
         }
         return Unit.INSTANCE;
     }

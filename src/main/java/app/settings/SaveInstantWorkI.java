@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 /**
@@ -24,7 +24,7 @@ public final class SaveInstantWorkI extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveInstantWorkI) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveInstantWorkI) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class SaveInstantWorkI extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         Preferences.Key<Long> lastExchangeAtKey = SettingsStore.LAST_EXCHANGE_AT_KEY;
         // An instant one second after the epoch is stored as 1000, and anything finer than a
         // millisecond is dropped. Out-of-range instants throw here.
         long epochMillis = this.at.toEpochMilli();
-        store.put(lastExchangeAtKey, Long.valueOf(epochMillis));
+        store.set(lastExchangeAtKey, Long.valueOf(epochMillis));
         return Unit.INSTANCE;
     }
 }

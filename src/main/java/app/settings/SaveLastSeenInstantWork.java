@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 /**
@@ -24,7 +24,7 @@ public final class SaveLastSeenInstantWork extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveLastSeenInstantWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveLastSeenInstantWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,12 +37,12 @@ public final class SaveLastSeenInstantWork extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         Preferences.Key<Long> lastScheduledReportAtKey = SettingsStore.LAST_SCHEDULED_REPORT_AT_KEY;
         // An instant one second after the epoch is stored as 1000, and anything finer than a
         // millisecond is dropped. ClearDeviceStateWork leaves this key in place.
         long epochMillis = this.at.toEpochMilli();
-        store.put(lastScheduledReportAtKey, Long.valueOf(epochMillis));
+        store.set(lastScheduledReportAtKey, Long.valueOf(epochMillis));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit for the recordings network choice.
@@ -22,7 +22,7 @@ public final class SaveProviderNameWork extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveProviderNameWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveProviderNameWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class SaveProviderNameWork extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         // Stored as the enum constant's name, so the saved text changes if the constant is
         // renamed. ClearDeviceStateWork and SaveDeviceInfoWork both remove this key.
-        store.put(SettingsStore.RECORDINGS_NETWORK_KEY, this.provider.name());
+        store.set(SettingsStore.RECORDINGS_NETWORK_KEY, this.provider.name());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit for the recordings folder URI, which is held as a string.
@@ -21,7 +21,7 @@ public final class SaveRecordingsFolderWork extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveRecordingsFolderWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveRecordingsFolderWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class SaveRecordingsFolderWork extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         String value = this.folderUri;
         // Null clears the key, so "no folder" means the key is missing. An empty string would
         // still be written as a value.
         if (value == null) {
             store.remove(RecordingPrefs.RECORDINGS_FOLDER_URI_KEY);
         } else {
-            store.put(RecordingPrefs.RECORDINGS_FOLDER_URI_KEY, value);
+            store.set(RecordingPrefs.RECORDINGS_FOLDER_URI_KEY, value);
         }
         return Unit.INSTANCE;
     }

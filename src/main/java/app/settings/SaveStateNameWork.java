@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit for the work SIM slot.
@@ -22,7 +22,7 @@ public final class SaveStateNameWork extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveStateNameWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveStateNameWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class SaveStateNameWork extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         // Stored as the enum constant's name. ClearDeviceStateWork does not list this key, so it
         // survives a disconnect.
-        store.put(SettingsStore.WORK_SIM_KEY, this.slot.name());
+        store.set(SettingsStore.WORK_SIM_KEY, this.slot.name());
         return Unit.INSTANCE;
     }
 }

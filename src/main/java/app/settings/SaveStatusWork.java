@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import preferences.MutableStore;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Store edit that takes only the Wi-Fi-only flag from the upload settings. All other fields are
@@ -23,7 +23,7 @@ public final class SaveStatusWork extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((SaveStatusWork) this.create((Continuation) object2, (MutableStore) object)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveStatusWork) this.create((Continuation) object2, (MutablePreferences) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class SaveStatusWork extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        MutableStore store = (MutableStore) this.prefs;
+        MutablePreferences store = (MutablePreferences) this.prefs;
         // Overwrites the value saved at registration by SaveDeviceInfoWork.
-        store.put(SettingsStore.RECORDINGS_WIFI_ONLY_KEY, this.status.recordingsWifiOnly);
+        store.set(SettingsStore.RECORDINGS_WIFI_ONLY_KEY, this.status.recordingsWifiOnly);
         return Unit.INSTANCE;
     }
 }

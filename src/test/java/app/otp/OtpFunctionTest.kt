@@ -34,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import preferences.MutableStore
 
 @RunWith(RobolectricTestRunner::class)
 class OtpFunctionTest {
@@ -50,7 +49,7 @@ class OtpFunctionTest {
         val dir = Files.createTempDirectory("ledger").toFile()
         val store = PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("l.preferences_pb") }
         suspend fun record(id: String, name: String) =
-            store.edit { OtpFunction(null, id, name, stringSetPreferencesKey(name)).invoke(MutableStore(it)) }
+            store.edit { OtpFunction(null, id, name, stringSetPreferencesKey(name)).invoke(it) }
 
         (10..38).forEach { record("2024-01-$it", if (it < 20) "a" else "b") }
         record("2024-01-38", "b") // the last id again is not counted
@@ -61,7 +60,7 @@ class OtpFunctionTest {
         assertEquals(false, "2024-01-10" in prefs[stringSetPreferencesKey("a")]!!)
         assertEquals(true, "2024-02-01" in prefs[stringSetPreferencesKey("a")]!!)
         // Mode 0 of SemanticsAction forgets an id; SaveTimestamp stamps the store.
-        store.edit { SemanticsAction(null, "2024-02-01").invoke(MutableStore(it)); SaveTimestamp(5L).invoke(MutableStore(it)) }
+        store.edit { SemanticsAction(null, "2024-02-01").invoke(it); SaveTimestamp(5L).invoke(it) }
         assertEquals(false, "2024-02-01" in store.data.first()[stringSetPreferencesKey("a")]!!)
         assertEquals(5L, store.data.first()[HeartBeatInfoStorage.timestampKey])
         scope.cancel()

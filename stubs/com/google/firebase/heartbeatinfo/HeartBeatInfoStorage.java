@@ -1,14 +1,13 @@
 /* Stand-in: Firebase's HeartBeatInfoStorage (not served): the keys and the store helpers its DataStore edits call. */
 package com.google.firebase.heartbeatinfo;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-
-import preferences.MutableStore;
 
 public final class HeartBeatInfoStorage {
     /** The id recorded last. */
@@ -22,8 +21,8 @@ public final class HeartBeatInfoStorage {
     }
 
     /** The key of the set that holds id, or null. */
-    public static Preferences.Key keyOf(MutableStore store, String id) {
-        for (Map.Entry<Preferences.Key<?>, Object> entry : store.entries().entrySet()) {
+    public static Preferences.Key keyOf(MutablePreferences store, String id) {
+        for (Map.Entry<Preferences.Key<?>, Object> entry : store.asMap().entrySet()) {
             if (entry.getValue() instanceof Set && ((Set) entry.getValue()).contains(id)) {
                 return entry.getKey();
             }
@@ -32,7 +31,7 @@ public final class HeartBeatInfoStorage {
     }
 
     /** Takes id out of its set; a set left empty goes with its key. */
-    public static void remove(MutableStore store, String id) {
+    public static void remove(MutablePreferences store, String id) {
         Preferences.Key key = keyOf(store, id);
         if (key == null) {
             return;
@@ -42,7 +41,7 @@ public final class HeartBeatInfoStorage {
         if (ids.isEmpty()) {
             store.remove(key);
         } else {
-            store.put(key, ids);
+            store.set(key, ids);
         }
     }
 }
