@@ -1,5 +1,6 @@
 package app.calllog
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -16,7 +17,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
-import keyvalue.KeyValueStore
 import telephony.calls.CallLeg
 import telephony.calls.CallTracker
 import telephony.calls.PhoneState
@@ -27,7 +27,7 @@ import telephony.calls.PhoneState
  * suspension point, after which the continuation re-enters the function with the sign bit of its
  * label set.
  */
-class TrackerStore(val store: KeyValueStore) {
+class TrackerStore(val store: DataStore<Preferences>) {
     @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -81,7 +81,7 @@ class TrackerStore(val store: KeyValueStore) {
 
     /** Runs a written edit lambda (invoked with the MutablePreferences) in one edit. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun runEdit(work: I5.i_2) = store.delegate.edit { prefs ->
+    suspend fun runEdit(work: I5.i_2) = store.edit { prefs ->
         (work as suspend (MutablePreferences) -> Any?)(prefs)
     }
 

@@ -123,7 +123,7 @@ import app.signin.SignInViewModel;
 
 import health.status.ui.StatusViewModel;
 
-import keyvalue.KeyValueStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Switching provider for the {@link AppComponent} bindings. With
@@ -246,7 +246,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new DisconnectHandler((SettingsStore) c.provider7.get(), (dagger.Lazy) DoubleCheck.lazy(c.provider10));
                     }
                     case 7: {
-                        return new SettingsStore((KeyValueStore) c.provider8.get(), (DeviceTokenCrypto) c.provider9.get());
+                        return new SettingsStore((DataStore) c.provider8.get(), (DeviceTokenCrypto) c.provider9.get());
                     }
                     case 8: {
                         final Context context = c.module.context;
@@ -271,7 +271,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return (LormevanDatabase) Room.databaseBuilder(context, LormevanDatabase.class, "lormevan.db").build();
                     }
                     case 12: {
-                        return new TrackerStore((KeyValueStore) c.provider13.get());
+                        return new TrackerStore((DataStore) c.provider13.get());
                     }
                     case 13: {
                         final Context context = c.module.context;
@@ -314,7 +314,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new TokenSource(context);
                     }
                     case 20: {
-                        return new ClickLedgerStore((KeyValueStore) c.clickPrefs.get());
+                        return new ClickLedgerStore((DataStore) c.clickPrefs.get());
                     }
                     case 21: {
                         final Context context = c.module.context;
@@ -345,7 +345,7 @@ public final class ServiceProvider implements Provider<Object> {
                         return new PermissionChecker(context);
                     }
                     case 24: {
-                        return new RecordingPrefs((KeyValueStore) c.provider8.get());
+                        return new RecordingPrefs((DataStore) c.provider8.get());
                     }
                     case 25: {
                         return new RecordingFolderPicker((RecordingPrefs) c.recordingPrefs.get(), (DocumentProvider) c.documentProvider.get(), (MediaStoreAudioReader) c.audioReader.get(), (DialerInfoReader) c.dialerInfoReader.get());
@@ -377,7 +377,7 @@ public final class ServiceProvider implements Provider<Object> {
                     }
                     case 30: {
                         Object companion = DiagnosticsStore.Companion;
-                        return new DiagnosticsStore((KeyValueStore) c.provider8.get());
+                        return new DiagnosticsStore((DataStore) c.provider8.get());
                     }
                     case 31: {
                         // The second argument follows its own numbering, 0–7 across indices 0, 31,

@@ -1,5 +1,6 @@
 package app.diagnostics
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -8,7 +9,6 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.autolog.AutoLogState
 import java.time.Instant
-import keyvalue.KeyValueStore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
  * ContinuationL, P and Q: each has one suspension point, after which the continuation re-enters
  * the function with the sign bit of its label set.
  */
-class DiagnosticsStore(val store: KeyValueStore) {
+class DiagnosticsStore(val store: DataStore<Preferences>) {
     private val codec = q6.c_2(Json { ignoreUnknownKeys = true })
 
     /** When the log was last sent, or null if never. */
@@ -70,7 +70,7 @@ class DiagnosticsStore(val store: KeyValueStore) {
             cont.label = 1
             val ref = Q5.u_2().also { cont.ref = it }
             val done = (suspend {
-                store.delegate.edit { prefs ->
+                store.edit { prefs ->
                     val next = fn!!(stateOf(prefs[stateKey]))
                     prefs[stateKey] = codec.encode(dtoOf(next), StateDto.Companion.serializer())
                     ref.L = next
@@ -96,7 +96,7 @@ class DiagnosticsStore(val store: KeyValueStore) {
 
     /** Runs a written edit lambda (invoked with the MutablePreferences) in one edit. */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun runEdit(work: I5.i_2) = store.delegate.edit { prefs ->
+    private suspend fun runEdit(work: I5.i_2) = store.edit { prefs ->
         (work as suspend (MutablePreferences) -> Any?)(prefs)
     }
 

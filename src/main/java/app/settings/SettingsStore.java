@@ -1,6 +1,8 @@
 package app.settings;
 
+import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 
 import java.time.Instant;
 
@@ -12,7 +14,6 @@ import app.agent.UploadSettings;
 import app.recording.Enrollment;
 import kotlin.jvm.internal.Ref;
 import androidx.datastore.preferences.core.PreferencesKeys;
-import keyvalue.KeyValueStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,8 +49,8 @@ public final class SettingsStore implements app.recording.Connector {
     public static final Preferences.Key<String> LAST_REPORTED_HEALTH_KEY = PreferencesKeys.stringKey("last_reported_health");
     public static final Preferences.Key<String> DISCONNECT_REASON_KEY = PreferencesKeys.stringKey("disconnect_reason");
 
-    /** The settings DataStore (edits go through KeyValueStore.edit). */
-    public final KeyValueStore dispatcher;
+    /** The settings DataStore (edits go through PreferencesKt.edit). */
+    public final DataStore<Preferences> dispatcher;
     public final DeviceTokenCrypto cipher;
     /** Whether an address and a token are stored. */
     public final Flow<Boolean> isRegistered;
@@ -66,7 +67,7 @@ public final class SettingsStore implements app.recording.Connector {
     /** Wifi-only and the recordings network; without a stored network, wifi-only picks WIFI or ANY. */
     public final Flow<UploadSettings> uploadSettings;
 
-    public SettingsStore(KeyValueStore store, DeviceTokenCrypto crypto) {
+    public SettingsStore(DataStore<Preferences> store, DeviceTokenCrypto crypto) {
         this.dispatcher = store;
         this.cipher = crypto;
         this.isRegistered = select((prefs, c) -> isRegistered(prefs));
@@ -162,7 +163,7 @@ public final class SettingsStore implements app.recording.Connector {
                 Ref.ObjectRef idRef = new Ref.ObjectRef();
                 frame.state = idRef;
                 frame.label = 1;
-                if (dispatcher.edit(new EnsureDeviceTokenWork(idRef, null), frame) == suspended) return suspended;
+                if (PreferencesKt.edit(dispatcher, new EnsureDeviceTokenWork(idRef, null), frame) == suspended) return suspended;
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);
@@ -287,37 +288,37 @@ public final class SettingsStore implements app.recording.Connector {
         frame.enrollment = null;
         frame.token = null;
         frame.label = 2;
-        if (settings.dispatcher.edit(new SaveDeviceInfoWork(savedAddress, (String) result, saved, null), frame) == suspended) return suspended;
+        if (PreferencesKt.edit(settings.dispatcher, new SaveDeviceInfoWork(savedAddress, (String) result, saved, null), frame) == suspended) return suspended;
         return Unit.INSTANCE;
     }
 
     /** The push-token-sent flag. */
     public final Object setPushTokenSent(boolean sent, Continuation<? super Preferences> continuation) {
-        return dispatcher.edit(new SaveBooleanFlagWork(sent, null), continuation);
+        return PreferencesKt.edit(dispatcher, new SaveBooleanFlagWork(sent, null), continuation);
     }
 
     public final Object saveLastContact(Instant at, Continuation<? super Preferences> continuation) {
-        return dispatcher.edit(new SaveInstantWorkI(at, null), continuation);
+        return PreferencesKt.edit(dispatcher, new SaveInstantWorkI(at, null), continuation);
     }
 
     public final Object saveLastScheduledReportAt(Instant at, Continuation<? super Preferences> continuation) {
-        return dispatcher.edit(new SaveLastSeenInstantWork(at, null), continuation);
+        return PreferencesKt.edit(dispatcher, new SaveLastSeenInstantWork(at, null), continuation);
     }
 
     public final Object saveReportedHealth(String health, Continuation<? super Preferences> continuation) {
-        return dispatcher.edit(new SaveDeviceNameWork(health, null), continuation);
+        return PreferencesKt.edit(dispatcher, new SaveDeviceNameWork(health, null), continuation);
     }
 
     public final Object setWorkSim(SimSlot slot, Continuation<? super Preferences> continuation) {
-        return dispatcher.edit(new SaveStateNameWork(slot, null), continuation);
+        return PreferencesKt.edit(dispatcher, new SaveStateNameWork(slot, null), continuation);
     }
 
     public final Object setRecordingsNetwork(SaveRequest network, Continuation<? super Preferences> continuation) {
-        return dispatcher.edit(new SaveProviderNameWork(network, null), continuation);
+        return PreferencesKt.edit(dispatcher, new SaveProviderNameWork(network, null), continuation);
     }
 
     public final Object saveUploadSettings(UploadSettings settings, Continuation<? super Preferences> continuation) {
-        return dispatcher.edit(new SaveStatusWork(settings, null), continuation);
+        return PreferencesKt.edit(dispatcher, new SaveStatusWork(settings, null), continuation);
     }
 
     @Override

@@ -51,7 +51,6 @@ import java.io.Closeable
 import java.io.File
 import java.nio.file.Files
 import java.time.Clock
-import keyvalue.KeyValueStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -78,7 +77,7 @@ class AgentGraph : Closeable {
     private val storeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val dir = Files.createTempDirectory("agent").toFile()
     private fun store(name: String) =
-        KeyValueStore(PreferenceDataStoreFactory.create(scope = storeScope) { dir.resolve("$name.preferences_pb") })
+        PreferenceDataStoreFactory.create(scope = storeScope) { dir.resolve("$name.preferences_pb") }
 
     /** The workers WorkManager makes, by class (the app's factory makes all eight). */
     val workers = mutableMapOf<Class<*>, (Context, WorkerParameters) -> ListenableWorker>()

@@ -40,7 +40,7 @@ class AutoDiagnosticsTest {
     @Before
     fun paired() = runBlocking {
         app.driveWork()
-        phone.prefs.delegate.edit { it.clear() }
+        phone.prefs.edit { it.clear() }
         phone.pair()
         diagnostics.setAutoDiagnostics(true)
         diagnostics.collectLog { AutoLogPolicy.recordSend(it, SendReason.SCHEDULED, Instant.now()) }

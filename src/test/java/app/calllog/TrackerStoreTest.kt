@@ -1,6 +1,8 @@
 package app.calllog
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import app.agent.CallDirection
 import app.agent.CallSession
 import app.agent.DeliveryStatus
@@ -9,7 +11,6 @@ import app.agent.SimInfo
 import java.nio.file.Files
 import java.time.Duration
 import java.time.Instant
-import keyvalue.KeyValueStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,10 +23,10 @@ import telephony.calls.CallTracker
 import telephony.calls.PhoneState
 
 class TrackerStoreTest {
-    private fun withStore(block: suspend (KeyValueStore) -> Unit) = runBlocking {
+    private fun withStore(block: suspend (DataStore<Preferences>) -> Unit) = runBlocking {
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val dir = Files.createTempDirectory("tracker").toFile()
-        block(KeyValueStore(PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("tracker.preferences_pb") }))
+        block(PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("tracker.preferences_pb") })
         scope.cancel()
     }
 

@@ -44,7 +44,6 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import keyvalue.KeyValueStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -81,7 +80,7 @@ class RecordingSearchTest {
     init {
         DiskDocumentsProvider.root = disk
         Robolectric.buildContentProvider(DiskDocumentsProvider::class.java).create(DiskDocumentsProvider.providerInfo())
-        val prefs = KeyValueStore(PreferenceDataStoreFactory.create(scope = scope) { disk.resolve("r.preferences_pb") })
+        val prefs = PreferenceDataStoreFactory.create(scope = scope) { disk.resolve("r.preferences_pb") }
         picker = RecordingFolderPicker(RecordingPrefs(prefs), DocumentProvider(context),
             MediaStoreAudioReader(context, PermissionChecker(context)), DialerInfoReader(context))
         WorkManagerTestInitHelper.initializeTestWorkManager(context,

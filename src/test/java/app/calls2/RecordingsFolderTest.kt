@@ -16,7 +16,6 @@ import app.recording.Searching
 import app.settings.RecordingPrefs
 import documents.DiskDocumentsProvider
 import java.nio.file.Files
-import keyvalue.KeyValueStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,7 +40,7 @@ class RecordingsFolderTest {
     private fun picker(): RecordingFolderPicker {
         DiskDocumentsProvider.root = disk
         Robolectric.buildContentProvider(DiskDocumentsProvider::class.java).create(DiskDocumentsProvider.providerInfo())
-        val prefs = KeyValueStore(PreferenceDataStoreFactory.create(scope = scope) { disk.resolve("r.preferences_pb") })
+        val prefs = PreferenceDataStoreFactory.create(scope = scope) { disk.resolve("r.preferences_pb") }
         val permissions = PermissionChecker(context)
         return RecordingFolderPicker(RecordingPrefs(prefs), DocumentProvider(context),
             MediaStoreAudioReader(context, permissions), DialerInfoReader(context))

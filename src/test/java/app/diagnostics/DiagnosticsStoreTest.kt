@@ -4,7 +4,6 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.autolog.AutoLogState
 import java.nio.file.Files
 import java.time.Instant
-import keyvalue.KeyValueStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +17,7 @@ class DiagnosticsStoreTest {
     fun theFlagSentTimeAndLogStateAreKeptForTheNextStore() = runBlocking {
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         val dir = Files.createTempDirectory("diagnostics").toFile()
-        val prefs = KeyValueStore(PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("d.preferences_pb") })
+        val prefs = PreferenceDataStoreFactory.create(scope = scope) { dir.resolve("d.preferences_pb") }
         val sent = Instant.ofEpochMilli(1_700_000_000_000)
         val first = DiagnosticsStore(prefs)
         assertEquals(null, first.getAutoState())

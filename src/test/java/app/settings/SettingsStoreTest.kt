@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.agent.AgentProfile
 import app.agent.HealthCode
@@ -57,7 +58,7 @@ class SettingsStoreTest {
         val installationId = settings.loadInstallationId()
         register(settings)
 
-        settings.dispatcher.edit(ClearDeviceStateWork(HealthCode.DEVICE_DISCONNECTED, null))
+        settings.dispatcher.edit(ClearDeviceStateWork(HealthCode.DEVICE_DISCONNECTED, null) as suspend (MutablePreferences) -> Unit)
 
         assertNull(settings.loadConnection())
         assertFalse(settings.isRegistered())
@@ -72,7 +73,7 @@ class SettingsStoreTest {
         val settings = settings()
         register(settings)
 
-        settings.dispatcher.delegate.edit { it[SettingsStore.DEVICE_TOKEN_KEY] = "AAAAAAAAAAAAAAAAAAAAAAAAAAAA" }
+        settings.dispatcher.edit { it[SettingsStore.DEVICE_TOKEN_KEY] = "AAAAAAAAAAAAAAAAAAAAAAAAAAAA" }
 
         assertNull(settings.loadConnection())
     }

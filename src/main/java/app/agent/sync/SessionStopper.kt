@@ -1,6 +1,8 @@
 package app.agent.sync
 
 import android.content.Intent
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.work.WorkManager
 import app.agent.HealthCode
 import app.agent.tasks.ServiceLauncher
@@ -37,7 +39,7 @@ internal class SessionStopper(
         (workManager.get() as WorkManager).cancelAllWorkByTag("recording-upload")
         (workManager.get() as WorkManager).cancelAllWorkByTag("recording-search")
         connection.dispatcher.edit(
-            ClearDeviceStateWork(error, null),
+            ClearDeviceStateWork(error, null) as suspend (MutablePreferences) -> Unit,
         )
         dao.clearAll()
         trackerStore.runEdit(
