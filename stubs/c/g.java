@@ -3,6 +3,7 @@ package c;
 
 import android.app.Activity;
 import android.os.Build;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +22,7 @@ public final class g implements LifecycleEventObserver {
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
-            ((B_2) first).real.setOnBackInvokedDispatcher(((Activity) second).getOnBackInvokedDispatcher());
+            ((OnBackPressedDispatcher) first).setOnBackInvokedDispatcher(((Activity) second).getOnBackInvokedDispatcher());
         }
     }
 }

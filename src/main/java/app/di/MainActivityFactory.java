@@ -9,9 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.FullyDrawnReporter;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.SavedStateViewModelFactory;
-
-import c.B_2;
 
 import io.lormevan.agent.MainActivity;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy supplier chosen by mode. Modes 0 to 2 return the view model factory, store and creation
  * extras. Mode 3 builds a SavedStateViewModelFactory, mode 4 reports fully drawn, mode 5 wraps
- * mode 4, and any other value builds a B_2 dispatcher.
+ * mode 4, and any other value builds an OnBackPressedDispatcher.
  */
 public final class MainActivityFactory extends Lambda<Object> implements P5.a_2 {
     public final int mode;
@@ -64,7 +63,7 @@ public final class MainActivityFactory extends Lambda<Object> implements P5.a_2 
             default:
                 MainActivity dispatcherActivity = this.activity;
                 c.d_2 fallback = new c.d_2(dispatcherActivity, 1);
-                B_2 dispatcher = new B_2(fallback);
+                OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(fallback);
                 // From API 33 the dispatcher is hooked up on the main thread
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Off the main thread the hookup is posted to the main looper, so the

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 /** Выдано ли такое-то разрешение прямо сейчас. */
 public final class PermissionChecker {
     /** Разрешение на чтение аудиофайлов для текущей версии Android. */
@@ -23,6 +25,6 @@ public final class PermissionChecker {
      * MEDIA_AUDIO_PERMISSION is fixed once per process.
      */
     public final boolean isGranted(String permission) {
-        return M1.b_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -4,6 +4,9 @@ import Q2.r_2;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
 import app.agent.CallDirection;
 import app.agent.DeliveryStatus;
 import app.agent.HealthCode;
@@ -20,8 +23,6 @@ import io.lormevan.agent.data.db.LormevanDatabase_Impl;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import w2.t_2;
 
 /**
  * Serves two roles: as a DAO over call_sessions (database constructor) and as an event
@@ -428,85 +429,85 @@ public final class CallSessionDaoImpl implements CallSessionDao {
     * starting exactly at until is left out.
     */
    public kotlinx.coroutines.flow.Flow getSessionsBetween(Instant from, Instant until) {
-      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE started_at >= ? AND started_at < ? ORDER BY started_at DESC",
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM call_sessions WHERE started_at >= ? AND started_at < ? ORDER BY started_at DESC",
             2);
       Long fromMillis = TimeConverters.fromInstant(from);
       // Binding NULL makes the SQL comparison NULL for every row, so a null bound returns nothing
       // rather than an open-ended range.
       if (fromMillis == null) {
-         statement.w(1);
+         statement.bindNull(1);
       } else {
-         statement.E(fromMillis, 1);
+         statement.bindLong(1, fromMillis);
       }
       Long untilMillis = TimeConverters.fromInstant(until);
       if (untilMillis == null) {
-         statement.w(2);
+         statement.bindNull(2);
       } else {
-         statement.E(untilMillis, 2);
+         statement.bindLong(2, untilMillis);
       }
       String[] tables = {"call_sessions"};
       SessionQueryCallable callable = new SessionQueryCallable(this, statement, 2);
-      return w2.g.a((LormevanDatabase_Impl) __db, tables, callable);
+      return CoroutinesRoom.createFlow((LormevanDatabase_Impl) __db, false, tables, callable);
    }
 
    public Object getPendingSessions(kotlin.coroutines.Continuation continuation) {
       // Oldest pending session first.
-      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE delivery = 'PENDING' ORDER BY started_at ASC", 0);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM call_sessions WHERE delivery = 'PENDING' ORDER BY started_at ASC", 0);
       CancellationSignal signal = new CancellationSignal();
       SessionQueryCallable callable = new SessionQueryCallable(this, statement, 3);
-      return w2.g.c((LormevanDatabase_Impl) __db, signal, callable, continuation);
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, signal, callable, continuation);
    }
 
    public Object failedCount(I5.c_2 continuation) {
       // A row whose delivery failed and whose recording was rejected is counted once, because
       // COUNT(*) counts rows, not matching conditions.
-      t_2 statement = t_2.i("SELECT COUNT(*) FROM call_sessions WHERE delivery = 'FAILED' OR recording_error = 'RECORDING_REJECTED'",
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM call_sessions WHERE delivery = 'FAILED' OR recording_error = 'RECORDING_REJECTED'",
             0);
       CancellationSignal signal = new CancellationSignal();
       SessionQueryCallable callable = new SessionQueryCallable(this, statement, 12);
-      return w2.g.c((LormevanDatabase_Impl) __db, signal, callable, continuation);
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, signal, callable, continuation);
    }
 
    public kotlinx.coroutines.flow.Flow uploadPendingCount() {
       // Sessions whose summary or found recording still waits for the server.
-      t_2 statement = t_2.i("SELECT COUNT(*) FROM call_sessions WHERE delivery = 'PENDING' OR recording = 'ATTACHED'", 0);
-      return w2.g.a((LormevanDatabase_Impl) __db, new String[] {"call_sessions"}, new SessionQueryCallable(this, statement, 13));
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM call_sessions WHERE delivery = 'PENDING' OR recording = 'ATTACHED'", 0);
+      return CoroutinesRoom.createFlow((LormevanDatabase_Impl) __db, false, new String[] {"call_sessions"}, new SessionQueryCallable(this, statement, 13));
    }
 
    public Object callSession(String uuid, kotlin.coroutines.Continuation continuation) {
-      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE uuid = ?", 1);
-      statement.query.bindString(1, uuid);
-      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 4), continuation);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM call_sessions WHERE uuid = ?", 1);
+      statement.bindString(1, uuid);
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, new CancellationSignal(), new SessionQueryCallable(this, statement, 4), continuation);
    }
 
    public Object fetchMissingRecordingCalls(Instant after, kotlin.coroutines.Continuation continuation) {
       // Recent answered calls whose recording was not found or unavailable, newest first.
-      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE answered = 1 AND recording IN ('NOT_FOUND', 'UNAVAILABLE') "
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM call_sessions WHERE answered = 1 AND recording IN ('NOT_FOUND', 'UNAVAILABLE') "
             + "AND started_at >= ? ORDER BY started_at DESC", 1);
-      statement.E(TimeConverters.fromInstant(after), 1);
-      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 3), continuation);
+      statement.bindLong(1, TimeConverters.fromInstant(after));
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, new CancellationSignal(), new SessionQueryCallable(this, statement, 3), continuation);
    }
 
    public Object fetchUsedRecordingDocIds(kotlin.coroutines.Continuation continuation) {
-      t_2 statement = t_2.i("SELECT recording_doc_id FROM call_sessions WHERE recording_doc_id IS NOT NULL", 0);
-      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 5), continuation);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT recording_doc_id FROM call_sessions WHERE recording_doc_id IS NOT NULL", 0);
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, new CancellationSignal(), new SessionQueryCallable(this, statement, 5), continuation);
    }
 
    public Object recentAnsweredRecordings(int limit, kotlin.coroutines.Continuation continuation) {
-      t_2 statement = t_2.i("SELECT recording FROM call_sessions WHERE answered = 1 ORDER BY started_at DESC LIMIT ?", 1);
-      statement.E(limit, 1);
-      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 6), continuation);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT recording FROM call_sessions WHERE answered = 1 ORDER BY started_at DESC LIMIT ?", 1);
+      statement.bindLong(1, limit);
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, new CancellationSignal(), new SessionQueryCallable(this, statement, 6), continuation);
    }
 
    public Object fetchAttachedRecordings(kotlin.coroutines.Continuation continuation) {
       // Found recordings not yet uploaded, oldest call first.
-      t_2 statement = t_2.i("SELECT * FROM call_sessions WHERE recording = 'ATTACHED' ORDER BY started_at ASC", 0);
-      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 3), continuation);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM call_sessions WHERE recording = 'ATTACHED' ORDER BY started_at ASC", 0);
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, new CancellationSignal(), new SessionQueryCallable(this, statement, 3), continuation);
    }
 
    public Object fetchUsedCallLogIds(kotlin.coroutines.Continuation continuation) {
-      t_2 statement = t_2.i("SELECT call_log_id FROM call_sessions WHERE call_log_id IS NOT NULL", 0);
-      return w2.g.c((LormevanDatabase_Impl) __db, new CancellationSignal(), new SessionQueryCallable(this, statement, 7), continuation);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT call_log_id FROM call_sessions WHERE call_log_id IS NOT NULL", 0);
+      return CoroutinesRoom.execute((LormevanDatabase_Impl) __db, false, new CancellationSignal(), new SessionQueryCallable(this, statement, 7), continuation);
    }
 
    public Object upsert(CallSessionEntity session, kotlin.coroutines.Continuation continuation) {

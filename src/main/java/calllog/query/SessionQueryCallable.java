@@ -3,14 +3,13 @@ package calllog.query;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.otp.TimeConverters;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import w2.t_2;
 
 /**
  * Runs one DAO query and maps its rows by kind: 2/3 sessions, 4 one session or null, 5 recording
@@ -19,10 +18,10 @@ import w2.t_2;
  */
 public final class SessionQueryCallable implements Callable<Object> {
     public final CallSessionDaoImpl dao;
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
     public final int kind;
 
-    public SessionQueryCallable(CallSessionDaoImpl dao, t_2 statement, int kind) {
+    public SessionQueryCallable(CallSessionDaoImpl dao, RoomSQLiteQuery statement, int kind) {
         this.dao = dao;
         this.statement = statement;
         this.kind = kind;

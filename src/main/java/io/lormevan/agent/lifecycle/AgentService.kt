@@ -1,7 +1,7 @@
 package io.lormevan.agent.lifecycle
 
-import L1.o_2
-import M1.b_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.recording.EnrollmentService
 import android.app.Notification
 import android.app.NotificationManager
@@ -79,7 +79,7 @@ class AgentService : Hilt_AgentService() {
         // throws.
         running = true
         // 4 — RECEIVER_NOT_EXPORTED.
-        b_2.b(
+        ContextCompat.registerReceiver(
             this,
             userPresentReceiver,
             IntentFilter("android.intent.action.USER_PRESENT"),
@@ -160,7 +160,7 @@ class AgentService : Hilt_AgentService() {
      */
     fun showStatusNotification(state: AgentStatus, force: Boolean) {
         if (stopping && !force) return
-        runCatching { o_2(this).a(AgentNotifications.build(this, state)) }
+        runCatching { NotificationManagerCompat.from(this).notify(1, AgentNotifications.build(this, state)) }
             .exceptionOrNull()
             ?.let { I6.d_2.a.i(it, "Уведомление агента не показано") }
     }
@@ -243,7 +243,7 @@ class AgentService : Hilt_AgentService() {
             } else {
                 svc.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                 // Id 1 is the same id used by startForeground.
-                o_2(svc).b.cancel(null, 1)
+                NotificationManagerCompat.from(svc).cancel(1)
             }
             I6.d_2.a.d("Служба агента остановлена: телефон не подключён")
             svc.stopSelf()
