@@ -1,6 +1,7 @@
 package app.agent;
 
-import J5.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Проверка здоровья агента. The order is the order of AgentHealthStatus.checks.
@@ -11,5 +12,5 @@ public enum AgentHealthCheck {
     RECORDINGS_FOLDER,
     BACKGROUND;
 
-    public static final a_2 ENTRIES = new a_2(values());
+    public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

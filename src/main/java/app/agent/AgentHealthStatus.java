@@ -1,7 +1,6 @@
 package app.agent;
 
 import D5.q_2;
-import J5.a_2;
 import Q5.i_2;
 import health.HealthStatus;
 
@@ -9,6 +8,8 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.enums.EnumEntries;
 
 /**
  * Holds exactly one result per AgentHealthCheck, in enum order, so a check's ordinal is also its
@@ -27,7 +28,7 @@ public final class AgentHealthStatus {
         while (it.hasNext()) {
             listedChecks.add(((HealthCheckResult) it.next()).check);
         }
-        a_2 checkOrder = AgentHealthCheck.ENTRIES;
+        EnumEntries checkOrder = AgentHealthCheck.ENTRIES;
         // Missing, duplicated or reordered checks all fail this equality and throw
         // IllegalArgumentException, so getResult can index by ordinal without searching.
         if (!listedChecks.equals(checkOrder)) {
@@ -113,7 +114,7 @@ public final class AgentHealthStatus {
     static {
         STABILITY = 0;
         // Default status: every check in order, none of them run yet.
-        a_2 checkOrder = AgentHealthCheck.ENTRIES;
+        EnumEntries checkOrder = AgentHealthCheck.ENTRIES;
         List defaultResults = new ArrayList(q_2.o0(checkOrder, 10));
         Iterator it = checkOrder.iterator();
         while (it.hasNext()) {

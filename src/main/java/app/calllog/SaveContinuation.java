@@ -1,7 +1,9 @@
 package app.calllog;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SaveContinuation extends I5.c_2 {
-    public Q5.u_2 ref;
+    public Ref.ObjectRef ref;
     public Object result;
     public int label;
     public final TrackerStore owner;

@@ -5,6 +5,7 @@ import app.agent.CallSession;
 import app.agent.SimInfo;
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 import telephony.calls.CallLeg;
 import telephony.calls.CallTracker;
 
@@ -16,9 +17,9 @@ public final class SaveSnapshotLambda extends I5.i_2 implements P5.e_2 {
     public Object scope;
     public final P5.c_2 collector;
     public final TrackerStore store;
-    public final Q5.u_2 saved;
+    public final Ref.ObjectRef saved;
 
-    public SaveSnapshotLambda(P5.c_2 function, TrackerStore tracerStore, Q5.u_2 ref, G5.d_2 continuation) {
+    public SaveSnapshotLambda(P5.c_2 function, TrackerStore tracerStore, Ref.ObjectRef ref, G5.d_2 continuation) {
         super(2, continuation);
         this.collector = function;
         this.store = tracerStore;
@@ -111,7 +112,7 @@ public final class SaveSnapshotLambda extends I5.i_2 implements P5.e_2 {
         mutableStore.f(key, tracerStore.codec.encode(tracerStore2, serializer));
         // Set only after the write call returns. If the update or the encoding throws, the ref
         // keeps its old value.
-        this.saved.L = pair.getSecond();
+        this.saved.element = pair.getSecond();
         return C_2.a;
     }
 }

@@ -11,6 +11,7 @@ import java.time.Instant
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -62,7 +63,7 @@ class TrackerStore(val store: KeyValueStore) {
         }
         if (cont.label == 0) {
             cont.label = 1
-            cont.ref = Q5.u_2()
+            cont.ref = Ref.ObjectRef<Any?>()
             val work = SaveSnapshotLambda({ snapshot -> fn!!(snapshot as TrackerSnapshot) }, this, cont.ref, null)
             val done = (suspend { runEdit(work) }).startCoroutineUninterceptedOrReturn(cont)
             if (done === COROUTINE_SUSPENDED) return@suspendCoroutineUninterceptedOrReturn done
@@ -70,7 +71,7 @@ class TrackerStore(val store: KeyValueStore) {
         }
         C5.a_2.e(cont.result)
         @Suppress("UNCHECKED_CAST")
-        cont.ref.L as R
+        cont.ref.element as R
     }
 
     /** save for an edit with no result of its own. */

@@ -1,6 +1,7 @@
 package app.calls;
 
-import J5.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** The demo scenario the screens are shown with (launch extra demo_scenario). */
 public enum CallRecordingState {
@@ -11,5 +12,5 @@ public enum CallRecordingState {
     /** Only calls of the last days, none today. */
     OLDER;
 
-    public static final a_2 ENTRIES = new a_2(values());
+    public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -5,6 +5,7 @@ import app.monitor.CollectLambda;
 import app.monitor.KnownSims;
 import app.monitor.SimSlot;
 
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class DemoAccountProvider implements SimStateSource {
@@ -23,6 +24,6 @@ public final class DemoAccountProvider implements SimStateSource {
         final SimSlot[] array = new SimSlot[2];
         array[0] = new SimSlot(0, "+79990000003", "МТС", "МТС", -14776091, null);
         array[1] = new SimSlot(1, null, "A1 BY - Orange", "life:) BY 1000002", -1668608, null);
-        return new KnownSims(D5.p_2.j0(array));
+        return new KnownSims(ArraysKt.asList(array));
     }
 }

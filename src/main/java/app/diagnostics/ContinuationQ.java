@@ -1,7 +1,9 @@
 package app.diagnostics;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ContinuationQ extends I5.c_2 {
-    public Q5.u_2 ref;
+    public Ref.ObjectRef ref;
 
     public Object value;
 

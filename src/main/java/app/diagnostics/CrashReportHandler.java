@@ -5,6 +5,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.text.Charsets;
+
 /**
  * On an uncaught exception it logs the crash, waits briefly on the diagnostics executor, writes a
  * time marker, then passes control to the previous handler.
@@ -44,7 +46,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                 parentFile.mkdirs();
             }
             String valueOf = String.valueOf(System.currentTimeMillis());
-            Charset charset = Y5.a_2.a;
+            Charset charset = Charsets.UTF_8;
             Q5.i_2.f(valueOf, "text");
             Q5.i_2.f(charset, "charset");
             // FileOutputStream truncates the file, so the marker holds only the latest crash time,

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 
@@ -67,19 +68,19 @@ class DiagnosticsStore(val store: KeyValueStore) {
         }
         if (cont.label == 0) {
             cont.label = 1
-            val ref = Q5.u_2().also { cont.ref = it }
+            val ref = Ref.ObjectRef<Any?>().also { cont.ref = it }
             val done = (suspend {
                 store.delegate.edit { prefs ->
                     val next = fn!!(stateOf(prefs[stateKey]))
                     prefs[stateKey] = codec.encode(dtoOf(next), StateDto.Companion.serializer())
-                    ref.L = next
+                    ref.element = next
                 }
             }).startCoroutineUninterceptedOrReturn(cont)
             if (done === COROUTINE_SUSPENDED) return@suspendCoroutineUninterceptedOrReturn done
             cont.value = done
         }
         C5.a_2.e(cont.value)
-        cont.ref.L as AutoLogState
+        cont.ref.element as AutoLogState
     }
 
     suspend fun setAutoDiagnostics(enabled: Boolean) {

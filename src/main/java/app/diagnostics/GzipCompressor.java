@@ -4,6 +4,7 @@ import app.autolog.LogSlice;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.text.Charsets;
 
 /**
  * Gzips the text of one LogSlice and returns the compressed bytes, building a fresh instance for
@@ -40,9 +41,9 @@ public final class GzipCompressor extends I5.i_2 implements P5.e_2 {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             OutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
             try {
-                // The text is encoded with the charset in Y5.a_2.a before compression; an empty
+                // The text is encoded as UTF-8 before compression; an empty
                 // string still produces a valid gzip header and trailer.
-                byte[] bytes = str.getBytes(Y5.a_2.a);
+                byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Q5.i_2.e(bytes, "getBytes(...)");
                 gZIPOutputStream.write(bytes);
             } catch (Throwable th) {

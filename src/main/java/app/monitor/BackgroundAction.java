@@ -29,6 +29,7 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +101,7 @@ public final class BackgroundAction implements P5.a_2 {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        intents = D5.p_2.j0(new Intent[]{
+                        intents = ArraysKt.asList(new Intent[]{
                             new Intent("miui.intent.action.HIDDEN_APPS_CONFIG_ACTIVITY")
                                 .setComponent(new ComponentName(
                                     "com.miui.powerkeeper",
@@ -111,7 +112,7 @@ public final class BackgroundAction implements P5.a_2 {
                             new Intent("miui.intent.action.POWER_HIDE_MODE_APP_LIST")
                                 .addCategory(Intent.CATEGORY_DEFAULT)});
                     } else {
-                        intents = D5.p_2.j0(new Intent[]{
+                        intents = ArraysKt.asList(new Intent[]{
                             new Intent()
                                 .setComponent(new ComponentName(
                                     "com.miui.securitycenter",

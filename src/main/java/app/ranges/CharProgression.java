@@ -1,14 +1,14 @@
 package app.ranges;
 
 import G3.b_2;
-import R5.a_2;
-
 import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Chars from first to last with step always 1; iteration is empty when first is after last.
  */
-public abstract class CharProgression implements Iterable, a_2 {
+public abstract class CharProgression implements Iterable, KMappedMarker {
 	public final char first;
 	public final char last;
 	public final int step;

@@ -1,12 +1,12 @@
 package app.ranges;
 
 import Q5.i_2;
-import R5.a_2;
-
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class CharProgressionIterator implements Iterator, a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class CharProgressionIterator implements Iterator, KMappedMarker {
 	public boolean hasNextValue;
 	public final int finalValue;
 	public int nextValue;

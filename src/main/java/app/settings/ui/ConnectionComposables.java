@@ -58,6 +58,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
@@ -187,7 +190,7 @@ public abstract class ConnectionComposables {
                 titleRes = 2131755076;
             } else {
                 if (ordinal != 3) {
-                    throw new C5.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 titleRes = 2131755074;
             }
@@ -411,7 +414,7 @@ public abstract class ConnectionComposables {
                     if (!(result instanceof FailedCodeResult)) {
                         composer.Q(-980599673);
                         composer.p(false);
-                        throw new C5.f_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.Q(-333519391);
                     CheckOutcome tag = SettingsHelpers.outcomeOf(((FailedCodeResult) result).code);
@@ -1161,7 +1164,7 @@ public abstract class ConnectionComposables {
                 titleRes = 2131755253;
             } else {
                 if (ordinal != 2) {
-                    throw new C5.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 titleRes = 2131755254;
             }
@@ -1174,7 +1177,7 @@ public abstract class ConnectionComposables {
                 icon = SettingsIcons.sim2;
             } else {
                 if (iconOrdinal != 2) {
-                    throw new C5.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 icon = SettingsIcons.bothSims;
             }
@@ -1219,7 +1222,7 @@ public abstract class ConnectionComposables {
                                 // (second + 0.05) to reach 3.0. If the colour still fails after
                                 // eight passes, adjusted stays null and accent falls back to
                                 // textColor.
-                                List ratios = D5.o_2.N0(D5.p_2.j0(new Double[]{SimOptionsKt.luminance(argb), SimOptionsKt.luminance(backgroundArgb)}),
+                                List ratios = D5.o_2.N0(ArraysKt.asList(new Double[]{SimOptionsKt.luminance(argb), SimOptionsKt.luminance(backgroundArgb)}),
                                         ComparisonsKt.reverseOrder());
                                 if (!((((Number) ratios.get(0)).doubleValue() + 0.05)
                                         / (((Number) ratios.get(1)).doubleValue() + 0.05) >= 3.0)) {
@@ -1284,18 +1287,18 @@ public abstract class ConnectionComposables {
             String trimmed = Y5.n_2.F0(name).toString();
             // Splits the name into its main part and an optional suffix shown after a non-breaking space.
             MatchResult match = SimOptionsKt.NAME_PATTERN.a(trimmed, 0);
-            C5.l_2 parts;
+            Pair parts;
             if (match == null) {
-                parts = new C5.l_2(name, null);
+                parts = new Pair(name, null);
             } else {
                 // Groups 1 and 2 of the match become the main text and the suffix. A match without
                 // a suffix group leaves suffixText as whatever get(2) returns.
                 Object mainPart = match.getGroupValues().get(1);
                 Object suffixPart = match.getGroupValues().get(2);
-                parts = new C5.l_2(mainPart, suffixPart);
+                parts = new Pair(mainPart, suffixPart);
             }
-            String mainText = (String) parts.L;
-            String suffixText = (String) parts.M;
+            String mainText = (String) parts.getFirst();
+            String suffixText = (String) parts.getSecond();
             // The row starts at the start edge or the opposite edge depending on alignsToStart.
             g0_2 rowPolicy = f0_2.b(SettingsComponents.alignsToStart(composer) ? k0.j_2.a : k0.j_2.b, L0.b_2.U, composer, 0);
             int keyHash = composer.P;

@@ -8,6 +8,8 @@ import java.time.Instant;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.agent.HealthCode;
 import app.agent.HealthCheckResult;
 import app.agent.SimSummary;
@@ -94,7 +96,7 @@ public final class SimStatusContent implements P5.e_2 {
                         // index only turns negative after int overflow, and that case ends in the
                         // throw.
                         if (index < 0) {
-                            D5.p_2.n0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         HealthCheckResult simHealth = (HealthCheckResult) next;
