@@ -2,7 +2,9 @@ package app.session;
 
 import A2.a_2;
 import Q5.g;
-import b6.I_2;
+
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.Segment;
 
 public final class CancellableCall {
 
@@ -31,17 +33,17 @@ public final class CancellableCall {
 	}
 
 	/**
-	 * The type of result decides: a g6.t_2 gets label and owner.context, an I_2 gets a(), and
+	 * The type of result decides: a Segment gets label and owner.context, a DisposableHandle is disposed, and
 	 * anything else, null included, is left alone.
 	 */
 	public final void cancel() {
 		Object result = this.result;
-		if (result instanceof g6.t_2) {
-			((g6.t_2) result).h(this.label, this.owner.context);
+		if (result instanceof Segment) {
+			((Segment) result).onCancellation(this.label, null, this.owner.context);
 		} else {
-			I_2 handle = result instanceof I_2 ? (I_2) result : null;
+			DisposableHandle handle = result instanceof DisposableHandle ? (DisposableHandle) result : null;
 			if (handle != null) {
-				handle.a();
+				handle.dispose();
 			}
 		}
 	}

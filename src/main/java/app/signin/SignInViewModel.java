@@ -14,7 +14,6 @@ import app.settings.PrefsValueFlow;
 import e6.Q_2;
 import e6.V_2;
 import e6.W_2;
-import e6.Z_2;
 import e6.j0_2;
 
 import java.net.URI;
@@ -22,6 +21,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharingStarted;
 import pairing.InvalidKey;
 import pairing.PairingKey;
 import pairing.ValidKey;
@@ -90,8 +90,8 @@ public final class SignInViewModel extends ViewModel {
         PrefsValueFlow health = new PrefsValueFlow(repository.getRegistration(), 10);
 
         // Reads LOADING until the health flow's first value arrives.
-        this.signInStatus = W_2.o(health, ViewModelKt.getViewModelScope(this), Z_2.a, SignInStatus.LOADING);
-        this.problemStatus = W_2.o(repository.getConnectionState(), ViewModelKt.getViewModelScope(this), Z_2.a, (Object) null);
+        this.signInStatus = W_2.o(health, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), SignInStatus.LOADING);
+        this.problemStatus = W_2.o(repository.getConnectionState(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), (Object) null);
         j0_2 stepFlow = W_2.b(SignInStep.WELCOME);
 
         this.stepState = stepFlow;

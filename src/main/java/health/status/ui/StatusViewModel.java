@@ -9,7 +9,6 @@ import app.calls.originate.ClickDependencies;
 import e6.L_2;
 import e6.Q_2;
 import e6.W_2;
-import e6.Z_2;
 import e6.j0_2;
 
 import app.recording.EnrollmentService;
@@ -18,6 +17,8 @@ import app.recording.RecordingQuery;
 import app.recording.RecordingUploader;
 
 import app.settings.ui.ResultBuilder;
+
+import kotlinx.coroutines.flow.SharingStarted;
 
 /** Combines the local stores, the send result and the click-to-call status into the screen's state. */
 public final class StatusViewModel extends ViewModel {
@@ -67,7 +68,7 @@ public final class StatusViewModel extends ViewModel {
         // This order must match the casts in StatusUiStateCreator.h: base state, send result,
         // click-to-call status.
         e6.h_2[] elements = {base, uiState, clickToCall};
-        this.statusState = W_2.o(new O4.c_2(elements, 5, creator), ViewModelKt.getViewModelScope(this), Z_2.a(5000L, 2), null);
+        this.statusState = W_2.o(new O4.c_2(elements, 5, creator), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
     }
 
 }

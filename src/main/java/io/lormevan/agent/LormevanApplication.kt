@@ -7,7 +7,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import kotlinx.coroutines.CoroutineScope
-import b6.y_2
+import kotlinx.coroutines.launch
 import app.calls.DemoActivityCallbacks as Analytics
 import app.version.AppComponentSupplier
 import app.diagnostics.CrashReportHandler as CrashHandler
@@ -124,8 +124,8 @@ class LormevanApplication : Application(), Configuration.Provider, b_2 {
         }
 
         // Фоновые задачи приложения на общем скоупе.
-        y_2.u(appScope, null, null, SyncStartAction(this, null), 3)
-        y_2.u(appScope, null, null, PushInitializer(this, null), 3)
-        y_2.u(appScope, null, null, PushTokenStartAction(this, null), 3)
+        appScope.launch(block = SyncStartAction(this, null) as suspend CoroutineScope.() -> Unit)
+        appScope.launch(block = PushInitializer(this, null) as suspend CoroutineScope.() -> Unit)
+        appScope.launch(block = PushTokenStartAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

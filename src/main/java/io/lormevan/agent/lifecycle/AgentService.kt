@@ -13,7 +13,9 @@ import android.os.IBinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import b6.y_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import e6.W_2
 import app.agent.HealthCode as Problem
 import app.agent.tasks.ServiceHealth
@@ -53,7 +55,7 @@ class AgentService : Hilt_AgentService() {
     lateinit var network: ConnectivityChecker
 
     /** Собственный корутин-скоуп сервиса; отменяется в [onDestroy]. */
-    val serviceScope: CoroutineScope = y_2.b(y_2.d() + Dispatchers.Default)
+    val serviceScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
      * Фоновая работа агента, запущенная при старте сервиса.
@@ -92,7 +94,7 @@ class AgentService : Hilt_AgentService() {
         runCatching { unregisterReceiver(userPresentReceiver) }
         running = false
         // Cancelling the scope also cancels reconnectJob and any shutdown coroutine still running.
-        y_2.e(serviceScope, null)
+        serviceScope.cancel(null)
         super.onDestroy()
     }
 
@@ -105,7 +107,7 @@ class AgentService : Hilt_AgentService() {
         if (intent?.action == ACTION_STOP_AGENT) {
             // shutdownAgent is suspend, so it runs in the service scope. START_NOT_STICKY keeps
             // the system from recreating a stopped agent.
-            y_2.u(serviceScope, null, null, StopAgentJob(this, null), 3)
+            serviceScope.launch(block = StopAgentJob(this, null))
             return START_NOT_STICKY
         }
         // Только обновляет уведомление с последним статусом, сервис не перезапускается.
@@ -148,7 +150,7 @@ class AgentService : Hilt_AgentService() {
         // running.
         if (reconnectJob?.isActive != true) {
             I6.d_2.a.d("Служба агента запущена")
-            reconnectJob = y_2.u(serviceScope, null, null, SessionMonitorJob(this, null), 3)
+            reconnectJob = serviceScope.launch(block = SessionMonitorJob(this, null))
         }
 
         return START_STICKY
