@@ -15,6 +15,7 @@ import app.support.BuilderFormat;
 import kotlinx.coroutines.CoroutineScope;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import calllog.query.CallSessionDao;
 
@@ -26,7 +27,7 @@ import io.lormevan.agent.lifecycle.SystemEventsReceiver;
  * Root dependency graph. Each provider is bound to this component and a numeric key, and the key
  * decides what gets built. A field named providerN holds key N where ServiceProvider reads it so.
  */
-public final class AppComponent implements G4.c_2, ServiceComponentBuilderEntryPoint, I4.a_2, ComponentContract, TaskInjector, ReceiverInjector {
+public final class AppComponent implements G4.c_2, ServiceComponentBuilderEntryPoint, GeneratedComponent, ComponentContract, TaskInjector, ReceiverInjector {
     public final AppComponent self;
     public final H4.a_2 module;
     public final J4.c_2 schedulerProvider;

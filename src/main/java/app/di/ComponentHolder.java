@@ -5,6 +5,7 @@ import app.agent.tasks.ServiceInjector;
 import app.monitor.ConnectivityChecker;
 import app.monitor.LocalDayProvider;
 import app.settings.SettingsStore;
+import dagger.hilt.internal.GeneratedComponent;
 import io.lormevan.agent.lifecycle.AgentService;
 import sync.UploadScheduler;
 
@@ -12,7 +13,7 @@ import sync.UploadScheduler;
  * Thin holder of the app component, exposed under the service injection and entry point
  * interfaces.
  */
-public final class ComponentHolder implements I4.a_2, ServiceInjector, ServiceEntryPoint {
+public final class ComponentHolder implements GeneratedComponent, ServiceInjector, ServiceEntryPoint {
     public final AppComponent component;
 
     public ComponentHolder(AppComponent appComponent) {

@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Holds the app-wide component and a scoped one, and exposes a fixed set of class names marked as
  * present.
  */
-public final class ComponentModule implements ActivityComponent, F4.g, I4.a_2, ComponentOwner {
+public final class ComponentModule implements ActivityComponent, F4.g, GeneratedComponent, ComponentOwner {
     public final AppComponent component;
     public final ScopedComponent context;
 

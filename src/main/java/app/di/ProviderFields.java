@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
@@ -13,7 +14,7 @@ import java.util.Map;
 /**
  * Six mutable provider slots. They stay null until they are assigned from outside this class.
  */
-public final class ProviderFields implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, I4.a_2 {
+public final class ProviderFields implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public ServiceProvider provider1;
     public ServiceProvider provider2;
     public ServiceProvider provider3;

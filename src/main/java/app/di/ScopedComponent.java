@@ -1,8 +1,9 @@
 package app.di;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public final class ScopedComponent implements ActivityRetainedComponent, G4.e_2, I4.a_2 {
+public final class ScopedComponent implements ActivityRetainedComponent, G4.e_2, GeneratedComponent {
     public final AppComponent component;
     public final J4.c_2 helperProvider;
     public final ScopedComponent self;

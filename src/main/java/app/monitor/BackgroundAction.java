@@ -37,6 +37,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
 
+import kotlinx.serialization.json.JsonNames;
 /** Набор действий без аргументов; [kind] выбирает, какое из них выполняется над [first] и [second]. */
 public final class BackgroundAction implements P5.a_2 {
     public final int kind;
@@ -251,11 +252,11 @@ public final class BackgroundAction implements P5.a_2 {
                         Iterable annotations = descriptor.g(index);
                         ArrayList matching = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof q6.s_2) {
+                            if (annotation instanceof JsonNames) {
                                 matching.add(annotation);
                             }
                         }
-                        q6.s_2 jsonNames = (q6.s_2) D5.o_2.M0(matching);
+                        JsonNames jsonNames = (JsonNames) D5.o_2.M0(matching);
                         if (jsonNames != null) {
                             String[] aliases = jsonNames.names();
                             if (aliases != null) {

@@ -10,11 +10,11 @@ import f4.e_2;
 import f4.i_2;
 import f4.k_2;
 import f4.m_2;
-import f4.n_2;
 import f4.o_2;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultMetadataType;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.PerspectiveTransform;
 
@@ -271,13 +271,13 @@ public final class DataMatrixDecoder implements k_2 {
 		// Byte segments and the error correction level are added only when present. The
 		// corrected-error count and the symbology identifier are always added.
 		if (decoderResult.getByteSegments() != null) {
-			result.b(n_2.BYTE_SEGMENTS, decoderResult.getByteSegments());
+			result.b(ResultMetadataType.BYTE_SEGMENTS, decoderResult.getByteSegments());
 		}
 		if (decoderResult.getECLevel() != null) {
-			result.b(n_2.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
+			result.b(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
 		}
-		result.b(n_2.ERRORS_CORRECTED, decoderResult.getErrorsCorrected());
-		result.b(n_2.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.getSymbologyModifier());
+		result.b(ResultMetadataType.ERRORS_CORRECTED, decoderResult.getErrorsCorrected());
+		result.b(ResultMetadataType.SYMBOLOGY_IDENTIFIER, "]d" + decoderResult.getSymbologyModifier());
 
 		return result;
 	}
