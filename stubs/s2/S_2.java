@@ -1,8 +1,7 @@
-/* Stand-in: androidx.navigation.NavigatorProvider under its minified name (b = the navigator of a class); wraps the real provider. */
+/* Stand-in: androidx.navigation.NavigatorProvider under its minified name (b = getNavigator of a class); wraps the real provider. */
 package s2;
 
 import androidx.navigation.NavigatorProvider;
-import androidx.navigation.compose.ComposeNavigator;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
@@ -13,12 +12,8 @@ public final class S_2 {
         this.real = real;
     }
 
-    /** The navigator of the given class; the compose navigator comes as its stand-in t2.i_2. */
+    /** The navigator of the given class. */
     public Object b(KClass navigatorClass) {
-        Class type = JvmClassMappingKt.getJavaClass(navigatorClass);
-        if (type == t2.i_2.class) {
-            return new t2.i_2(real.getNavigator(ComposeNavigator.class));
-        }
-        return real.getNavigator(type);
+        return real.getNavigator(JvmClassMappingKt.getJavaClass(navigatorClass));
     }
 }

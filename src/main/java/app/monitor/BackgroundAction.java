@@ -10,6 +10,7 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.NavHostController;
 
 import app.agent.SimSlot;
 import app.navigation.Destination;
@@ -36,8 +37,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
-
 import kotlinx.serialization.json.JsonNames;
+
 /** Набор действий без аргументов; [kind] выбирает, какое из них выполняется над [first] и [second]. */
 public final class BackgroundAction implements P5.a_2 {
     public final int kind;
@@ -153,7 +154,7 @@ public final class BackgroundAction implements P5.a_2 {
             case 3:
                 {
                     Object route = ((Destination) second).route;
-                    Navigator.navigate((s2.E_2) first, route);
+                    Navigator.navigate((NavHostController) first, route);
                     return Unit.INSTANCE;
                 }
             case 4:

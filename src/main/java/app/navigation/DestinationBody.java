@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+
 import app.routes.SettingsRouteObject;
 import app.settings.ui.SettingsRouteKt;
 import health.status.ui.StatusRouteKt;
@@ -8,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import recordinglist.CallsScreenKt;
 import runtime.Composer;
-import s2.E_2;
 
 /**
  * Bodies of the main screen's destinations, by kind: 0 status (value: the nav controller; its fixes open the settings), 1 calls
@@ -30,7 +31,7 @@ public final class DestinationBody implements Function4 {
         switch (kind) {
             case 0:
                 StatusRouteKt.StatusRoute(() -> {
-                    Navigator.navigate((E_2) value, SettingsRouteObject.INSTANCE);
+                    Navigator.navigate((NavHostController) value, SettingsRouteObject.INSTANCE);
                     return Unit.INSTANCE;
                 }, composer, 0);
                 break;

@@ -36,14 +36,12 @@ import app.ui.components.StatusBar
 import health.status.ui.StatusUiState
 import health.status.ui.StatusViewModel
 import s2.C_2
-import s2.E_2
 import telephony.calls.ActionDispatcher
 
 /** The signed-in frame: the agent's status bar (a tap opens the status), the destinations (ActionDispatcher kind 10) above a bar of their tabs. */
 @Composable
 fun MainScreen(navController: NavHostController = rememberNavController()) {
-    val controller = remember(navController) { E_2(navController) }
-    val navigator = remember(controller) { Navigator(controller) }
+    val navigator = remember(navController) { Navigator(navController) }
     val entry by navController.currentBackStackEntryAsState()
     // The agent's state on top, from the status model (the activity's factory): its checks and the recent calls still to send.
     val status: StatusViewModel = viewModel(factory = (findActivity(LocalContext.current) as ComponentActivity).defaultViewModelProviderFactory)
@@ -83,8 +81,8 @@ fun MainScreen(navController: NavHostController = rememberNavController()) {
         }
     ) { padding ->
         NavHost(navController, startDestination = StatusRouteObject, modifier = Modifier.padding(padding)) {
-            val openSettings: () -> Unit = { Navigator.navigate(controller, SettingsRouteObject) }
-            ActionDispatcher(controller, 10, openSettings).invoke(C_2(this))
+            val openSettings: () -> Unit = { Navigator.navigate(navController, SettingsRouteObject) }
+            ActionDispatcher(navController, 10, openSettings).invoke(C_2(this))
         }
     }
 }

@@ -2,25 +2,24 @@ package app.navigation
 
 import androidx.annotation.StringRes
 import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
 import app.R
 import app.routes.CallsRouteObject
 import app.routes.SettingsRouteObject
 import app.routes.StatusRouteObject
 import app.signin.MainTab
-import s2.E_2
 
 /** A destination of the main screen: its route and the tab that shows it. */
 class Destination(@JvmField val route: Any, @JvmField val tab: MainTab, @StringRes val titleRes: Int)
 
 /** Moves the main screen between its destinations. */
-class Navigator(@JvmField val controller: E_2) {
+class Navigator(@JvmField val controller: NavHostController) {
     companion object {
         /** Switches to the route the way tabs do: one copy on the back stack, the others' state kept. */
         @JvmStatic
-        fun navigate(controller: E_2, route: Any) {
-            val navController = controller.real
-            navController.navigate(route) {
-                popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+        fun navigate(controller: NavHostController, route: Any) {
+            controller.navigate(route) {
+                popUpTo(controller.graph.findStartDestination().id) { saveState = true }
                 launchSingleTop = true
                 restoreState = true
             }

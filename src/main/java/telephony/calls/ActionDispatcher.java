@@ -9,6 +9,9 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.core.app.ActivityCompat;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
 
 import app.agent.CallDirection;
 import app.agent.CallEvent;
@@ -66,15 +69,16 @@ import java.util.concurrent.Executor;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.sync.Mutex;
 
 import s2.C_2;
-import s2.E_2;
 import s2.S_2;
 
 /**
@@ -408,26 +412,26 @@ public final class ActionDispatcher implements Function1 {
                     C_2 builder = (C_2) o;
                     // Case 10 registers three destinations in this order: status, settings, calls.
                     Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
-                    E_2 controller = (E_2) first;
+                    NavHostController controller = (NavHostController) first;
                     app.navigation.DestinationBody statusBody = new app.navigation.DestinationBody(0, controller);
                     H0.d_2 statusContent = new H0.d_2(1756363624, statusBody, true);
                     S_2 provider = builder.g;
                     provider.getClass();
-                    t2.i_2 navigator = (t2.i_2) provider.b(u3.a_2.x(t2.i_2.class));
+                    ComposeNavigator navigator = (ComposeNavigator) provider.b(u3.a_2.x(ComposeNavigator.class));
                     KClass statusRoute = Reflection.getOrCreateKotlinClass(StatusRouteObject.class);
-                    t2.j_2 statusDestination = new t2.j_2(navigator, statusRoute, statusContent);
+                    ComposeNavigatorDestinationBuilder statusDestination = new ComposeNavigatorDestinationBuilder(navigator, statusRoute, MapsKt.emptyMap(), (Function4) statusContent);
                     ArrayList destinations = builder.i;
-                    destinations.add(statusDestination.a());
+                    destinations.add(statusDestination.build());
                     H0.d_2 settingsContent = app.navigation.MainScreenSingletons.settingsBody;
-                    t2.i_2 settingsNavigator = (t2.i_2) provider.b(u3.a_2.x(t2.i_2.class));
+                    ComposeNavigator settingsNavigator = (ComposeNavigator) provider.b(u3.a_2.x(ComposeNavigator.class));
                     KClass settingsRoute = Reflection.getOrCreateKotlinClass(SettingsRouteObject.class);
-                    destinations.add(new t2.j_2(settingsNavigator, settingsRoute, settingsContent).a());
+                    destinations.add(new ComposeNavigatorDestinationBuilder(settingsNavigator, settingsRoute, MapsKt.emptyMap(), (Function4) settingsContent).build());
                     Function0 callback = (Function0) second;
                     app.navigation.DestinationBody callsBody = new app.navigation.DestinationBody(1, callback);
                     H0.d_2 callsContent = new H0.d_2(-1182064864, callsBody, true);
-                    t2.i_2 callsNavigator = (t2.i_2) provider.b(u3.a_2.x(t2.i_2.class));
+                    ComposeNavigator callsNavigator = (ComposeNavigator) provider.b(u3.a_2.x(ComposeNavigator.class));
                     KClass callsRoute = Reflection.getOrCreateKotlinClass(CallsRouteObject.class);
-                    destinations.add(new t2.j_2(callsNavigator, callsRoute, callsContent).a());
+                    destinations.add(new ComposeNavigatorDestinationBuilder(callsNavigator, callsRoute, MapsKt.emptyMap(), (Function4) callsContent).build());
                     return unit;
                 }
             case 11:

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -71,7 +72,6 @@ import k0.g0_2;
 
 import w0.Y_2;
 
-import z0.L0_2;
 import z0.e0_2;
 import z0.i0_2;
 
@@ -979,7 +979,7 @@ public abstract class ConnectionComposables {
                 current = dirty & ~0x70;
             }
             composer.q();
-            L0_2 uiState = SettingsHelpers.collectAsState(model.uiState, composer);
+            State uiState = SettingsHelpers.collectAsState(model.uiState, composer);
             SetupViewModel folderState = FolderAccess.rememberFolderState(composer);
             composer.Q(-455251571);
             boolean modelChanged = composer.h(model);
@@ -995,8 +995,8 @@ public abstract class ConnectionComposables {
             // The folder picker, the folder effects and the effect below are set up before the
             // null check on state. They therefore exist even while the UI state has no value yet.
             P5.c_2 pickFolder = FolderAccess.rememberFolderPicker(folderState, (P5.a_2) recheckFunction, composer);
-            L0_2 pickState = SettingsHelpers.collectAsState(folderState.pickResult, composer);
-            L0_2 healthState = SettingsHelpers.collectAsState(folderState.health, composer);
+            State pickState = SettingsHelpers.collectAsState(folderState.pickResult, composer);
+            State healthState = SettingsHelpers.collectAsState(folderState.health, composer);
             FolderAccess.folderEffects(folderState, composer, 0);
             Object unit = C5.C_2.a;
             composer.Q(-455243354);

@@ -15,8 +15,8 @@ public final class SettingsHelpers {
     }
 
     /** collectAsState() of a state flow */
-    public static z0.L0_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, z0.o_2 composer) {
-        return new z0.L0_2(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    public static androidx.compose.runtime.State collectAsState(kotlinx.coroutines.flow.StateFlow flow, z0.o_2 composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
     /** The choice dialog: the title, then the extra content, with its choices; a tap outside runs onDismiss. Bit 8 of defaults leaves the middle choice out. */
