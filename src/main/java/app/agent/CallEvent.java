@@ -1,10 +1,11 @@
 package app.agent;
 
 import Q5.i_2;
-import Y5.n_2;
 import e0.M_2;
 
 import java.time.Instant;
+
+import kotlin.text.StringsKt;
 
 /**
  * One step of a call, tied to its call by sessionUuid; sim is the only field allowed to be null.
@@ -33,8 +34,8 @@ public final class CallEvent {
         this.sim = sim;
         this.counterpartyRaw = counterpartyRaw;
         // The checks run after the fields are assigned, and a failing one throws
-        // IllegalArgumentException; a sessionUuid that n_2.p0 flags is rejected.
-        if (n_2.p0(sessionUuid)) {
+        // IllegalArgumentException; a sessionUuid that StringsKt.isBlank flags is rejected.
+        if (StringsKt.isBlank(sessionUuid)) {
             throw new IllegalArgumentException("У события должен быть uuid звонка");
         }
         // ANSWER is accepted only for INCOMING calls, so an OUTGOING call never gets an answer

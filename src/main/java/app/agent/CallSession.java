@@ -1,11 +1,12 @@
 package app.agent;
 
 import Q5.i_2;
-import Y5.n_2;
 import e0.M_2;
 
 import java.time.Duration;
 import java.time.Instant;
+
+import kotlin.text.StringsKt;
 
 /**
  * One call together with its delivery state. The constructor rejects every inconsistent
@@ -54,7 +55,7 @@ public final class CallSession {
         this.deliveryError = deliveryError;
         this.sentAt = sentAt;
         this.counterpartyRaw = counterpartyRaw;
-        if (n_2.p0(uuid)) {
+        if (StringsKt.isBlank(uuid)) {
             throw new IllegalArgumentException("У звонка должен быть uuid");
         }
         // Zero is allowed; only negative talk time is rejected.

@@ -1,17 +1,18 @@
 package app.agent;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Распознавание номера телефона в формате E.164.
  */
 public abstract class PhoneNumbers {
-    public static final Y5.l_2 phoneNumberPattern;
+    public static final Regex phoneNumberPattern;
 
     static {
         // E.164 means a plus, a nonzero first digit, then 1 to 14 more digits, for 2–15 digits in
         // all. The anchors rule out spaces and separators.
-        phoneNumberPattern = new Y5.l_2("^\\+[1-9]\\d{1,14}$");
+        phoneNumberPattern = new Regex("^\\+[1-9]\\d{1,14}$");
     }
 
     /** Первый кандидат, подходящий под шаблон номера; если такого нет — [raw]. */
@@ -24,7 +25,7 @@ public abstract class PhoneNumbers {
         // Candidates are tried in order and null entries are skipped. raw itself is never checked.
         while (index < count) {
             String element = candidates[index];
-            if (element != null && phoneNumberPattern.c(element)) {
+            if (element != null && phoneNumberPattern.matches(element)) {
                 picked = element;
                 break;
             }

@@ -68,7 +68,7 @@ public final class DemoActivityCallbacks implements Application.ActivityLifecycl
                                 final Object next = iterator.next();
                                 // Trimmed scenario name is matched against each state's name; a
                                 // missing extra or no match leaves callRecordingState null.
-                                if (!StringsKt.equals(((CallRecordingState) next).name(), (stringExtra != null) ? Y5.n_2.F0(stringExtra).toString() : null, true)) {
+                                if (!StringsKt.equals(((CallRecordingState) next).name(), (stringExtra != null) ? StringsKt.trim(stringExtra).toString() : null, true)) {
                                     continue;
                                 }
                                 callRecordingState = (CallRecordingState) next;

@@ -34,6 +34,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -190,12 +191,12 @@ public final class BackgroundAction implements P5.a_2 {
             case 7:
                 {
                     // A missing clip or missing text counts as empty. Present text goes through
-                    // Y5.n_2.F0.
+                    // StringsKt.trim.
                     AnnotatedString clip = ((ClipboardManager) first).getText();
                     String rawText;
                     String text;
                     if (clip != null && (rawText = clip.getText()) != null) {
-                        text = Y5.n_2.F0(rawText).toString();
+                        text = StringsKt.trim(rawText).toString();
                     } else {
                         text = null;
                     }

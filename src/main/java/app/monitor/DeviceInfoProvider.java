@@ -2,6 +2,8 @@ package app.monitor;
 
 import android.os.Build;
 
+import kotlin.text.StringsKt;
+
 import network.DeviceInfoDto;
 
 /**
@@ -13,9 +15,9 @@ public final class DeviceInfoProvider {
         // A new DeviceInfoDto is built on every call, so a changed field is picked up at once;
         // SDK_INT is passed through unchanged.
         return new DeviceInfoDto(
-            Y5.n_2.D0(Build.MANUFACTURER, 100),
-            Y5.n_2.D0(Build.MODEL, 100),
-            Y5.n_2.D0(Build.VERSION.RELEASE, 20),
+            StringsKt.take(Build.MANUFACTURER, 100),
+            StringsKt.take(Build.MODEL, 100),
+            StringsKt.take(Build.VERSION.RELEASE, 20),
             Build.VERSION.SDK_INT
         );
     }

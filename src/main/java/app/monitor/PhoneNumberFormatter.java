@@ -6,6 +6,8 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * Приводит номер к формату E.164 через [PhoneNumberUtils.formatNumberToE164]. Регион берётся из страны SIM,
  * затем из страны сети, а если обе неизвестны — "RU".
@@ -26,14 +28,14 @@ public final class PhoneNumberFormatter {
         String iso = null;
         if (telephony != null) {
             String simIso = telephony.getSimCountryIso();
-            if (simIso != null && !Y5.n_2.p0(simIso)) {
+            if (simIso != null && !StringsKt.isBlank(simIso)) {
                 iso = simIso;
             }
         }
         // The network country is checked only when the SIM gave no usable value.
         if (iso == null && telephony != null) {
             String networkIso = telephony.getNetworkCountryIso();
-            if (networkIso != null && !Y5.n_2.p0(networkIso)) {
+            if (networkIso != null && !StringsKt.isBlank(networkIso)) {
                 iso = networkIso;
             }
         }

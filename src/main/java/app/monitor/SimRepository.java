@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -102,31 +103,31 @@ public final class SimRepository implements SimStateSource {
                 }
             } catch (SecurityException e) {
             }
-            // Number, carrier and country values that Y5.n_2.p0 flags are stored as null, the same
+            // Number, carrier and country values that StringsKt.isBlank flags are stored as null, the same
             // as missing ones.
-            if (number == null || Y5.n_2.p0(number)) {
+            if (number == null || StringsKt.isBlank(number)) {
                 number = null;
             }
             CharSequence carrierName = sub.getCarrierName();
             String carrier;
-            if (carrierName == null || (carrier = carrierName.toString()) == null || Y5.n_2.p0(carrier)) {
+            if (carrierName == null || (carrier = carrierName.toString()) == null || StringsKt.isBlank(carrier)) {
                 carrier = null;
             }
             CharSequence displayNameText = sub.getDisplayName();
             String displayNameRaw;
             String displayName;
-            // The display name is checked for emptiness after Y5.n_2.F0, so the F0 result is what
+            // The display name is checked for emptiness after StringsKt.trim, so the trimmed text is what
             // gets stored.
             if (displayNameText == null
                     || (displayNameRaw = displayNameText.toString()) == null
-                    || (displayName = Y5.n_2.F0(displayNameRaw).toString()) == null
+                    || (displayName = StringsKt.trim(displayNameRaw).toString()) == null
                     || displayName.length() <= 0) {
                 displayName = null;
             }
             // getIconTint returns an int that is boxed here, so color is never null.
             Integer color = sub.getIconTint();
             String countryIsoRaw = sub.getCountryIso();
-            String countryIso = countryIsoRaw != null && !Y5.n_2.p0(countryIsoRaw) ? countryIsoRaw : null;
+            String countryIso = countryIsoRaw != null && !StringsKt.isBlank(countryIsoRaw) ? countryIsoRaw : null;
             slots.add(new SimSlot(slotIndex, number, carrier, displayName, color, countryIso));
         }
         return new KnownSims(slots);

@@ -7,6 +7,8 @@ import app.keys.ParsedKey;
 import app.parsing.KeyParser;
 import e0.M_2;
 
+import kotlin.text.StringsKt;
+
 
 public final class SignInUiState {
 
@@ -56,7 +58,7 @@ public final class SignInUiState {
      * Whether the key is not blank and nothing is in progress.
      */
     public final boolean canSubmit() {
-        return !Y5.n_2.p0(this.key) && !this.busy;
+        return !StringsKt.isBlank(this.key) && !this.busy;
     }
 
     /**

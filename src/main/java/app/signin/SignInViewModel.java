@@ -136,7 +136,7 @@ public final class SignInViewModel extends ViewModel {
         String cleaned = sb.toString();
         // Text containing "://", or starting with "callagent", keeps its case; e.g. "abc-12"
         // becomes "ABC-12".
-        boolean isLink = Y5.n_2.g0(cleaned, "://", false);
+        boolean isLink = StringsKt.contains(cleaned, "://", false);
         if (!isLink) {
             boolean hasScheme = StringsKt.startsWith(cleaned, "callagent", true);
             if (!hasScheme) {

@@ -66,6 +66,8 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import k0.f0_2;
 import k0.g0_2;
@@ -811,10 +813,10 @@ public abstract class ConnectionComposables {
                 // The profile name is split on spaces and tabs, and pieces rejected by p0 are
                 // dropped. The remaining list feeds the slot text, and the full name is passed
                 // unchanged as the key.
-                Iterable words = Y5.n_2.y0(name, new char[]{' ', '\t'});
+                Iterable words = StringsKt.split(name, new char[]{' ', '\t'}, false, 0);
                 ArrayList list = new ArrayList<>();
                 for (Object word : words) {
-                    if (!Y5.n_2.p0((String) word)) {
+                    if (!StringsKt.isBlank((String) word)) {
                         list.add(word);
                     }
                 }
@@ -1237,7 +1239,7 @@ public abstract class ConnectionComposables {
                                 }
                                 adjusted = argb;
                             } else {
-                                Y5.l_2 pattern = SimOptionsKt.NAME_PATTERN;
+                                Regex pattern = SimOptionsKt.NAME_PATTERN;
                             }
                             if (adjusted != null) {
                                 accent = S0.E_2.c(adjusted.intValue());
@@ -1280,13 +1282,13 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x93) == 146 && composer.x()) {
             composer.L();
         } else {
-            Y5.l_2 pattern = SimOptionsKt.NAME_PATTERN;
+            Regex pattern = SimOptionsKt.NAME_PATTERN;
             Q5.i_2.f(name, "name");
             // Matching runs on the trimmed name, but when there is no match the original untrimmed
             // name is shown whole with no suffix.
-            String trimmed = Y5.n_2.F0(name).toString();
+            String trimmed = StringsKt.trim(name).toString();
             // Splits the name into its main part and an optional suffix shown after a non-breaking space.
-            MatchResult match = SimOptionsKt.NAME_PATTERN.a(trimmed, 0);
+            MatchResult match = SimOptionsKt.NAME_PATTERN.find(trimmed, 0);
             Pair parts;
             if (match == null) {
                 parts = new Pair(name, null);

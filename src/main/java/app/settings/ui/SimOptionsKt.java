@@ -1,8 +1,10 @@
 package app.settings.ui;
 
+import kotlin.text.Regex;
+
 /** The SIM label's split (main text, then a last word kept whole) and the colour luminance the contrast test uses. */
 public final class SimOptionsKt {
-    public static final Y5.l_2 NAME_PATTERN = new Y5.l_2("^(.*\\S)\\s+(\\S+)$");
+    public static final Regex NAME_PATTERN = new Regex("^(.*\\S)\\s+(\\S+)$");
 
     private SimOptionsKt() {
     }
