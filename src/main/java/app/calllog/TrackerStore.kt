@@ -13,6 +13,7 @@ import java.time.Instant
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -63,7 +64,7 @@ class TrackerStore(val store: DataStore<Preferences>) {
         }
         if (cont.label == 0) {
             cont.label = 1
-            cont.ref = Q5.u_2()
+            cont.ref = Ref.ObjectRef<Any?>()
             val work = SaveSnapshotLambda({ snapshot -> fn!!(snapshot as TrackerSnapshot) }, this, cont.ref, null)
             val done = (suspend { runEdit(work) }).startCoroutineUninterceptedOrReturn(cont)
             if (done === COROUTINE_SUSPENDED) return@suspendCoroutineUninterceptedOrReturn done
@@ -71,7 +72,7 @@ class TrackerStore(val store: DataStore<Preferences>) {
         }
         C5.a_2.e(cont.result)
         @Suppress("UNCHECKED_CAST")
-        cont.ref.L as R
+        cont.ref.element as R
     }
 
     /** save for an edit with no result of its own. */

@@ -10,6 +10,7 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.NavHostController;
 
 import app.agent.SimSlot;
 import app.navigation.Destination;
@@ -29,12 +30,15 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.json.JsonNames;
 
 /** Набор действий без аргументов; [kind] выбирает, какое из них выполняется над [first] и [second]. */
 public final class BackgroundAction implements P5.a_2 {
@@ -100,7 +104,7 @@ public final class BackgroundAction implements P5.a_2 {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        intents = D5.p_2.j0(new Intent[]{
+                        intents = ArraysKt.asList(new Intent[]{
                             new Intent("miui.intent.action.HIDDEN_APPS_CONFIG_ACTIVITY")
                                 .setComponent(new ComponentName(
                                     "com.miui.powerkeeper",
@@ -111,7 +115,7 @@ public final class BackgroundAction implements P5.a_2 {
                             new Intent("miui.intent.action.POWER_HIDE_MODE_APP_LIST")
                                 .addCategory(Intent.CATEGORY_DEFAULT)});
                     } else {
-                        intents = D5.p_2.j0(new Intent[]{
+                        intents = ArraysKt.asList(new Intent[]{
                             new Intent()
                                 .setComponent(new ComponentName(
                                     "com.miui.securitycenter",
@@ -151,7 +155,7 @@ public final class BackgroundAction implements P5.a_2 {
             case 3:
                 {
                     Object route = ((Destination) second).route;
-                    Navigator.navigate((s2.E_2) first, route);
+                    Navigator.navigate((NavHostController) first, route);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -187,12 +191,12 @@ public final class BackgroundAction implements P5.a_2 {
             case 7:
                 {
                     // A missing clip or missing text counts as empty. Present text goes through
-                    // Y5.n_2.F0.
+                    // StringsKt.trim.
                     AnnotatedString clip = ((ClipboardManager) first).getText();
                     String rawText;
                     String text;
                     if (clip != null && (rawText = clip.getText()) != null) {
-                        text = Y5.n_2.F0(rawText).toString();
+                        text = StringsKt.trim(rawText).toString();
                     } else {
                         text = null;
                     }
@@ -250,11 +254,11 @@ public final class BackgroundAction implements P5.a_2 {
                         Iterable annotations = descriptor.g(index);
                         ArrayList matching = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof q6.s_2) {
+                            if (annotation instanceof JsonNames) {
                                 matching.add(annotation);
                             }
                         }
-                        q6.s_2 jsonNames = (q6.s_2) D5.o_2.M0(matching);
+                        JsonNames jsonNames = (JsonNames) D5.o_2.M0(matching);
                         if (jsonNames != null) {
                             String[] aliases = jsonNames.names();
                             if (aliases != null) {

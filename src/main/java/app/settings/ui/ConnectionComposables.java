@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,17 +59,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import k0.f0_2;
 import k0.g0_2;
 
 import w0.Y_2;
 
-import z0.L0_2;
 import z0.e0_2;
 import z0.i0_2;
 
@@ -187,7 +192,7 @@ public abstract class ConnectionComposables {
                 titleRes = 2131755076;
             } else {
                 if (ordinal != 3) {
-                    throw new C5.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 titleRes = 2131755074;
             }
@@ -411,7 +416,7 @@ public abstract class ConnectionComposables {
                     if (!(result instanceof FailedCodeResult)) {
                         composer.Q(-980599673);
                         composer.p(false);
-                        throw new C5.f_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.Q(-333519391);
                     CheckOutcome tag = SettingsHelpers.outcomeOf(((FailedCodeResult) result).code);
@@ -808,10 +813,10 @@ public abstract class ConnectionComposables {
                 // The profile name is split on spaces and tabs, and pieces rejected by p0 are
                 // dropped. The remaining list feeds the slot text, and the full name is passed
                 // unchanged as the key.
-                Iterable words = Y5.n_2.y0(name, new char[]{' ', '\t'});
+                Iterable words = StringsKt.split(name, new char[]{' ', '\t'}, false, 0);
                 ArrayList list = new ArrayList<>();
                 for (Object word : words) {
-                    if (!Y5.n_2.p0((String) word)) {
+                    if (!StringsKt.isBlank((String) word)) {
                         list.add(word);
                     }
                 }
@@ -976,7 +981,7 @@ public abstract class ConnectionComposables {
                 current = dirty & ~0x70;
             }
             composer.q();
-            L0_2 uiState = SettingsHelpers.collectAsState(model.uiState, composer);
+            State uiState = SettingsHelpers.collectAsState(model.uiState, composer);
             SetupViewModel folderState = FolderAccess.rememberFolderState(composer);
             composer.Q(-455251571);
             boolean modelChanged = composer.h(model);
@@ -992,8 +997,8 @@ public abstract class ConnectionComposables {
             // The folder picker, the folder effects and the effect below are set up before the
             // null check on state. They therefore exist even while the UI state has no value yet.
             P5.c_2 pickFolder = FolderAccess.rememberFolderPicker(folderState, (P5.a_2) recheckFunction, composer);
-            L0_2 pickState = SettingsHelpers.collectAsState(folderState.pickResult, composer);
-            L0_2 healthState = SettingsHelpers.collectAsState(folderState.health, composer);
+            State pickState = SettingsHelpers.collectAsState(folderState.pickResult, composer);
+            State healthState = SettingsHelpers.collectAsState(folderState.health, composer);
             FolderAccess.folderEffects(folderState, composer, 0);
             Object unit = C5.C_2.a;
             composer.Q(-455243354);
@@ -1161,7 +1166,7 @@ public abstract class ConnectionComposables {
                 titleRes = 2131755253;
             } else {
                 if (ordinal != 2) {
-                    throw new C5.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 titleRes = 2131755254;
             }
@@ -1174,7 +1179,7 @@ public abstract class ConnectionComposables {
                 icon = SettingsIcons.sim2;
             } else {
                 if (iconOrdinal != 2) {
-                    throw new C5.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 icon = SettingsIcons.bothSims;
             }
@@ -1219,7 +1224,7 @@ public abstract class ConnectionComposables {
                                 // (second + 0.05) to reach 3.0. If the colour still fails after
                                 // eight passes, adjusted stays null and accent falls back to
                                 // textColor.
-                                List ratios = D5.o_2.N0(D5.p_2.j0(new Double[]{SimOptionsKt.luminance(argb), SimOptionsKt.luminance(backgroundArgb)}),
+                                List ratios = D5.o_2.N0(ArraysKt.asList(new Double[]{SimOptionsKt.luminance(argb), SimOptionsKt.luminance(backgroundArgb)}),
                                         ComparisonsKt.reverseOrder());
                                 if (!((((Number) ratios.get(0)).doubleValue() + 0.05)
                                         / (((Number) ratios.get(1)).doubleValue() + 0.05) >= 3.0)) {
@@ -1234,7 +1239,7 @@ public abstract class ConnectionComposables {
                                 }
                                 adjusted = argb;
                             } else {
-                                Y5.l_2 pattern = SimOptionsKt.NAME_PATTERN;
+                                Regex pattern = SimOptionsKt.NAME_PATTERN;
                             }
                             if (adjusted != null) {
                                 accent = S0.E_2.c(adjusted.intValue());
@@ -1277,25 +1282,25 @@ public abstract class ConnectionComposables {
         if ((dirty & 0x93) == 146 && composer.x()) {
             composer.L();
         } else {
-            Y5.l_2 pattern = SimOptionsKt.NAME_PATTERN;
+            Regex pattern = SimOptionsKt.NAME_PATTERN;
             Q5.i_2.f(name, "name");
             // Matching runs on the trimmed name, but when there is no match the original untrimmed
             // name is shown whole with no suffix.
-            String trimmed = Y5.n_2.F0(name).toString();
+            String trimmed = StringsKt.trim(name).toString();
             // Splits the name into its main part and an optional suffix shown after a non-breaking space.
-            MatchResult match = SimOptionsKt.NAME_PATTERN.a(trimmed, 0);
-            C5.l_2 parts;
+            MatchResult match = SimOptionsKt.NAME_PATTERN.find(trimmed, 0);
+            Pair parts;
             if (match == null) {
-                parts = new C5.l_2(name, null);
+                parts = new Pair(name, null);
             } else {
                 // Groups 1 and 2 of the match become the main text and the suffix. A match without
                 // a suffix group leaves suffixText as whatever get(2) returns.
                 Object mainPart = match.getGroupValues().get(1);
                 Object suffixPart = match.getGroupValues().get(2);
-                parts = new C5.l_2(mainPart, suffixPart);
+                parts = new Pair(mainPart, suffixPart);
             }
-            String mainText = (String) parts.L;
-            String suffixText = (String) parts.M;
+            String mainText = (String) parts.getFirst();
+            String suffixText = (String) parts.getSecond();
             // The row starts at the start edge or the opposite edge depending on alignsToStart.
             g0_2 rowPolicy = f0_2.b(SettingsComponents.alignsToStart(composer) ? k0.j_2.a : k0.j_2.b, L0.b_2.U, composer, 0);
             int keyHash = composer.P;

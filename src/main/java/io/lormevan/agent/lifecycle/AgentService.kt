@@ -1,7 +1,7 @@
 package io.lormevan.agent.lifecycle
 
-import L1.o_2
-import M1.b_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.recording.EnrollmentService
 import android.app.Notification
 import android.app.NotificationManager
@@ -13,7 +13,9 @@ import android.os.IBinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import b6.y_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import e6.W_2
 import app.agent.HealthCode as Problem
 import app.agent.tasks.ServiceHealth
@@ -53,7 +55,7 @@ class AgentService : Hilt_AgentService() {
     lateinit var network: ConnectivityChecker
 
     /** Собственный корутин-скоуп сервиса; отменяется в [onDestroy]. */
-    val serviceScope: CoroutineScope = y_2.b(y_2.d() + Dispatchers.Default)
+    val serviceScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /**
      * Фоновая работа агента, запущенная при старте сервиса.
@@ -79,7 +81,7 @@ class AgentService : Hilt_AgentService() {
         // throws.
         running = true
         // 4 — RECEIVER_NOT_EXPORTED.
-        b_2.b(
+        ContextCompat.registerReceiver(
             this,
             userPresentReceiver,
             IntentFilter("android.intent.action.USER_PRESENT"),
@@ -92,7 +94,7 @@ class AgentService : Hilt_AgentService() {
         runCatching { unregisterReceiver(userPresentReceiver) }
         running = false
         // Cancelling the scope also cancels reconnectJob and any shutdown coroutine still running.
-        y_2.e(serviceScope, null)
+        serviceScope.cancel(null)
         super.onDestroy()
     }
 
@@ -105,7 +107,7 @@ class AgentService : Hilt_AgentService() {
         if (intent?.action == ACTION_STOP_AGENT) {
             // shutdownAgent is suspend, so it runs in the service scope. START_NOT_STICKY keeps
             // the system from recreating a stopped agent.
-            y_2.u(serviceScope, null, null, StopAgentJob(this, null), 3)
+            serviceScope.launch(block = StopAgentJob(this, null))
             return START_NOT_STICKY
         }
         // Только обновляет уведомление с последним статусом, сервис не перезапускается.
@@ -148,7 +150,7 @@ class AgentService : Hilt_AgentService() {
         // running.
         if (reconnectJob?.isActive != true) {
             I6.d_2.a.d("Служба агента запущена")
-            reconnectJob = y_2.u(serviceScope, null, null, SessionMonitorJob(this, null), 3)
+            reconnectJob = serviceScope.launch(block = SessionMonitorJob(this, null))
         }
 
         return START_STICKY
@@ -160,7 +162,7 @@ class AgentService : Hilt_AgentService() {
      */
     fun showStatusNotification(state: AgentStatus, force: Boolean) {
         if (stopping && !force) return
-        runCatching { o_2(this).a(AgentNotifications.build(this, state)) }
+        runCatching { NotificationManagerCompat.from(this).notify(1, AgentNotifications.build(this, state)) }
             .exceptionOrNull()
             ?.let { I6.d_2.a.i(it, "Уведомление агента не показано") }
     }
@@ -243,7 +245,7 @@ class AgentService : Hilt_AgentService() {
             } else {
                 svc.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                 // Id 1 is the same id used by startForeground.
-                o_2(svc).b.cancel(null, 1)
+                NotificationManagerCompat.from(svc).cancel(1)
             }
             I6.d_2.a.d("Служба агента остановлена: телефон не подключён")
             svc.stopSelf()
