@@ -28,7 +28,7 @@ import call.recording.TimePattern;
 
 import androidx.camera.view.LifecycleCameraController;
 
-import Q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;

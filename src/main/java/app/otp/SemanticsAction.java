@@ -3,7 +3,7 @@ package app.otp;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import kotlin.Unit;
 
-import Q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ import core.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import Q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.Charsets;

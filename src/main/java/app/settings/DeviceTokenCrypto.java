@@ -14,7 +14,7 @@ import java.security.cert.CertificateException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-import Q5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the AES key for the device token, which is kept in the Android Keystore under one fixed
